@@ -1,0 +1,180 @@
+package app.cache.internal;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.preference.Preference;
+
+import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.settings.SettingsActivity;
+import com.soltavik.common.preferences.PreferenceHelper;
+import com.soltavik.common.purchase.ConnectivityCheck;
+
+import java.io.CharArrayWriter;
+import java.io.OutputStreamWriter;
+import java.nio.DoubleBuffer;
+import java.nio.LongBuffer;
+
+import app.settings3.SettingsStore;
+
+/**
+ * Feedback settings: vibration strength, sound, and reset.
+ */
+public class FeedbackSettingsFragment extends BaseSettingsFragment {
+
+    protected CharArrayWriter writer;
+
+    /**
+     * The integer is passed to Vibrator.vibrate as a duration in milliseconds. If no vibrator
+     * service exists, nothing happens.
+     */
+    private void vibrate(Integer integer) {
+        Object systemService = v().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) systemService;
+        if (vibrator != null) {
+            vibrator.vibrate(integer);
+        }
+    }
+
+    @Override
+    public void b(Preference preference) {
+        super.b(preference);
+    }
+
+    @Override
+    public Context v() {
+        return super.v();
+    }
+
+    public static FeedbackSettingsFragment getDataStream(
+
+    ) {
+        Bundle args = new Bundle();
+        FeedbackSettingsFragment fragment = new FeedbackSettingsFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+
+    private void showResetDialog() {
+        // Reset confirmation. OK resets stored settings to defaults and finishes the host
+        // activity.
+        AlertDialog.Builder dialog = new AlertDialog.Builder(v());
+        dialog.b(R.string.desc_pref_reset);
+        dialog.a(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+                //reset and close activity
+                SettingsStore.resetDefaults(v(), true);
+                // The host must be a SettingsActivity, or this cast throws.
+                SettingsActivity activity = (SettingsActivity) x();
+                activity.setResult(31201);
+                // Result code 31201 is set as the activity result and also stored in the
+                // activity's own intent under EXTRA_RETURN_RESULT.
+                activity.getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, 31201);
+                activity.finish();
+            }
+        });
+        dialog.b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+            }
+        });
+        dialog.b().show();
+    }
+
+    private OutputStreamWriter getOutputStreamWriter() {
+        return null;
+    }
+
+    /**
+     * Asset audio is played through its file descriptor, using the asset's start offset and
+     * length. A missing asset or a failed prepare is only logged.
+     */
+    private void playSound(String assetPath) {
+        MediaPlayer mediaPlayer = null;
+        try {
+            mediaPlayer = new MediaPlayer();
+            AssetFileDescriptor descriptor = v().getAssets().openFd(assetPath);
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
+                    descriptor.getStartOffset(), descriptor.getLength());
+            mediaPlayer.setVolume(1f, 1f);
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            // Closed only after start. A failure before this line skips the close.
+            descriptor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void setupPreferences() {
+        f(R.xml.preferences_feedback);
+
+        //setup values
+        PreferenceHelper.bindSummary(findPreference(b(R.string.key_vibrate_strength)));
+        PreferenceHelper.bindSummary(findPreference(b(R.string.key_pref_language)));
+        PreferenceHelper.bindSummary(findPreference(b(R.string.key_sound_path)));
+
+        if (!ConnectivityCheck.isPremium(x())) {
+            findPreference(b(R.string.key_sound_path)).a(false);
+        }
+
+        findPreference(b(R.string.key_vibrate_strength))
+                .setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        try {
+                            // The value arrives as a string. If it doesn't parse as an integer,
+                            // vibration is skipped, but the summary still updates and the change
+                            // is accepted.
+                            Integer integer = Integer.valueOf(String.valueOf(newValue));
+                            vibrate(integer);
+                        } catch (Exception ignored) {
+                        }
+                        PreferenceHelper.bindSummary(preference, newValue);
+                        return true;
+                    }
+                });
+
+        findPreference(b(R.string.key_sound_path))
+                .setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        // A null value plays nothing and is still accepted.
+                        if (newValue != null) {
+                            playSound(newValue.toString());
+                        }
+                        PreferenceHelper.bindSummary(preference, newValue);
+                        return true;
+                    }
+                });
+
+        findPreference(b(R.string.key_pref_reset))
+                .setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                    @Override
+                    public boolean onPreferenceClick(Preference preference) {
+                        showResetDialog();
+                        // Returns false, so the click is not reported as handled.
+                        return false;
+                    }
+                });
+    }
+
+    public LongBuffer getLongBuffer() {
+        return null;
+    }
+
+    protected DoubleBuffer getDoubleBuffer() {
+        return null;
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.cache.internal;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.preference.Preference;
+import android.support.v7.preference.PreferenceManager;
+import android.widget.Toast;
+
+import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.font.FontPickerActivity;
+import com.soltavik.calc.casio.v2.theme.ThemePickerActivity;
+import com.soltavik.common.preferences.PreferenceHelper;
+import com.soltavik.common.purchase.ConnectivityCheck;
+import com.soltavik.common.utils.ToastUtil;
+
+import java.io.IOException;
+
+import app.settings3.SettingsStore;
+import app.util2.ThemeManager;
+
+@SuppressWarnings("ALL")
+public class GeneralSettingsFragment extends BaseSettingsFragment {
+    private SettingsStore settingsHelper;
+    private Runtime runtime;
+
+    public static GeneralSettingsFragment getDataStream() {
+        Bundle args = new Bundle();
+        GeneralSettingsFragment fragment = new GeneralSettingsFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+
+    /**
+     * Every click listener here returns false, so the click is not reported as handled.
+     */
+    private void setupPreferenceActions() {
+        //translate online
+        Preference translate = findPreference(b(R.string.key_help_translate));
+        if (translate != null) {
+            translate.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    openTranslationPage();
+                    return false;
+                }
+            });
+        }
+        //===================================================  themes =====================================
+        //theme
+        Preference themePreference = findPreference(b(R.string.key_pref_change_theme));
+        if (themePreference != null) {
+            themePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    FragmentActivity activity = x();
+                    Intent themeIntent = new Intent(activity, ThemePickerActivity.class);
+                    // Request codes 1003 (theme) and 1004 (font) tell the two picker results
+                    // apart. The result goes to the activity, not this fragment, because the
+                    // activity starts the picker.
+                    activity.startActivityForResult(themeIntent, 1003);
+                    return false;
+                }
+            });
+
+            themePreference.a(ThemeManager.getSavedThemeName(v()));
+        }
+        //=================================================== font ====================================
+        //font
+        Preference font = findPreference(b(R.string.key_pref_change_font));
+        if (font != null) {
+            font.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    FragmentActivity activity = x();
+                    Intent themeIntent = new Intent(activity, FontPickerActivity.class);
+                    activity.startActivityForResult(themeIntent, 1004);
+                    return false;
+                }
+            });
+            // settingsHelper must already be set. setupPreferences assigns it before calling this
+            // method.
+            font.a(settingsHelper.getFontName());
+        }
+
+        //================================================= advanced setting ================================
+        PreferenceHelper.bindSummary(findPreference(b(R.string.pref_key_screen_orientation)));
+
+        //============================================= hidden advance setting ============================
+        Preference showAd = findPreference(b(R.string.key_pref_show_ads));
+        if (showAd != null) {
+            // The flag passed is true only for non-premium users.
+            showAd.b(!ConnectivityCheck.isPremium(v()));
+        }
+    }
+
+    private void openTranslationPage() {
+        // Any exception raised here is shown as a long toast with its message instead of
+        // propagating.
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://translate.example/collaboration/project"));
+            a(intent);
+        } catch (Exception e) {
+            ToastUtil.showMessage(x(), e.getMessage(), Toast.LENGTH_LONG);
+        }
+    }
+
+    @Override
+    protected void setupPreferences() {
+        //init settings helper
+        settingsHelper = new SettingsStore(v());
+        // With readAgain false, defaults from the XML are written only the first time, so values
+        // the user already stored are kept.
+        PreferenceManager.setDefaultValues(v(), R.xml.preferences_display, false);
+        f(R.xml.preferences_display);
+        //language
+        PreferenceHelper.bindSummary(findPreference(b(R.string.key_pref_language)));
+        //preference actions
+        setupPreferenceActions();
+
+    }
+
+    protected IOException getIOException() {
+        return null;
+    }
+
+    public Boolean getBooleanValue() {
+        return null;
+    }
+
+}

@@ -1,0 +1,848 @@
+package app.calc.basen;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import app.calculator.presenter.AppDelegate;
+import app.calculator.presenter.menu.OperationSet;
+import app.calculator.presenter.menu.OverflowMenu;
+import app.core.BasePresenter;
+import app.core.ScreenCallback;
+import app.display.DisplayState;
+import app.mode.CalcMode;
+import app.mode.CalcMode2;
+import calc.ops.FormatMode;
+import calc.ops.OperatorTable;
+import calc.result.Result;
+import calc.task.CalcTask;
+import app.history2.HistoryEntry;
+import app.matrix2.ExprList;
+import calc.token.TokenFactory;
+import calc.token2.Token;
+import calc.ops2.BitFunctions;
+import calc.ops2.BitwiseOperators;
+import ui.multibutton.MultiButton;
+
+import com.soltavik.calc.casio.v2.R;
+
+/**
+ * Presenter for BaseN calculator mode. Handles HEX/DEC/OCT/BIN input, base switching, bit-width
+ * selection, bitwise operator insertion and evaluation of base-N expressions.
+ */
+public class BaseNCalculatorPresenter extends BasePresenter<AppDelegate.ActionBarHost, OperationSet.OperationListener>
+        implements BaseChangeListener, ScreenCallback {
+    /**
+     * Defaults until restoreState or restoreInstanceState replace them.
+     */
+    private FormatMode base = FormatMode.DECIMAL;
+    private OperatorTable.BitWidth bitSize = OperatorTable.BitWidth.BIT_32;
+
+    /** Shows a history entry for the up and down keys. */
+    private boolean handleKeyPress(int keyId, boolean autoRepeat) {
+        // History is only browsed on empty input, or from the result-shown path, which passes
+        // autoRepeat; an empty history never matches.
+        if ((expression.size() == 0 || autoRepeat)
+                && getHistory() != null
+                && getHistory().size() > 0) {
+            HistoryEntry historyEntry;
+            switch (keyId) {
+                case R.id.btn_up:
+                    historyEntry = (HistoryEntry) getHistory().moveUp();
+                    break;
+                case R.id.btn_down:
+                    historyEntry = (HistoryEntry) getHistory().moveDown();
+                    break;
+                default:
+                    // Other keys return false so the caller keeps handling them.
+                    return false;
+            }
+            // The display is updated first, then the presenter's own copy. EVAL_RESULT routes the
+            // next key through handleViewClick.
+            display.setExpression(historyEntry.getInput());
+            display.setResult(historyEntry.getOutput());
+            display.setCursorVisible(false);
+            setExpression(historyEntry.getInput());
+            setDisplayState(DisplayState.EVAL_RESULT);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onCalculationStart() {
+    }
+
+    @Override
+    public void onCalculationEnd() {
+    }
+
+    @Override
+    public void onCalculationCleared() {
+    }
+
+    @Override
+    public void onHistoryOpened() {
+    }
+
+    @Override
+    public void onHistoryClosed() {
+    }
+
+    private void evaluateExpression() {
+        // The same base is used for input and output, so the value is shown in the base it was
+        // typed in.
+        FormatMode base = this.base;
+        // Live preview only. Errors leave the display as it was, and the parsed tree is ignored.
+        calculator.evaluate(expression, base, base, new CalcTask.ResultListener() {
+            @Override
+            public void onValue(Result value) {
+                display.setResult(value);
+            }
+
+            @Override
+            public void onNode(ExprList mathExpression) {
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+    }
+
+    @Override
+    public void onInputChanged() {
+    }
+
+    @Override
+    public void onInputReset() {
+    }
+
+    @Override
+    public void onDigitEntered() {
+    }
+
+    @Override
+    public void onDecimalEntered() {
+    }
+
+    @Override
+    public void onInputCommitted() {
+    }
+
+    @Override
+    public void onInputCancelled() {
+    }
+
+    /** Handles a key press while a result is shown. */
+    private boolean handleViewClick(View view) {
+        // Keys this mode does not handle drop both the result and the expression, so typing starts
+        // fresh.
+        if (isKeyHandled(view.getId())) {
+            switch (view.getId()) {
+                case R.id.btn_rcl:
+                    break;
+                case R.id.btn_up:
+                case R.id.btn_down:
+                    return handleKeyPress(view.getId(), true);
+                case R.id.btn_right:
+                    // Right puts the cursor at the start of the expression and left at the end,
+                    // and both leave result mode.
+                    display.setCursorIndex(0);
+                    display.setCursorVisible(true);
+                    display.updateCursor();
+                    display.setDeprecatedMenu(new ExprList());
+                    displayState = DisplayState.NORMAL;
+                    return true;
+                case R.id.btn_left:
+                    display.setCursorIndex(expression.size());
+                    display.setCursorVisible(true);
+                    display.updateCursor();
+                    display.setDeprecatedMenu(new ExprList());
+                    displayState = DisplayState.NORMAL;
+                    return true;
+                case R.id.btn_s_to_d:
+                case R.id.btn_shift:
+                case R.id.btn_degree:
+                case R.id.btn_hyp:
+                case R.id.btn_ln:
+                case R.id.btn_log10:
+                case R.id.btn_square:
+                case R.id.btn_power:
+                case R.id.btn_equals:
+                case R.id.btn_calc:
+                case R.id.btn_alpha:
+                    // These return without changing displayState, so onKeyClick goes on to process
+                    // them normally.
+                    return false;
+                default:
+                    display.setCursorVisible(true);
+                    // Other handled keys keep the expression and only drop the result before the
+                    // key is applied.
+                    resetResult();
+                    updateExpressionDisplay();
+                    break;
+            }
+        } else {
+            resetResult();
+            expression.clear();
+        }
+        // Returns false so onKeyClick still applies the key after leaving result mode.
+        displayState = DisplayState.NORMAL;
+        return false;
+    }
+
+    @Override
+    public void onMenuOpened() {
+    }
+
+    @Override
+    public void onMenuClosed() {
+    }
+
+    @Override
+    public void onReset() {
+        // This calls the superclass clear, not this class's onClearAll, whose body is empty.
+        super.onClearAll();
+    }
+
+    @Override
+    public boolean isLocked() {
+        return false;
+    }
+
+    @Override
+    public void onClearRequested() {
+    }
+
+    @Override
+    public boolean isAutoRepeatEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onSettingsChanged() {
+    }
+
+    protected CalcMode getMode() {
+        return CalcMode.BASE_N;
+    }
+
+    @Override
+    public void saveState(SharedPreferences.Editor prefsEditor) {
+        super.saveState(prefsEditor);
+        // apply() writes asynchronously. Only the base is stored here, and the bit width is reread
+        // from config on restore.
+        prefsEditor.putString("base", base.name()).apply();
+    }
+
+    @Override
+    public void restoreState(SharedPreferences prefs) {
+        super.restoreState(prefs);
+        try {
+            // An unknown stored name throws and is swallowed. Because base is assigned first,
+            // bitSize is then left as it was.
+            base = FormatMode.valueOf(prefs.getString("base", FormatMode.DECIMAL.name()));
+            bitSize = getCalculatorConfig().getBitWidth();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void saveToBundle(Bundle outState) {
+        super.saveToBundle(outState);
+        outState.putString("base", base.name());
+        // Both names are read back in restoreInstanceState.
+        outState.putString("bitsize", bitSize.name());
+    }
+
+    @Override
+    public void onDigit0() {
+        // Digits the current base rejects are not inserted, but refresh() still re-evaluates. The
+        // same pattern applies to 1 through 9.
+        if (base.isValidDigit('0')) {
+            super.onDigit0();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDigit1() {
+        if (base.isValidDigit('1')) {
+            super.onDigit1();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDigit2() {
+        if (base.isValidDigit('2')) {
+            super.onDigit2();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDigit3() {
+        if (base.isValidDigit('3')) {
+            super.onDigit3();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDigit4() {
+        if (base.isValidDigit('4')) {
+            super.onDigit4();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDigit5() {
+        if (base.isValidDigit('5')) {
+            super.onDigit5();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDigit6() {
+        if (base.isValidDigit('6')) {
+            super.onDigit6();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDigit7() {
+        if (base.isValidDigit('7')) {
+            super.onDigit7();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public boolean isKeyHandled(int id) {
+        // These extra keys count as handled here, so while a result is shown they go through
+        // handleViewClick rather than clearing input.
+        if (super.isKeyHandled(id)) {
+            return true;
+        }
+        switch (id) {
+            case R.id.btn_eng:
+            case R.id.btn_ln:
+            case R.id.btn_log10:
+            case R.id.btn_square:
+            case R.id.btn_power:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onViewTapped(View view) {
+        // A tap inserts the C digit, but only when the current base accepts it.
+        onInsertC();
+        return false;
+    }
+
+    @Override
+    public synchronized boolean onBaseChanged(FormatMode oldBase, FormatMode newBase) {
+        try {
+            setExpression(calculator.convert(expression, oldBase, newBase));
+            display.setExpression(getExpression());
+            display.setCursorIndex(getExpression().size());
+            display.setDeprecatedMenu(new ExprList());
+            // Base changes only after the converted expression is on the display.
+            base = newBase;
+            bitSize = getCalculatorConfig().getBitWidth();
+            refresh();
+        } catch (Exception e) {
+            handleError(e);
+        }
+        return true;
+    }
+
+    public boolean setBitSize(OperatorTable.BitWidth size) {
+        // Config is written before onBaseChanged, which rereads the bit width from it. Passing the
+        // same base re-converts the expression under the new width.
+        calculator.getConfig().setBitWidth(size);
+        bitSize = size;
+        onBaseChanged(base, base);
+        updateDisplay();
+        return false;
+    }
+
+    @Override
+    public void onModeChanged() {
+    }
+
+    @Override
+    public boolean canSwitch() {
+        return false;
+    }
+
+    @Override
+    public boolean switchToOctal() {
+        return onBaseChanged(base, FormatMode.OCTAL);
+    }
+
+    @Override
+    public boolean switchToDecimal() {
+        return onBaseChanged(base, FormatMode.DECIMAL);
+    }
+
+    @Override
+    public boolean switchToHex() {
+        return onBaseChanged(base, FormatMode.HEXADECIMAL);
+    }
+
+    @Override
+    public boolean switchToBinary() {
+        return onBaseChanged(base, FormatMode.BINARY);
+    }
+
+    @Override
+    public boolean onSwapA() {
+        // Rotate inserts a function token group and does not call prepareForOperator, unlike the
+        // shift operators.
+        insertTokens(BitFunctions.rotateLeftFunction());
+        return false;
+    }
+
+    @Override
+    public boolean onSwapB() {
+        insertTokens(BitFunctions.rotateRightFunction());
+        return false;
+    }
+
+    @Override
+    public boolean isFunctionEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean onInsertFunction1() {
+        // prepareForOperator runs before every binary bitwise operator so the operator follows a
+        // complete operand.
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.shiftLeftOperator()});
+        return false;
+    }
+
+    @Override
+    public boolean onFunctionReset() {
+        return false;
+    }
+
+    @Override
+    public boolean onInsertFunction2() {
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.shiftRightOperator()});
+        return false;
+    }
+
+    @Override
+    public boolean onInsertFunction3() {
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.unsignedShiftRightOperator()});
+        return false;
+    }
+
+    @Override
+    public void onSpare() {
+    }
+
+    @Override
+    public boolean onSecondaryInsert() {
+        return onInsertB();
+    }
+
+    @Override
+    public void onSecondaryKey() {
+    }
+
+    @Override
+    public boolean onInsertA() {
+        if (base.isValidDigit('A')) {
+            // Inserts at the cursor and moves the cursor past it: "12" with the cursor at 2
+            // becomes "12A" with the cursor at 3. A invalid in the base only refreshes.
+            int cursor = display.getCursorIndex();
+            expression.add(cursor, TokenFactory.digitA());
+            display.setCursorIndex(display.getCursorIndex() + 1);
+            refresh();
+        } else {
+            refresh();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInsertB() {
+        if (base.isValidDigit('B')) {
+            int cursor = display.getCursorIndex();
+            expression.add(cursor, TokenFactory.digitB());
+            display.setCursorIndex(display.getCursorIndex() + 1);
+            refresh();
+        } else {
+            refresh();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInsertC() {
+        if (base.isValidDigit('C')) {
+            int cursor = display.getCursorIndex();
+            expression.add(cursor, TokenFactory.digitC());
+            display.setCursorIndex(display.getCursorIndex() + 1);
+            refresh();
+        } else {
+            refresh();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInsertD() {
+        if (base.isValidDigit('D')) {
+            int cursor = display.getCursorIndex();
+            expression.add(cursor, TokenFactory.digitD());
+            display.setCursorIndex(display.getCursorIndex() + 1);
+            refresh();
+        } else {
+            refresh();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInsertE() {
+        if (base.isValidDigit('E')) {
+            int cursor = display.getCursorIndex();
+            expression.add(cursor, TokenFactory.digitE());
+            display.setCursorIndex(display.getCursorIndex() + 1);
+            refresh();
+        } else {
+            refresh();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInsertF() {
+        if (base.isValidDigit('F')) {
+            int cursor = display.getCursorIndex();
+            expression.add(cursor, TokenFactory.digitF());
+            display.setCursorIndex(display.getCursorIndex() + 1);
+            refresh();
+        } else {
+            refresh();
+        }
+        return false;
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    @Override
+    public boolean isDisplayedA() {
+        return false;
+    }
+
+    @Override
+    public boolean isDisplayedB() {
+        return false;
+    }
+
+    @Override
+    public boolean isDisplayedC() {
+        return false;
+    }
+
+    @Override
+    public boolean isDisplayedD() {
+        return false;
+    }
+
+    @Override
+    public void onDigit8() {
+        if (base.isValidDigit('8')) {
+            super.onDigit8();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDigit9() {
+        if (base.isValidDigit('9')) {
+            super.onDigit9();
+        } else {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onMemoryStore() {
+    }
+
+    @Override
+    public void onMemoryRecall() {
+    }
+
+    @Override
+    public void onMemoryClear() {
+    }
+
+    @Override
+    public boolean onViewSwipe(View view) {
+        // A new menu is built on every swipe.
+        new OverflowMenu(this, calculator).showMenu(view);
+        return false;
+    }
+
+    @Override
+    public void onDisplayReady() {
+    }
+
+    @Override
+    public void onRepeat() {
+        // Repeat inserts the A digit, subject to the same base check.
+        onInsertA();
+    }
+
+    @Override
+    public boolean canRepeat() {
+        return false;
+    }
+
+    @Override
+    public void onKeypadShown() {
+    }
+
+    @Override
+    public void onKeypadHidden() {
+    }
+
+    @Override
+    public void onClearAll() {
+    }
+
+    @Override
+    public void onRedoAll() {
+        // Calls the superclass version, not the override above that converts through
+        // onBaseChanged.
+        super.switchToDecimal();
+    }
+
+    @Override
+    public void onUndoAll() {
+        // Same as onRedoAll: the superclass switch, not this class's converting override.
+        super.switchToHex();
+    }
+
+    @Override
+    public boolean canUndo() {
+        return false;
+    }
+
+    @Override
+    public void onTick() {
+    }
+
+    @Override
+    public void onUndo() {
+    }
+
+    @Override
+    public void onRedo() {
+    }
+
+    @Override
+    public void onOverflow() {
+    }
+
+    @Override
+    public void onHexKeyD() {
+        onInsertD();
+    }
+
+    @Override
+    public void onVariableKey() {
+    }
+
+    @Override
+    public void onHexKeyE() {
+        onInsertE();
+    }
+
+    @Override
+    public void onConstantKey() {
+    }
+
+    @Override
+    public void onHexKeyF() {
+        onInsertF();
+    }
+
+    @Override
+    public void onStatisticsKey() {
+    }
+
+    @Override
+    public boolean onViewHover(View view) {
+        return false;
+    }
+
+    @Override
+    public void updateDisplay() {
+        super.updateDisplay();
+        // With HEXADECIMAL and 16 bits this reads "HEXADECIMAL(16 bits)", the text the fragment
+        // saves as base_info.
+        display.setSubtitle(base.name() + "(" + bitSize.getBits() + " bits)");
+    }
+
+    @Override
+    public void restoreInstanceState(Bundle savedInstanceState) {
+        super.restoreInstanceState(savedInstanceState);
+        // If "bitsize" is absent, valueOf(null) throws after base is already set, so only the base
+        // is restored.
+        if (savedInstanceState.containsKey("base")) {
+            try {
+                base = FormatMode.valueOf(savedInstanceState.getString("base"));
+                bitSize = OperatorTable.BitWidth.valueOf(savedInstanceState.getString("bitsize"));
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public boolean onViewLongClick(final View view) {
+        return false;
+    }
+
+    @Override
+    public boolean onKeyClick(View view) {
+        // While a result is shown, handleViewClick gets the key first; true means it was fully
+        // consumed.
+        if (isResultShown() && handleViewClick(view)) {
+            return true;
+        }
+        // History navigation is tried next without autoRepeat, so it only fires on empty input.
+        if (handleKeyPress(view.getId(), false)) {
+            return true;
+        }
+        if (view instanceof MultiButton) {
+            // A MultiButton runs its own action and never reaches super.onKeyClick. A failed
+            // action is reported as an invalid key.
+            if (!((MultiButton) view).performAction()) {
+                onInvalidKey();
+                return false;
+            }
+        } else {
+            super.onKeyClick(view);
+        }
+        return false;
+    }
+
+    @Override
+    protected void refresh() {
+        super.refresh();
+        // Every refresh also re-runs the live preview evaluation.
+        evaluateExpression();
+    }
+
+    @Override
+    public boolean evaluateAsync(CalcTask.ResultListener... listeners) {
+        // Returns true as soon as evaluation starts; the outcome arrives in the callbacks.
+        calculator.evaluate(expression, base, base, new CalcTask.ResultListener() {
+            @Override
+            public void onNode(ExprList mathExpression) {
+            }
+
+            @Override
+            public void onValue(Result value) {
+                // The result is shown, then stored as the answer and in history, and EVAL_RESULT
+                // is set last so the next key goes through handleViewClick.
+                display.setResult(value);
+                display.setCursorVisible(false);
+                updateAnswer(value);
+                saveToHistory(value);
+                showResult(value);
+                setDisplayState(DisplayState.EVAL_RESULT);
+            }
+
+            @Override
+            public void onError(Exception error) {
+                handleError(error);
+            }
+        });
+        return true;
+    }
+
+    @Override
+    public boolean onViewFocus(View view) {
+        return false;
+    }
+
+    @Override
+    protected CalcMode2 getModeFactory() {
+        // CalcMode is returned as a CalcMode2, so the BASE_N value doubles as the mode factory.
+        return getMode();
+    }
+
+    public boolean insertFunctionG() {
+        // NOT is inserted without prepareForOperator, unlike the other bitwise operators below.
+        insertTokens(new Token[]{BitwiseOperators.notOperator()});
+        return false;
+    }
+
+    public boolean insertFunctionA() {
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.andOperator()});
+        return false;
+    }
+
+    public void insertFunctionB() {
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.nandOperator()});
+    }
+
+    public boolean insertFunctionC() {
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.orOperator()});
+        return false;
+    }
+
+    public void insertFunctionD() {
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.norOperator()});
+    }
+
+    public boolean insertFunctionE() {
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.xorOperator()});
+        return false;
+    }
+
+    public void insertFunctionF() {
+        prepareForOperator();
+        insertTokens(new Token[]{BitwiseOperators.xnorOperator()});
+    }
+}

@@ -1,0 +1,68 @@
+package app.calc.convert;
+
+import android.content.Context;
+
+import app.calc.base.AbstractUnitConverterFragment;
+import app.units.catalog.UnitCatalog;
+import app.calc.units.catalog.UnitConverter;
+
+import java.io.InterruptedIOException;
+import java.math.BigDecimal;
+import java.nio.Buffer;
+
+/**
+ * Converts values between two UnitCatalog units through UnitConverter.convert. Both directions
+ * share the same guards.
+ */
+public class BufferOperation extends AbstractUnitConverterFragment {
+  protected Long timestamp;
+  protected Buffer buffer;
+  private Error error;
+  private InterruptedIOException interruptError;
+
+  /**
+   * Converts the source unit value to the target unit.
+   *
+   * @param context the application context
+   * @param value   the source unit value
+   * @return the converted value in the target unit
+   */
+  @Override
+  protected BigDecimal convertToSource(Context context, BigDecimal value) {
+    // The source type is tested before the target. If both fail, only loadSourceUnit is called and
+    // the method yields null.
+    if (!(getSourceInput().getUnit() instanceof UnitCatalog)) {
+      loadSourceUnit(getBaseFragment());
+      return null;
+    }
+    if (getTargetInput().getUnit() instanceof UnitCatalog) {
+      return UnitConverter.convert(value, (UnitCatalog) getSourceInput().getUnit(),
+          (UnitCatalog) getTargetInput().getUnit());
+    }
+    // Reached when the source passes and only the target fails the UnitCatalog check.
+    loadTargetUnit(getBaseFragment());
+    return null;
+  }
+
+  /**
+   * Converts the target unit value back to the source unit.
+   *
+   * @param context the application context
+   * @param value   the target unit value
+   * @return the converted value in the source unit
+   */
+  @Override
+  protected BigDecimal convertToTarget(Context context, BigDecimal value) {
+    if (!(getSourceInput().getUnit() instanceof UnitCatalog)) {
+      loadSourceUnit(getBaseFragment());
+      return null;
+    }
+    if (getTargetInput().getUnit() instanceof UnitCatalog) {
+      // The target and source are swapped compared with convertToSource.
+      return UnitConverter.convert(value, (UnitCatalog) getTargetInput().getUnit(),
+          (UnitCatalog) getSourceInput().getUnit());
+    }
+    loadTargetUnit(getBaseFragment());
+    return null;
+  }
+}

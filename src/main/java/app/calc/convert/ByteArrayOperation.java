@@ -1,0 +1,73 @@
+package app.calc.convert;
+
+import android.content.Context;
+
+import app.calc.base.AbstractUnitConverterFragment;
+import app.core3.UnitUtils;
+import app.calc.units.scale.ScaledUnit;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.nio.ByteBuffer;
+import java.nio.MappedByteBuffer;
+
+/**
+ * Converts values between two ScaledUnit selections through UnitUtils.convert. Both directions run
+ * the same checks.
+ */
+public class ByteArrayOperation extends AbstractUnitConverterFragment {
+  public ByteArrayOutputStream bytes;
+  protected MappedByteBuffer mappedBuffer;
+  protected Double ratio;
+  private StringIndexOutOfBoundsException indexError;
+
+  protected ByteBuffer setupFragments() {
+    return null;
+  }
+
+  /**
+   * Converts the source unit value to the target unit.
+   *
+   * @param context the application context
+   * @param value   the source unit value
+   * @return the converted value in the target unit
+   */
+  @Override
+  protected BigDecimal convertToSource(Context context, BigDecimal value) {
+    // The source is checked first. If both units fail, only loadSourceUnit runs and null is
+    // returned.
+    if (!(getSourceInput().getUnit() instanceof ScaledUnit)) {
+      loadSourceUnit(getBaseFragment());
+      return null;
+    }
+    if (getTargetInput().getUnit() instanceof ScaledUnit) {
+      // The instanceof checks guard this call, but the units are passed to UnitUtils.convert
+      // without a cast.
+      return UnitUtils.convert(value, getSourceInput().getUnit(), getTargetInput().getUnit());
+    }
+    // Reached when only the target unit is not a ScaledUnit.
+    loadTargetUnit(getBaseFragment());
+    return null;
+  }
+
+  /**
+   * Converts the target unit value back to the source unit.
+   *
+   * @param context the application context
+   * @param value   the target unit value
+   * @return the converted value in the source unit
+   */
+  @Override
+  protected BigDecimal convertToTarget(Context context, BigDecimal value) {
+    if (!(getSourceInput().getUnit() instanceof ScaledUnit)) {
+      loadSourceUnit(getBaseFragment());
+      return null;
+    }
+    if (getTargetInput().getUnit() instanceof ScaledUnit) {
+      // The argument order is reversed relative to convertToSource.
+      return UnitUtils.convert(value, getTargetInput().getUnit(), getSourceInput().getUnit());
+    }
+    loadTargetUnit(getBaseFragment());
+    return null;
+  }
+}

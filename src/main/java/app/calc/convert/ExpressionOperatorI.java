@@ -1,0 +1,70 @@
+package app.calc.convert;
+
+import android.content.Context;
+
+import app.calc.base.AbstractUnitConverterFragment;
+import app.exchange.Money;
+import app.exchange.RateConverter;
+
+import java.io.StringWriter;
+import java.math.BigDecimal;
+
+public class ExpressionOperatorI extends AbstractUnitConverterFragment {
+
+    /**
+     * Converts from the source Money to the target Money. A unit of another type is reset to the
+     * default and null is returned, with the source checked first.
+     */
+    @Override
+    protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
+
+        if (!(getSourceUnit().getUnit() instanceof Money)) {
+            setSourceUnit(getDefaultUnit());
+            return null;
+        }
+
+        if (getTargetUnit().getUnit() instanceof Money) {
+            return RateConverter.convert(sourceValue,
+                    (Money) getSourceUnit().getUnit(),
+                    (Money) getTargetUnit().getUnit());
+        }
+
+        setTargetUnit(getDefaultUnit());
+
+        return null;
+    }
+
+    @Override
+    protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
+
+        // Unlike convertToSource, a target of the wrong type does not end the call: it is reset
+        // and the conversion still runs.
+        if (getSourceUnit().getUnit() instanceof Money) {
+            if (!(getTargetUnit().getUnit() instanceof Money)) {
+                setTargetUnit(getDefaultUnit());
+            }
+            // getTargetUnit() is read after any reset, so the default unit must be a Money or this
+            // cast throws ClassCastException.
+            return RateConverter.convert(targetValue, (Money) getTargetUnit().getUnit(), (Money) getSourceUnit().getUnit());
+        }
+
+
+        setSourceUnit(getDefaultUnit());
+
+        return null;
+    }
+
+    private ClassNotFoundException getSourceUnitPrefKey() {
+        return null;
+    }
+
+    public SecurityException setupFragments() {
+        return null;
+    }
+
+    private StringWriter getSourceValueKey() {
+        return null;
+    }
+
+    private static String sharedName;
+}

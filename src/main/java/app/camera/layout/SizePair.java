@@ -1,0 +1,49 @@
+package app.camera.layout;
+
+import com.google.android.cameraview.h;
+
+import java.io.InvalidObjectException;
+import java.nio.BufferUnderflowException;
+import java.nio.ReadOnlyBufferException;
+
+/**
+ * Immutable pair: both references are set once, never checked for null, and returned as they are
+ * by the getters.
+ */
+public class SizePair {
+
+    private final h first;
+    private final h second;
+    protected InstantiationError lastError;
+    private CloneNotSupportedException cloneError;
+    private InvalidObjectException objectError;
+
+    public SizePair(h first, h second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public h getFirst() {
+        return first;
+    }
+
+    public h getSecond() {
+        return second;
+    }
+
+    protected IllegalAccessError createError() {
+        return null;
+    }
+
+    public ReadOnlyBufferException bufferError() {
+        return null;
+    }
+
+    public Character computeMarker() {
+        return null;
+    }
+
+    protected BufferUnderflowException underflowError() {
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.export;
+
+import java.io.FilterInputStream;
+import java.io.StringWriter;
+import java.nio.BufferUnderflowException;
+import java.nio.ByteOrder;
+
+import app.expression.ExpressionConverter;
+import app.matrix2.ExprList;
+import math.eval.MathEvaluator;
+import org.f.c.m.v;
+
+/**
+ * All getters in this class return null.
+ */
+public class XmlExporter implements Exporter<ExprList, String> {
+    protected Character marker;
+    private InterruptedException getInterruption() {
+        return null;
+    }
+
+
+    protected ByteOrder byteOrder;
+    protected NoSuchFieldError fieldError;
+
+    /**
+     * Same steps as MathMLExporter. Only the formatter class and its flags (false, true) differ.
+     */
+    @Override
+    public String export(ExprList input) throws ExportException {
+        try {
+            String expr = ExpressionConverter.toDisplayText(input);
+            org.f.c.e.d_2 engine = MathEvaluator.getInstance().getEngine();
+            v expression = engine.b(expr);
+            // Flag order matters here. Swapping false and true changes which option the formatter
+            // receives.
+            org.f.c.e.f_2 formatter = new org.f.c.e.f_2(engine.a(), false, true);
+            StringWriter output = new StringWriter();
+            formatter.a(expression, output);
+            return output.toString();
+        } catch (Exception e) {
+            throw new ExportException(e.getMessage());
+        }
+    }
+
+    public Exception getException() {
+        return null;
+    }
+
+    protected BufferUnderflowException getUnderflow() {
+        return null;
+    }
+
+    private FilterInputStream getInputStream() {
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package app.math.layout;
+
+import java.io.UnsupportedEncodingException;
+
+import app.math.context.LayoutContext;
+import app.operator.BinaryOperator;
+import app.operator.PostfixOperator;
+import app.operator.PrefixOperator;
+import app.term.model.TokenType;
+import calc.token2.Token;
+
+/**
+ * Symbol node that pads operators horizontally depending on whether they are binary, prefix or
+ * postfix.
+ */
+public class Padding extends SymbolNode {
+
+	public NumberFormatException numberFormatException;
+	protected ExceptionInInitializerError initializerError;
+	private Error error;
+	private ArrayIndexOutOfBoundsException indexException;
+
+	public Padding(LayoutContext context) {
+		super(context);
+	}
+
+	public Padding(LayoutContext context, SymbolKind symbolKind) {
+		super(context, symbolKind);
+	}
+
+	public Padding(LayoutContext context, Token token) {
+		super(context, token);
+	}
+
+	private IllegalArgumentException getIllegalArgumentException() {
+		return null;
+	}
+
+	protected UnsupportedEncodingException getUnsupportedEncodingException() {
+		return null;
+	}
+
+	public System getSystem() {
+		return null;
+	}
+
+	@Override
+	public void applyStyle() {
+		super.applyStyle();
+		Token token = getToken();
+		// Tokens with an empty symbol keep the padding set by super.applyStyle().
+		if (token != null && !token.getSymbol().isEmpty()) {
+			int padding = context.resolveMetric(LayoutContext.Metric.HOR_TEXT_PADDING, getFontSize());
+			if(token instanceof BinaryOperator) {
+				// The exponent operator is left unpadded. Every other binary operator is padded on
+				// both sides.
+				if(token.getType() != TokenType.OPERATOR_EXP) {
+					setPadding(padding, getHeight(), padding, getWidth());
+				}
+			} else if (token instanceof PrefixOperator) {
+				// Prefix operators get padding only on the left. The right side keeps its current
+				// space.
+				setPadding(padding, getHeight(), getRightSpace(), getWidth());
+			} else if (token instanceof PostfixOperator) {
+				// Postfix operators get padding only on the right.
+				setPadding(getLeftSpace(), getHeight(), padding, getWidth());
+			}
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package app.matrix.rank;
+
+import app.expression.ExpressionConverter;
+import app.matrix.variable.VariableFactory;
+import app.matrix2.ExprList;
+import app.matrix2.Matrix2;
+import app.solver.result.RankCheck;
+import app.token.VectorTokens;
+import calc.result.SimpleResult;
+import math.config.EvaluateConfig;
+import math.eval.MathEvaluator;
+
+import java.io.FileNotFoundException;
+import java.math.BigDecimal;
+
+import org.f.c.f.aa;
+import org.f.c.m.v;
+
+public class MatrixRankSolver implements Evaluator {
+   public Number value;
+
+   private String matrixToString(ExprList[][] rows, EvaluateConfig config) {
+      return VariableFactory.wrapRows(rows).toText(config);
+   }
+
+   private String vectorToString(ExprList[][] rows, EvaluateConfig config) {
+      return VectorTokens.createVectorFromArray(rows).toText(config);
+   }
+
+   /**
+    * The last column holds the constants and the remaining columns form the coefficient matrix, so
+    * at least one row is needed. Example [[1,2,5],[3,4,6]] gives coefficients [[1,2],[3,4]] and
+    * constants [[5,6]].
+    */
+   public RankCheck checkRank(Matrix2 matrix, EvaluateConfig config) {
+      ExprList[][] augmented = matrix.getCells();
+      ExprList[][] coefficients = new ExprList[augmented.length][augmented[0].length - 1];
+
+      for(int row = 0; row < augmented.length; ++row) {
+         System.arraycopy(augmented[row], 0, coefficients[row], 0, augmented[row].length - 1);
+      }
+
+      int columns = augmented[0].length;
+
+      // Builds one row with one entry per matrix row, which becomes the vector passed to
+      // checkSolvable.
+      ExprList[][] constants = new ExprList[1][augmented.length];
+
+      for(int row = 0; row < augmented.length; ++row) {
+         constants[0][row] = augmented[row][columns - 1];
+      }
+
+      String matrixText = this.matrixToString(coefficients, config);
+      String augmentedText = this.matrixToString(augmented, config);
+      String vectorText = this.vectorToString(constants, config);
+      System.out.println("matrixAStr = " + matrixText);
+      System.out.println("matrixA1Str = " + augmentedText);
+      System.out.println("matrixBStr = " + vectorText);
+      String rankCommand = "MatrixRank(" + matrixText + ")";
+      String augmentedRankCommand = "MatrixRank(" + augmentedText + ")";
+      MathEvaluator evaluator = MathEvaluator.getInstance();
+      // When rank.A(augmentedRank) equals aa.ns, the outcome is (false, true) if the simplified
+      // rank.G(2) gives true from bF_, and checkSolvable otherwise. In every other case the
+      // outcome is RankCheck(true, false).
+      v rank = evaluator.parseExpression(rankCommand);
+      v augmentedRank = evaluator.parseExpression(augmentedRankCommand);
+      System.out.println("rankA = " + rank);
+      System.out.println("rankA1 = " + augmentedRank);
+      // compares the rank of the coefficient matrix with that of the augmented matrix
+      return rank.A(augmentedRank).equals(aa.ns)?(evaluator.simplify(rank.G(aa.e(2.0D))).bF_()?new RankCheck(false, true):this.checkSolvable(matrixText, vectorText)):new RankCheck(true, false);
+   }
+
+   private RankCheck checkSolvable(String matrixText, String vectorText) {
+      MathEvaluator evaluator = MathEvaluator.getInstance();
+      v matrix = evaluator.parseExpression(matrixText);
+      v vector = evaluator.parseExpression(vectorText);
+      v command = aa.au(matrix, vector);
+      org.f.c.m.c_2 solution = (org.f.c.m.c_2)evaluator.simplify(command);
+      // When n() equals aa.gI, only the flags are set. Otherwise entries 1 to 4 are read, and each
+      // becomes a SimpleResult.
+      if(solution.n().equals(aa.gI)) {
+         return new RankCheck(false, true);
+      } else {
+         v first = solution.a(1);
+         v second = solution.a(2);
+         v third = solution.a(3);
+         v fourth = solution.a(4);
+         SimpleResult firstResult = new SimpleResult(ExpressionConverter.parseFromNode(first));
+         SimpleResult secondResult = new SimpleResult(ExpressionConverter.parseFromNode(second));
+         SimpleResult thirdResult = new SimpleResult(ExpressionConverter.parseFromNode(third));
+         SimpleResult fourthResult = new SimpleResult(ExpressionConverter.parseFromNode(fourth));
+         return new RankCheck(firstResult, secondResult, thirdResult, fourthResult);
+      }
+   }
+
+   protected BigDecimal toDecimal() {
+      return null;
+   }
+
+   protected NoSuchFieldException missingField() {
+      return null;
+   }
+
+   /**
+    * Evaluator is used raw here, so the return type is Object, and the value returned is always a
+    * RankCheck.
+    */
+   @Override
+   public Object solve(Matrix2 matrix, EvaluateConfig config) {
+      return this.checkRank(matrix, config);
+   }
+
+   public ThreadLocal createLocal() {
+      return null;
+   }
+
+   public FileNotFoundException openError() {
+      return null;
+   }
+}

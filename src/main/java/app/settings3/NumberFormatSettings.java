@@ -1,0 +1,24 @@
+package app.settings3;
+
+import app.math.format.DisplayFormat;
+
+/**
+ * Read-only view of separators, format type and per-format precision, with no setters.
+ */
+public interface NumberFormatSettings {
+    boolean isDecimalComma();
+
+    Character getThousandSeparator();
+
+    Character getThousandthSeparator();
+
+    char getDecimalSeparatorChar();
+
+    DisplayFormat getFormatType();
+
+    int getEngPrecision();
+
+    int getFixPrecision();
+
+    int getSciPrecision();
+}

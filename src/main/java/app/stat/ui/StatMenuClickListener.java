@@ -1,0 +1,185 @@
+package app.stat.ui;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.core.BasePresenter;
+import app.stat.model.StatMode;
+import app.token.stat.StatisticsFactory;
+import app.util2.HtmlCompat;
+import calc.ui.menu.ViewActionHandler;
+
+import com.soltavik.calc.casio.v2.R;
+
+/**
+ * Listener dropdown menu
+ */
+class StatMenuClickListener extends ViewActionHandler implements PopupMenu.OnMenuItemClickListener {
+    private final StatView statView;
+
+    StatMenuClickListener(StatView sheetView, View anchor) {
+        // The cast requires every StatView passed here to also be a BasePresenter, or a
+        // ClassCastException follows.
+        super((BasePresenter) sheetView, anchor);
+        this.statView = sheetView;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Mode labels are HTML. The builder adds their rendered form, so the rendered text is
+        // compared, not the raw label.
+        for (StatMode statMode : StatMode.values()) {
+            //click statistic type
+            if (HtmlCompat.fromHtml(statMode.getLabel()).toString().equals(item.getTitle().toString())) {
+                statView.setStatType(statMode);
+                return true;
+            }
+        }
+        String title = item.getTitle().toString();
+        // These titles come from the same formatString resources the builder uses, so matching
+        // still works with localized text.
+        if (statView.getEvaluator().formatString(R.string.stat_insert_a_row).equals(title)) {
+            //insert a row
+            statView.insertRow();
+            return true;
+        }
+        if (statView.getEvaluator().formatString(R.string.stat_delete_a_row).equals(title)) {
+            //delete a row
+            statView.deleteRow();
+            return true;
+        }
+        if (statView.getEvaluator().formatString(R.string.stat_delete_all).equals(title)) {
+            //delete all
+            statView.deleteAll();
+            return true;
+        }
+        if (statView.getEvaluator().formatString(R.string.stat_1_variable_calc).equals(title)) {
+            //1-variable calculation
+            statView.calc1Var();
+            return true;
+        }
+        if (statView.getEvaluator().formatString(R.string.stat_2_variable_calc).equals(title)) {
+            //2-variable calculation
+            statView.calc2Var();
+            return true;
+        }
+        if (statView.getEvaluator().formatString(R.string.stat_regression_calc).equals(title)) {
+            //Regression calculation
+            statView.calcRegression();
+            return true;
+        }
+
+        // These literals must match StatMenuBuilder's labels character for character. Any edit to
+        // a label must be made in both places, or the item silently does nothing.
+        switch (item.getTitle().toString()) {
+            case "Data":
+                // Reapplying the current mode switches back to the data table;
+                // StatMenuBuilder.DATA_ITEM must stay "Data".
+                statView.setStatType(statView.getStatType());
+                break;
+            case "\u2211x²":
+                statView.applyTokens(StatisticsFactory.sumX2());
+                break;
+            case "\u2211x":
+                statView.applyTokens(StatisticsFactory.sumX());
+                break;
+            case "\u2211x\u00b3":
+                statView.applyTokens(StatisticsFactory.sumX3());
+                break;
+            case "\u2211x\u2074":
+                statView.applyTokens(StatisticsFactory.sumX4());
+                break;
+            case "\u2211x\u00b2y":
+                statView.applyTokens(StatisticsFactory.sumX2Y());
+                break;
+            case "\u2211y²":
+                statView.applyTokens(StatisticsFactory.sumY2());
+                break;
+            case "\u2211y":
+                statView.applyTokens(StatisticsFactory.sumY());
+                break;
+            case "\u2211xy":
+                statView.applyTokens(StatisticsFactory.sumXY());
+                break;
+            case "n (Number of items)":
+                statView.applyTokens(StatisticsFactory.numberOfItems());
+                break;
+            case "Mean_x (Mean of x)":
+                statView.applyTokens(StatisticsFactory.meanX());
+                break;
+            case "\u03c3x (Population standard derivation)":
+                statView.applyTokens(StatisticsFactory.populationStdX());
+                break;
+            case "sx (Sample standard derivation)":
+                statView.applyTokens(StatisticsFactory.sampleStdX());
+                break;
+            case "Mean_y":
+                statView.applyTokens(StatisticsFactory.meanY());
+                break;
+            case "\u03c3y (Population standard derivation)":
+                statView.applyTokens(StatisticsFactory.populationStdY());
+                break;
+            case "sy (Sample standard derivation)":
+                statView.applyTokens(StatisticsFactory.sampleStdY());
+                break;
+            case "min(x)":
+                statView.applyTokens(StatisticsFactory.minX());
+                break;
+            case "max(x)":
+                statView.applyTokens(StatisticsFactory.maxX());
+                break;
+            case "min(y)":
+                statView.applyTokens(StatisticsFactory.minY());
+                break;
+            case "max(y)":
+                statView.applyTokens(StatisticsFactory.maxY());
+                break;
+            case "Median":
+                statView.applyTokens(StatisticsFactory.median());
+                break;
+            case "Q1":
+                statView.applyTokens(StatisticsFactory.quantile1());
+                break;
+            case "Q3":
+                statView.applyTokens(StatisticsFactory.quantile3());
+                break;
+
+            case "r Correlation":
+                statView.applyTokens(StatisticsFactory.rCorrelation());
+                break;
+            case "A Coefficient":
+                statView.applyTokens(StatisticsFactory.aCoefficient());
+                break;
+            case "B Coefficient":
+                statView.applyTokens(StatisticsFactory.bCoefficient());
+                break;
+            case "C Coefficient":
+                statView.applyTokens(StatisticsFactory.cCoefficient());
+                break;
+            case "x\u0302":
+                statView.applyTokens(StatisticsFactory.estimateX());
+                break;
+            case "y\u0302":
+                statView.applyTokens(StatisticsFactory.estimateY());
+                break;
+            // The distribution items apply a function, unlike the others, which insert tokens.
+            case "Q":
+                statView.applyFunction(StatisticsFactory.cdfNormalDistQ());
+                break;
+            case "P":
+                statView.applyFunction(StatisticsFactory.cdfNormalDistP());
+                break;
+            case "R":
+                statView.applyFunction(StatisticsFactory.cdfNormalDistR());
+                break;
+            case "\u21e8t":
+                statView.applyTokens(StatisticsFactory.normalizeVariate());
+                break;
+        }
+
+        // Every title handled by the switch still reaches the parent handler. Titles matched
+        // nowhere above are left entirely to it.
+        return super.onMenuItemClick(item);
+    }
+}

@@ -1,0 +1,87 @@
+package app.table.calc;
+
+import app.expression.ExpressionConverter;
+import app.table.model.TableInput;
+import app.table.model.TableResult;
+
+import calc.result.Result;
+
+import math.config.EvaluateConfig;
+import math.core.Evaluator;
+import math.eval.MathEvaluator;
+
+import java.util.ArrayList;
+
+/**
+ * Class contain method for calculating table
+ */
+
+public class TableCalculator {
+    private UnsupportedOperationException lastOp;
+    private Character getSymbol() {
+        return null;
+    }
+
+    public static TableResult calculate(TableInput input, EvaluateConfig api) {
+        // validate fx
+        Evaluator.validate(input.getFx());
+        // validate gx
+        if (api.getSimplify())
+            Evaluator.validate(input.getGx());
+
+
+        // validate start, end and step
+        Evaluator.validate(input.getStart());
+        Evaluator.validate(input.getEnd());
+        Evaluator.validate(input.getStep());
+
+        // render expressions
+        EvaluateConfig config = api.copy().keepVariables(new String[]{"x"});
+
+        String start = ExpressionConverter.toTextWithSettings(input.getStart(), config);
+        String end = ExpressionConverter.toTextWithSettings(input.getEnd(), config);
+        String step = ExpressionConverter.toTextWithSettings(input.getStep(), config);
+        String textFx = ExpressionConverter.toTextWithSettings(input.getFx(), config);
+        // g(x) is rendered and parsed even when getSimplify() is false, because gx bounds the loop
+        // below.
+        String textGx = ExpressionConverter.toTextWithSettings(input.getGx(), config);
+
+        MathEvaluator engine = MathEvaluator.getInstance();
+
+        // Each part is parenthesised so that compound values keep their grouping. For example, fx
+        // x^2, start 1, end 3, step 1/2 gives "Table((x^2), {x,(1),(3),(1/2)})".
+        String tableFx = "Table((" + textFx + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
+        String tableGx = "Table((" + textGx + "), {x,(" + start + "),(" + end + "),(" + step + ")})";
+        // Iterating x alone yields the x column, in step with f(x) and g(x).
+        String tableValue = "Table(x,{x,(" + start + "),(" + end + "),(" + step + ")})";
+
+        org.f.c.m.c_2 funcAll = (org.f.c.m.c_2) engine.parseExpression(tableFx);
+        org.f.c.m.c_2 gx = (org.f.c.m.c_2) engine.parseExpression(tableGx);
+        org.f.c.m.c_2 xx = (org.f.c.m.c_2) engine.parseExpression(tableValue);
+
+        ArrayList<Result> fxValues = new ArrayList<>();
+        ArrayList<Result> gxValues = new ArrayList<>();
+        ArrayList<Result> xValues = new ArrayList<>();
+
+        // Starts at index 1 and stops at the smaller of funcAll.G() and gx.G(), so all three lists
+        // get the same length.
+        for (int i = 1; i < funcAll.G() && i < gx.G(); i++) {
+            fxValues.add(
+                    MathEvaluator.evaluate(ExpressionConverter.renderNode(funcAll.a(i)),
+                            api));
+            if (api.getSimplify()) {
+                gxValues.add(
+                        MathEvaluator.evaluate(ExpressionConverter.renderNode(gx.a(i)),
+                                api));
+            }
+            xValues.add(
+                    MathEvaluator.evaluate(ExpressionConverter.renderNode(xx.a(i)),
+                            api));
+        }
+
+        // null, not an empty list, tells the view to leave out the g(x) column.
+        ArrayList<Result> calculated = !api.getSimplify() ? null : gxValues;
+
+        return new TableResult(xValues, fxValues, calculated);
+    }
+}

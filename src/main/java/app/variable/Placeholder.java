@@ -1,0 +1,8 @@
+package app.variable;
+
+/**
+ * Empty class with no state or behaviour to keep consistent.
+ */
+public class Placeholder {
+
+}

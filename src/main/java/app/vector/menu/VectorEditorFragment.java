@@ -1,0 +1,134 @@
+package app.vector.menu;
+
+import android.support.v7.view.ContextThemeWrapper;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import calc.ui.menu.ViewActionHandler;
+import app.core.KeyboardMarker;
+import app.calc.matrix.MatrixFragment;
+import app.mode.CalcMode;
+import app.calc.mode.ModeType;
+import calc.result.MatrixResult;
+import calc.result.Result;
+import calc.result.SimpleResult;
+import calc.result.WriterResult;
+import app.matrix2.ExprList;
+import calc.token2.StringToken;
+import calc.token2.Token;
+import app.token.VectorTokens;
+
+import com.soltavik.calc.casio.v2.R;
+
+/**
+ * supported vector save, edit
+ */
+public class VectorEditorFragment extends MatrixFragment implements KeyboardMarker {
+
+    public ArrayStoreException pendingError;
+    public Long lastId;
+    public Cloneable cache;
+
+    private Number scale;
+
+    /**
+     * show menu
+     */
+    private void showVectorMenu(View anchor) {
+        final ContextThemeWrapper wrapper = new ContextThemeWrapper(host.getContext(), R.style.SmallPopupMenuStyle);
+
+        PopupMenu popupMenu = new PopupMenu(wrapper, anchor);
+        Menu menu = popupMenu.getMenu();
+        MenuInflater inflater = popupMenu.getMenuInflater();
+        // inflate the menu
+        inflater.inflate(R.menu.menu_vector, menu);
+        popupMenu.setOnMenuItemClickListener(new VectorMenuHandler(this, anchor));
+
+        if (getEditorView().isEditing()) {
+            //cannot use that when edit vector
+            int size = menu.size();
+            for (int i = 2; i < size; i++) {
+                MenuItem menuItem = menu.getItem(i);
+                menuItem.setVisible(false);
+            }
+        }
+
+        try {
+            popupMenu.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected ModeType getFragmentKind() {
+        return CalcMode.VECTOR;
+    }
+
+    protected Process getProcess() {
+        return null;
+    }
+
+    @Override
+    protected void inflateMenu(MenuInflater inflater, Menu menu) {
+        inflater.inflate(R.menu.menu_vector, menu);
+    }
+
+    @Override
+    protected void initDefaultVector() {
+        super.initDefaultVector();
+        if (!getEditorView().isEditing()) {
+            if (getInputTokens().isEmpty()) {
+                getEditorView().setNavigationAdapter(new SimpleResult(new ExprList(new Token[]{
+                        new StringToken("Vector")
+                })));
+            }
+        }
+    }
+
+    @Override
+    protected void resetToDefault() {
+        if (getEditorView().isEditing()) return;
+
+        if (lastResult instanceof MatrixResult) {
+            // replace the input with the vector answer
+            tokens.clear();
+            tokens.add(VectorTokens.createVectorAns());
+            cursor.moveBy(1);
+            cursor.moveBy(1);
+        } else {
+            super.resetToDefault();
+        }
+    }
+
+    @Override
+    public void onDataReceived(Result result) {
+        if (result instanceof WriterResult) {
+            VectorTokens.createVectorAns().setValue(((WriterResult) result).getValue().getMatrix());
+
+            return;
+        }
+
+        super.onDataReceived(result);
+    }
+
+    @Override
+    public boolean onCalcClick(View anchor) {
+        calculate();
+        return false;
+    }
+
+    @Override
+    public boolean onOptionsClick(View anchor) {
+        showVectorMenu(anchor);
+        return false;
+    }
+
+    @Override
+    protected ViewActionHandler createMenuHandler(View anchor) {
+        return new VectorMenuHandler(this, anchor);
+    }
+}

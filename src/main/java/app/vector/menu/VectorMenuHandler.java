@@ -1,0 +1,120 @@
+package app.vector.menu;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import calc.ui.menu.ViewActionHandler;
+import app.dialog.VectorSizeDialog;
+import app.token.constant.ConstantTokenFactory;
+import calc.token2.Token;
+import app.token.TokenFactory;
+import app.token.VectorTokens;
+
+import com.soltavik.calc.casio.v2.R;
+
+import java.io.ByteArrayInputStream;
+import java.nio.ByteOrder;
+
+class VectorMenuHandler extends ViewActionHandler
+        implements PopupMenu.OnMenuItemClickListener, VectorSizeDialog.VectorSizeListener {
+
+    protected SecurityException error;
+
+    protected ByteOrder byteOrder;
+
+    private ClassLoader loader;
+
+    private final VectorEditorFragment fragment;
+
+    VectorMenuHandler(VectorEditorFragment vectorFragment, View anchor) {
+        super(vectorFragment, anchor);
+        fragment = vectorFragment;
+    }
+
+    public ByteArrayInputStream getInputStream() {
+        return null;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.btn_vec_a:
+                fragment.insertAll(new Token[]{VectorTokens.createVectorA()});
+                break;
+            case R.id.btn_vec_b:
+                fragment.insertAll(new Token[]{VectorTokens.createVectorB()});
+                break;
+            case R.id.btn_vec_c:
+                fragment.insertAll(new Token[]{VectorTokens.createVectorC()});
+                break;
+            case R.id.btn_vec_d:
+                fragment.insertAll(new Token[]{VectorTokens.createVectorD()});
+                break;
+            case R.id.btn_vector_angle:
+                fragment.insert(ConstantTokenFactory.create("VectorAngle"));
+                break;
+            case R.id.btn_normalize:
+                fragment.insert(ConstantTokenFactory.create("Normalize"));
+                break;
+            case R.id.btn_dot_product:
+                fragment.insertAll(new Token[]{TokenFactory.dotProductOperator()});
+                break;
+            case R.id.btn_vec_ans:
+                fragment.insertAll(new Token[]{VectorTokens.createVectorAns()});
+                break;
+            case R.id.btn_data_vec_a:
+                fragment.getEditorView().setEditMode(true);
+                fragment.getEditorView().showResult(VectorTokens.createVectorA());
+                break;
+            case R.id.btn_data_vec_b:
+                fragment.getEditorView().setEditMode(true);
+                fragment.getEditorView().showResult(VectorTokens.createVectorB());
+                break;
+            case R.id.btn_data_vec_c:
+                fragment.getEditorView().setEditMode(true);
+                fragment.getEditorView().showResult(VectorTokens.createVectorC());
+                break;
+            case R.id.btn_data_vec_d:
+                fragment.getEditorView().setEditMode(true);
+                fragment.getEditorView().showResult(VectorTokens.createVectorD());
+                break;
+            case R.id.btn_dim_vec_a:
+            case R.id.btn_dim_vec_b:
+            case R.id.btn_dim_vec_c:
+            case R.id.btn_dim_vec_d:
+                VectorSizeDialog dialog = VectorSizeDialog.newInstance(item.getItemId());
+                dialog.setListener(this);
+                fragment.getDialogHost().show(dialog);
+                break;
+        }
+        return super.onMenuItemClick(item);
+    }
+
+    @Override
+    public void onSizeSelected(int id, int size) {
+        // resize the chosen vector to 1 x size, then open it for editing
+        switch (id) {
+            case R.id.btn_dim_vec_a:
+                VectorTokens.createVectorA().resize(1, size);
+                fragment.getEditorView().setEditMode(true);
+                fragment.getEditorView().showResult(VectorTokens.createVectorA());
+                break;
+            case R.id.btn_dim_vec_b:
+                VectorTokens.createVectorB().resize(1, size);
+                fragment.getEditorView().setEditMode(true);
+                fragment.getEditorView().showResult(VectorTokens.createVectorB());
+                break;
+            case R.id.btn_dim_vec_c:
+                VectorTokens.createVectorC().resize(1, size);
+                fragment.getEditorView().setEditMode(true);
+                fragment.getEditorView().showResult(VectorTokens.createVectorC());
+                break;
+            case R.id.btn_dim_vec_d:
+                VectorTokens.createVectorD().resize(1, size);
+                fragment.getEditorView().setEditMode(true);
+                fragment.getEditorView().showResult(VectorTokens.createVectorD());
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package b.f.g.units;
+
+/**
+ * An empty abstract class that is usable only as a supertype.
+ */
+abstract class BaseUnit {
+}

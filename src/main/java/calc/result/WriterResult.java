@@ -1,0 +1,24 @@
+package calc.result;
+
+import app.matrix.variable.MatrixVariable;
+
+import java.io.OutputStreamWriter;
+import java.nio.BufferUnderflowException;
+
+import org.f.c.m.c_2;
+
+/**
+ * Adds no behaviour to MatrixResult. openWriter always returns null.
+ */
+public class WriterResult extends MatrixResult {
+    protected BufferUnderflowException underflowError;
+    protected InstantiationException instantiationError;
+
+    public WriterResult(MatrixVariable variable, c_2 config) {
+        super(variable, config);
+    }
+
+    public OutputStreamWriter openWriter() {
+        return null;
+    }
+}

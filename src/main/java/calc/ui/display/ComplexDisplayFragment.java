@@ -1,0 +1,19 @@
+package calc.ui.display;
+
+import android.os.Bundle;
+
+public class ComplexDisplayFragment extends ComputeDisplayFragment {
+    public static final String TAG = "ComplexDisplayFragment";
+
+    /**
+     * Same steps as ComputeDisplayFragment.newInstance, but it yields the complex subclass.
+     */
+    public static ComplexDisplayFragment newComplexInstance() {
+        Bundle args = new Bundle();
+        ComplexDisplayFragment fragment = new ComplexDisplayFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package com.soltavik.calc.casio.v2;
+
+import android.support.multidex.MultiDexApplication;
+
+import app.settings3.SettingsStore;
+
+import com.crashlytics.android.c.l;
+
+import io.a.a.a.c_2;
+
+import java.io.FilterReader;
+import java.io.StringReader;
+import java.math.MathContext;
+
+public class CalcApplication extends MultiDexApplication {
+    public StringIndexOutOfBoundsException lastError;
+    private ThreadLocal localValue;
+
+    public CalcApplication() {
+    }
+
+    private void initSettings() {
+        SettingsStore.resetDefaults(this, false);
+    }
+
+    private void initCrashlytics() {
+        l kit = new l.a_2()
+                .a(false).a();
+        c_2.a(this, new com.crashlytics.android.a_2.a_3().a(kit).a());
+    }
+
+    /**
+     * These helpers always return null; callers must expect no value.
+     */
+    private Long readLong() {
+        return null;
+    }
+
+    private StringReader openReader() {
+        return null;
+    }
+
+    private FilterReader openFilter() {
+        return null;
+    }
+
+    protected MathContext createMathContext() {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Crash reporting is set up before settings, so a failure while resetting defaults happens
+        // after it is in place.
+        this.initCrashlytics();
+        this.initSettings();
+    }
+}

@@ -1,0 +1,219 @@
+package com.soltavik.calc.casio.v2.chemistry;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.text.EquationSelectionListener;
+import app.text.LabelBase;
+import app.text.atomic.AtomicFragment;
+import app.text.data.ChemistryItem;
+import chemistry.ui.ChemistryEquationsFragment;
+
+import com.soltavik.calc.casio.v2.BaseActivity;
+import com.soltavik.calc.casio.v2.R;
+import com.soltavik.common.utils.ToastUtil;
+import com.google.android.gms.c.e_2;
+import com.google.android.gms.c.j;
+import com.google.firebase.g.c_2;
+import com.google.firebase.g.d_2;
+import com.google.firebase.g.f_2;
+import com.google.firebase.g.h;
+
+import java.io.File;
+import java.io.SequenceInputStream;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class ChemistryActivity extends BaseActivity implements EquationSelectionListener {
+    public static final String TYPE_EXTRA = "type";
+    public static final String ATOMIC_TYPE = "atomic";
+    public static final String EQUATIONS_TYPE = "equations";
+    private SequenceInputStream dataStream;
+    private ProgressDialog progressDialog;
+    public StringBuffer buffer;
+    private AbstractMethodError dbError;
+    private StringIndexOutOfBoundsException streamError;
+
+    /**
+     * Downloads the chemistry data into files/chemistry/data.json while showing a non-cancelable
+     * progress dialog.
+     */
+    private void fetchDatabase() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Downloading database ...");
+        progressDialog.setMax(100);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        // Showing can fail if the activity is no longer in a valid state; the download still
+        // proceeds.
+        try {
+            progressDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final h data = d_2.a(LabelBase.DEFAULT_LABEL)
+                .c().a("chemistry").a("chemistry_data.json");
+        File db = new File(getFilesDir(), "chemistry");
+        // The return value is ignored; an existing directory is fine.
+        db.mkdir();
+        final File dataFile = new File(db, "data.json");
+        // Running total for the progress listener, which starts from zero on every fetch.
+        final AtomicLong written = new AtomicLong(0);
+        data.a(dataFile).b(new com.google.android.gms.c.f_2() {
+            @Override
+            public void a(Exception e) {
+                // The file is deleted on failure so that a partial file is not later taken as a
+                // cached database.
+                dataFile.delete();
+                try {
+                    progressDialog.dismiss();
+                    ToastUtil.showToast(ChemistryActivity.this, R.string.unexpected_error, Toast.LENGTH_SHORT);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }).a(new f_2<c_2.a_2>() {
+            @Override
+            public void a(c_2.a_2 taskSnapshot) {
+                long bytes = taskSnapshot.a();
+                // Only positive values are added, so the total never decreases.
+                if (bytes > 0) {
+                    written.addAndGet(bytes);
+                    try {
+                        // progress relative to a fixed total size
+                        progressDialog.setProgress((int) ((written.get() / 6857687f) * 100));
+                    } catch (Exception ignored) {
+                        ignored.printStackTrace();
+                    }
+                }
+            }
+        }).b(new e_2<c_2.a_2>() {
+            @Override
+            public void a(j<c_2.a_2> task) {
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+                // The fragment is shown from this listener after the dialog is dismissed.
+                showTypeFragment();
+            }
+        });
+    }
+
+    /**
+     * A missing or empty file counts as not cached and triggers a new download; any exception
+     * counts the same way.
+     */
+    private boolean isDatabaseCached() {
+        try {
+            File db = new File(getFilesDir(), "chemistry");
+            File dataFile = new File(db, "data.json");
+            return dataFile.exists() && dataFile.length() != 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private void showTypeFragment() {
+        String type = getTypeExtra();
+        // An unrecognised type adds no fragment and leaves the content area empty.
+        switch (type) {
+            case EQUATIONS_TYPE:
+                setTitle(R.string.chemistry_equations);
+                k().a()
+                        .b(R.id.content, new ChemistryEquationsFragment())
+                        .d();
+                break;
+
+            case ATOMIC_TYPE:
+                setTitle(R.string.chemistry_atomic);
+                k().a()
+                        .b(R.id.content, new AtomicFragment())
+                        .d();
+                break;
+        }
+    }
+
+    /**
+     * A missing extra defaults to the atomic screen.
+     */
+    private String getTypeExtra() {
+        String type = getIntent().getStringExtra(TYPE_EXTRA);
+        if (type == null) {
+            type = ATOMIC_TYPE;
+        }
+        return type;
+    }
+
+    @Override
+    public void onProductsSelected(ChemistryItem data, ArrayList<String> products) {
+        setTitle(getString(R.string.products) + ": " + data.getName());
+        ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(products);
+        k().a().b(R.id.content, list).a((String) null).d();
+    }
+
+    @Override
+    public void onReactantsSelected(ChemistryItem data, ArrayList<String> reactants) {
+        setTitle(getString(R.string.reactants) + ": " + data.getName());
+        ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(reactants);
+        k().a().b(R.id.content, list).a((String) null).d();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initTheme();
+        setContentView(R.layout.activity_chemistry);
+        setupViews();
+
+        // The data is downloaded only when no non-empty local copy exists; otherwise the screen
+        // opens directly.
+        if (isDatabaseCached()) {
+            showTypeFragment();
+        } else {
+            fetchDatabase();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    protected Intent createShortcutIntent() {
+        Intent intent = new Intent(this, ChemistryActivity.class);
+        // A shortcut intent needs an action, and the type extra makes the shortcut reopen the same
+        // screen.
+        intent.setAction(Intent.ACTION_MAIN);
+        intent.putExtra(TYPE_EXTRA, getTypeExtra());
+        intent.putExtra("duplicate", false);
+        return intent;
+    }
+
+    @Override
+    protected boolean supportsShortcut() {
+        return true;
+    }
+
+    @Override
+    protected int getIconResId() {
+        // The shortcut icon follows the type, and any other type falls back to the launcher icon.
+        String type = getTypeExtra();
+        switch (type) {
+            case ChemistryActivity.ATOMIC_TYPE:
+                return R.mipmap.ic_atomic;
+            case ChemistryActivity.EQUATIONS_TYPE:
+                return R.mipmap.ic_chemistry_equation;
+        }
+        return super.getIconResId();
+    }
+
+    protected StrictMath getMathHelper() {
+        return null;
+    }
+}

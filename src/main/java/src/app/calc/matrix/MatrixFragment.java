@@ -1,0 +1,313 @@
+package app.calc.matrix;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import app.solve.SolveContract;
+import app.core.ExtendedKeyboardController;
+import app.display.DisplayState;
+import app.mode.CalcMode;
+import app.mode.CalcMode2;
+import calc.ui.menu.BaseMenuFragment;
+import calc.ui.menu.ViewActionHandler;
+import calc.result.MatrixResult;
+import calc.result.Result;
+import calc.result.SimpleResult;
+import calc.task.AbstractListener;
+import calc.task.CalcTask;
+import app.matrix2.ExprList;
+import calc.token2.StringToken;
+import calc.token2.Token;
+import app.matrix.variable.VariableFactory;
+import com.soltavik.common.util.ToastUtil;
+
+import com.soltavik.calc.casio.v2.R;
+
+import java.io.ObjectStreamException;
+
+/**
+ * While the display is in edit mode, most keys just call setCursor and report not handled. This
+ * keeps mode, setup, STO and RCL actions from replacing the matrix being edited.
+ */
+public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveContract.Host>
+        implements ExtendedKeyboardController {
+
+    protected VirtualMachineError displayError;
+    private ObjectStreamException pendingException;
+
+    @Override
+    public boolean onSolveClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return false;
+        }
+
+        return super.onSolveClick();
+    }
+
+    @Override
+    public void onCalcClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return;
+        }
+
+        super.onCalcClick();
+    }
+
+    @Override
+    public SolveContract.View2 getMatrixView() {
+        return super.getDisplay();
+    }
+
+    @Override
+    protected void inflateMenu(MenuInflater inflater, Menu menu) {
+        inflater.inflate(R.menu.menu_matrix, menu);
+        super.inflateMenu(inflater, menu);
+    }
+
+    /**
+     * In edit mode the error is shown as a long toast, so the matrix editor stays on screen
+     * instead of the normal error display.
+     */
+    @Override
+    public void showError(Exception e) {
+        if (getDisplay().isEditMode()) {
+            final String s = delegate.getErrorMessage(e);
+            ToastUtil.show(delegate.getContext(), s, Toast.LENGTH_LONG);
+
+        } else super.showError(e);
+    }
+
+    @Override
+    public boolean changeMode(int newMode) {
+        // A mode switch is refused while a matrix is being edited, and the caller gets false.
+        if (getDisplay().isEditMode())
+            return false;
+        return super.changeMode(newMode);
+    }
+
+    @Override
+    public boolean calculate(CalcTask.ResultListener... listeners) {
+        // In edit mode the listeners passed in are ignored and the tokens are evaluated with a
+        // local listener; this branch always returns true.
+        if (!getDisplay().isEditMode()) return super.calculate(listeners);
+        else {
+            beforeEvaluate();
+            AbstractListener l = new AbstractListener() {
+                @Override
+                public void onSuccess(Result result) {
+                    // The state is set to EVAL_RESULT before the answer is saved and shown, so the
+                    // display code sees the result state.
+                    setDisplayState(DisplayState.EVAL_RESULT);
+                    saveAnswer(result);
+                    displayResult(result);
+                    display.hideProgress();
+                    display.setResult(result);
+                    display.setEvaluating(false);
+                    display.refresh();
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    MatrixFragment.this.showError(e);
+                    display.hideProgress();
+                }
+            };
+            delegate.evaluate(tokens, l, getEvaluateConfig());
+            return true;
+        }
+    }
+
+    @Override
+    protected CalcMode2 getCalcMode() {
+        return CalcMode.MATRIX;
+    }
+
+    @Override
+    public boolean onClearAll() {
+        // Edit mode is left only when the editor has focus or no tokens exist; otherwise clear-all
+        // works inside edit mode. The method always returns false.
+        if (isEditorFocused() || tokens.isEmpty())
+            display.setEditMode(false);
+        super.onClearAll();
+        setDisplayState(DisplayState.NORMAL);
+        updateDisplay();
+        return false;
+    }
+
+    @Override
+    public void onStoClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return;
+        }
+        super.onStoClick();
+    }
+
+    @Override
+    public boolean onRclClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return false;
+        }
+
+        return super.onRclClick();
+    }
+
+    @Override
+    public boolean onEngClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return false;
+        }
+        return super.onEngClick();
+    }
+
+    @Override
+    public void onModeClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return;
+        }
+        super.onModeClick();
+    }
+
+    @Override
+    public SolveContract.Host getMatrixHost() {
+        return super.getPresenterHost();
+    }
+
+    @Override
+    public boolean onLeftClick() {
+        // Arrows move between matrix cells only while editing with the editor focused; otherwise
+        // the base cursor handling applies.
+        if (getDisplay().isEditMode() && isEditorFocused()) {
+            display.moveLeft();
+            return true;
+        }
+        return super.onLeftClick();
+    }
+
+    @Override
+    public boolean onRightClick() {
+        if (getDisplay().isEditMode() && isEditorFocused()) {
+            display.moveRight();
+            return true;
+        }
+        return super.onRightClick();
+    }
+
+    @Override
+    public boolean onUpClick() {
+        if (getDisplay().isEditMode() && isEditorFocused()) {
+            display.moveUp();
+            return true;
+        }
+        return super.onUpClick();
+    }
+
+    @Override
+    public boolean onDownClick() {
+        if (getDisplay().isEditMode() && isEditorFocused()) {
+            display.moveDown();
+            return true;
+        }
+        return super.onDownClick();
+    }
+
+    @Override
+    public boolean onFractionClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return false;
+        }
+        return super.onFractionClick();
+    }
+
+    @Override
+    public boolean onDegreeClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return false;
+        }
+        return super.onDegreeClick();
+    }
+
+    @Override
+    public boolean onSetupClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return false;
+        }
+        return super.onSetupClick();
+    }
+
+    @Override
+    protected void updateDisplay() {
+        super.updateDisplay();
+        // Runs after the base update so that the "Matrix" placeholder replaces an empty result
+        // when nothing is typed and no matrix is open.
+        if (!getDisplay().isEditMode() && getExpression().isEmpty()) {
+            getDisplay().setResult(new SimpleResult(new ExprList(new Token[]{new StringToken("Matrix")})));
+        }
+    }
+
+    @Override
+    protected void reuseResult() {
+        // Reusing a result is ignored while editing.
+        if (getDisplay().isEditMode())
+            return;
+        if (lastResult instanceof MatrixResult) {
+            //insert matrix result into edit text
+            tokens.clear();
+            // A matrix result is replaced by the single answer token, so cursor index 1 places the
+            // cursor right after it.
+            tokens.add(VariableFactory.createAnswer());
+            display.setCursorIndex(1);
+        } else super.reuseResult();
+    }
+
+    @Override
+    public void saveAnswer(Result result) {
+        // Matrix results are stored through wrapMatrix and skip the base answer storage.
+        if (result instanceof MatrixResult) {
+            VariableFactory.wrapMatrix(((MatrixResult) result).computeStrict());
+            return;
+        }
+        super.saveAnswer(result);
+    }
+
+    @Override
+    public boolean onConstantClick() {
+        if (getDisplay().isEditMode()) {
+            setCursor();
+            return false;
+        }
+
+        return super.onConstantClick();
+    }
+
+    @Override
+    public boolean onOptionClick(View view) {
+        // A new popup is built on every click, and false is always returned.
+        MatrixPopupMenu matrixPopupMenu = new MatrixPopupMenu(this, delegate);
+        matrixPopupMenu.show(view);
+        return false;
+    }
+
+    @Override
+    protected ViewActionHandler createActionHandler(View view) {
+        return new MatrixMenuPresenter(this, view);
+    }
+
+    @Override
+    protected boolean onKeyClick(View view) {
+        if (view.getId() == R.id.btn_clear && getDisplay().isEditMode() && isEditorFocused()) {
+            return false;//an extension to prevent from editing history when editing matrix
+        }
+        return super.onKeyClick(view);
+    }
+}
