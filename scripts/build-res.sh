@@ -18,7 +18,7 @@ for dir in "$aars"/*/; do
   if [ -f "$dir/classes.jar" ]; then
     case $(basename "$dir") in
       androidx.test*) cp "$dir/classes.jar" "$target/test-libs/$(basename "$dir").jar" ;;
-      *) (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' || [ $? = 11 ]) ;;
+      *) (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]) ;;
     esac
   fi
   case $(basename "$dir") in androidx.test*) continue ;; esac
