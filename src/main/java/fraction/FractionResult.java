@@ -18,8 +18,8 @@ import java.io.File;
 import java.math.BigInteger;
 import java.nio.ShortBuffer;
 
-import org.c.f.a_2;
-import org.f.c.m.x;
+import org.hipparchus.fraction.BigFraction;
+import org.matheclipse.core.interfaces.IFraction;
 
 /**
  * Keeps the exact fraction value, its token form, and a mixed form when the integer part is at
@@ -27,16 +27,16 @@ import org.f.c.m.x;
  */
 public final class FractionResult extends BaseResult {
 	private final ExprList fraction;
-	private final a_2 bigFraction;
+	private final BigFraction bigFraction;
 	private ExprList mixedFraction;
 	protected ShortBuffer buffer;
 	private Byte sign;
 
-	public FractionResult(x fraction) {
-		this(fraction.bu_());
+	public FractionResult(IFraction fraction) {
+		this(fraction.toBigFraction());
 	}
 
-	public FractionResult(a_2 fraction) {
+	public FractionResult(BigFraction fraction) {
 		this.fraction = TokenBuilder.buildTokens(fraction);
 		this.bigFraction = fraction;
 		// normalize runs last and leaves mixedFraction null for values whose integer part is 0.
@@ -44,14 +44,14 @@ public final class FractionResult extends BaseResult {
 	}
 
 	// Builds the mixed form (sign, integer part, remaining fraction) when |fraction| >= 1
-	private void normalize(a_2 fraction) {
+	private void normalize(BigFraction fraction) {
 		// The sign is recorded first and later written only as a leading minus token.
-		boolean negative = fraction.b(new a_2(new BigInteger("0"))) < 0;
+		boolean negative = fraction.compareTo(new BigFraction(new BigInteger("0"))) < 0;
 		if (negative) {
-			fraction = fraction.d();
+			fraction = fraction.negate();
 		}
-		BigInteger numerator = fraction.c();
-		BigInteger denominator = fraction.b();
+		BigInteger numerator = fraction.getNumerator();
+		BigInteger denominator = fraction.getDenominator();
 		// BigInteger.divide truncates. For numerator 7 and denominator 3, integerPart is 2.
 		BigInteger integerPart = numerator.divide(denominator);
 		// Proper fractions get no mixed form, so toFraction returns null for them.
@@ -62,7 +62,7 @@ public final class FractionResult extends BaseResult {
 			this.mixedFraction = new ExprList();
 			if (negative) mixedFraction.add(OperatorFactory2.subtract());
 			this.mixedFraction.add(new NumberToken(integerPart));
-			a_2 rv = new a_2(rest, denominator);
+			BigFraction rv = new BigFraction(rest, denominator);
 			this.mixedFraction.addAll(TokenBuilder.buildTokens(rv));
 		}
 	}
@@ -100,7 +100,7 @@ public final class FractionResult extends BaseResult {
 
 	@Override
 	public Result toMixedFraction(NumberFormatSettings settings, EvaluateConfig config) {
-		return RepeatingDecimalResult.fromFraction(bigFraction);
+		return RepeatingDecimalResult.create(bigFraction);
 	}
 
 	@Override

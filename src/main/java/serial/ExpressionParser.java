@@ -4,7 +4,7 @@ import app.matrix2.ExprList;
 import app.term.model.TokenType;
 import calc.ops2.BitFunctions;
 import calc.ops2.BitwiseOperators;
-import app.token.constant.ConstantTokenFactory;
+import app.term.function.ConstantTokenFactory;
 import calc.token2.StringToken;
 import calc.token2.Token;
 import calc.node.NodeFactory;

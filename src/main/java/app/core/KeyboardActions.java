@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import calc.task.CalcTask;
-import app.math.function.Function;
+import app.term.function.Function;
 import calc.token2.Token;
 
 /**

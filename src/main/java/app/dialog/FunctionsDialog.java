@@ -19,7 +19,7 @@ import app.ui.base.BaseActivityDialog;
 import app.documents.render.DocumentRenderer;
 import app.matrix2.ExprList;
 import calc.token2.Token;
-import app.token.factory.ConstantTokenFactory;
+import app.term.function.ConstantTokenFactory;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.common.util.StreamUtils;

@@ -6,7 +6,7 @@ import app.operator.BaseOperator;
 import app.operator.BinaryOperator;
 import app.operator.PostfixOperator;
 import app.operator.PrefixOperator;
-import app.term.token.SpecialTokens.ColonToken;
+import calc.token2.TokenFactories.ColonToken;
 import calc.token2.Token;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Converts between expression representations: string ↔ token list ↔ display text.
@@ -89,7 +89,7 @@ public class ExpressionConverter {
                 ExprList currentMatrix = ExpressionSlicer.extractForward(listTokens,
                         idx + 1,
                         listTokens.get(idx + 1).getType(),
-                        BracketNode.closerOf(listTokens.get(idx + 1).getType()));
+                        BracketNode.matchingCloser(listTokens.get(idx + 1).getType()));
 
                 // m starts at 1 to skip the matrix's own open bracket. Each row is a
                 // term-bracketed slice, and m += size + 1 also skips the single token after each
@@ -191,14 +191,14 @@ public class ExpressionConverter {
         return ExpressionParser.createParser(mathExpression, iSetting).parse(isDecInput);
     }
 
-    public static ExprList parseFromNode(v node) {
+    public static ExprList parseFromNode(IExpr node) {
         // Renders the node to text with whitespace removed, then parses that text in DECIMAL
         // format.
         return parse(renderNode(node));
     }
 
     public static String toText(ExprList list) {
-        return toTextWithSettings(list, EvaluateConfig.getDefault());
+        return toTextWithSettings(list, EvaluateConfig.createDefault());
     }
 
     /**
@@ -220,7 +220,7 @@ public class ExpressionConverter {
             // Only NumberToken values depend on the format mode; every other token uses its
             // display string.
             if (t instanceof NumberToken)
-                builder.append(((NumberToken)t).setAssociativity(settings));
+                builder.append(((NumberToken)t).format(settings));
             else
                 builder.append(t.toDisplayString());
         }
@@ -231,7 +231,7 @@ public class ExpressionConverter {
         return ExpressionTransformer.prepare(input, settings).toText(settings);
     }
 
-    private static String stripWhitespace(String output) {
+    public static String stripWhitespace(String output) {
         // Removes every backslash and every whitespace run, so the result has no spaces or line
         // breaks.
         return output.replaceAll("\\\\", "").replaceAll("\\s+", "").replaceAll("[\r\n]", "");
@@ -242,13 +242,13 @@ public class ExpressionConverter {
         return toDisplayText(list);
     }
 
-    public static String renderNode(v node) {
+    public static String renderNode(IExpr node) {
         final StringBuilder sb = new StringBuilder();
         try {
-            // On IOException the trace is printed and whatever was written so far is still
+            // On a failure the trace is printed and whatever was written so far is still
             // returned.
-            org.f.c.g.b.a_2.a(true).a(sb, node);
-        } catch (IOException e) {
+            org.matheclipse.core.form.output.OutputFormFactory.get(true).convert(sb, node);
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         return stripWhitespace(sb.toString());

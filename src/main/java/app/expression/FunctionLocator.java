@@ -3,7 +3,7 @@ package app.expression;
 import app.matrix2.ExprList;
 import app.matrix2.Pair;
 import calc.token.DigitToken;
-import app.term.token.SpecialTokens.DegreeToken;
+import calc.token2.TokenFactories.DegreeToken;
 import calc.token2.Token;
 
 /**

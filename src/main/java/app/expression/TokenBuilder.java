@@ -17,16 +17,16 @@ public class TokenBuilder {
      * Builds nine tokens: fraction open, c() inside term brackets, the fraction operator, b()
      * inside term brackets, and fraction close.
      */
-    public static ExprList buildTokens(org.c.f.a_2 fCompnse) {
+    public static ExprList buildTokens(org.hipparchus.fraction.BigFraction fCompnse) {
         ExprList exo = new ExprList();
         exo.add(NodeFactory.fractionOpen());
         exo.add(NodeFactory.termOpenNode());
         // c() always goes in the first term and b() in the second.
-        exo.add(new NumberToken(fCompnse.c()));
+        exo.add(new NumberToken(fCompnse.getNumerator()));
         exo.add(NodeFactory.termCloseNode());
         exo.add(OperatorFactory2.fraction());
         exo.add(NodeFactory.termOpenNode());
-        exo.add(new NumberToken(fCompnse.b()));
+        exo.add(new NumberToken(fCompnse.getDenominator()));
         exo.add(NodeFactory.termCloseNode());
         exo.add(NodeFactory.fractionClose());
         return exo;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.ShareCompat;
 
-import app.format.DisplayFormat;
+import app.calc.format.DisplayFormat;
 import app.mode.CalcMode;
 import app.mode.CalcMode2;
 import app.mode.CalcMode3;

@@ -36,7 +36,7 @@ public class PowerOperator extends BinaryOperator {
     @Override
     public BigDecimal apply(BigDecimal a, BigDecimal b) {
 
-        org.b.a_2 bigDecimal = org.b.b_2.b(new org.b.c_2(a), new org.b.c_2(b));
+        org.apfloat.Apfloat bigDecimal = org.apfloat.ApfloatMath.pow(new org.apfloat.Apfloat(a), new org.apfloat.Apfloat(b));
 
         // The result is rebuilt from its string form, which must parse as a BigDecimal or
         // NumberFormatException is thrown.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import math.config.AngleUnit;
-import app.math.format.DisplayFormat;
+import app.calc.format.DisplayFormat;
 import calc.ops.OperatorTable;
 
 import java.io.ByteArrayInputStream;

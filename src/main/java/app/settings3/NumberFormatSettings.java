@@ -1,6 +1,6 @@
 package app.settings3;
 
-import app.math.format.DisplayFormat;
+import app.calc.format.DisplayFormat;
 
 /**
  * Read-only view of separators, format type and per-format precision, with no setters.

@@ -16,7 +16,7 @@ import serial.TokenSerializer;
 import math.config.AngleMode;
 import math.config.AngleUnit;
 import app.math.config.CalcConfig;
-import app.math.format.DisplayFormat;
+import app.calc.format.DisplayFormat;
 import calc.ops.OperatorTable;
 import app.util2.TypefaceLoader;
 

@@ -1,7 +1,7 @@
 package app.span;
 
 import app.settings3.NumberFormatSettings;
-import app.util.format.DisplayFormat;
+import app.calc.format.DisplayFormat;
 
 import java.io.CharConversionException;
 import java.io.FileNotFoundException;

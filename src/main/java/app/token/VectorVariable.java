@@ -104,8 +104,8 @@ public class VectorVariable extends MatrixVariable {
     }
 
     public boolean isEmpty() {
-        // Relies on contents inherited from MatrixVariable, not on the held vector.
-        return contents.isEmpty();
+        // A vector with no rows holds no elements.
+        return getMatrix().rowCount() == 0;
     }
 
     private CharBuffer charBuffer() {

@@ -7,7 +7,7 @@ import app.term.model.TokenType;
 import calc.token2.Token;
 import calc.node.BracketNode;
 import calc.node.NodeFactory;
-import app.token.function.Function;
+import app.term.function.Function;
 import app.matrix.variable.CustomMatrixVariable;
 import app.matrix.variable.VariableFactory;
 import calc.token.DigitToken;
@@ -19,7 +19,7 @@ import app.token.VectorTokens;
 import app.token.VectorVariable;
 import math.config.EvaluateConfig;
 import calc.ops.FormatMode;
-import com.soltavik.function.Predicate;
+import serial.Predicate;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

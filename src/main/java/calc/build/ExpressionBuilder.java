@@ -6,7 +6,7 @@ import calc.result.ComplexResult;
 import calc.result.DecimalFormatResult;
 import calc.result.MatrixResult;
 import calc.result.Result;
-import app.calc.result.SymbolNode;
+import calc.result.ExpressionResult;
 import calc.result.WriterResult;
 import fraction.FractionResult;
 import app.expression.ExpressionConverter;
@@ -19,14 +19,14 @@ import app.token.VectorTokens;
 
 import java.util.regex.Pattern;
 
-import org.f.c.f.aa;
-import org.f.c.f.ai;
-import org.f.c.f.s;
-import org.f.c.m.av;
-import org.f.c.m.c_2;
-import org.f.c.m.k;
-import org.f.c.m.v;
-import org.f.c.m.x;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IComplex;
+import org.matheclipse.core.interfaces.IComplexNum;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IFraction;
+import org.matheclipse.core.interfaces.INum;
+import org.matheclipse.core.interfaces.ISymbol;
 
 /**
  * Turns evaluator expressions into display results and decides which expressions the builder can
@@ -40,55 +40,55 @@ public class ExpressionBuilder {
     private static final Pattern identifierPattern = Pattern.compile("[A-Za-z_][A-Za-z_0-9]*");
 
     /**
-     * Heads accepted by isSupported. They are compared with equals against value.n().
+     * Heads accepted by isSupported. They are compared with equals against value.head().
      */
-    private static final v[] oneArgFunctions = {
-            aa.lV, aa.mY, aa.ju, aa.ih, aa.cL, aa.jL, aa.u_2,
-            aa.iR, aa.nZ, aa.iy, aa.dh, aa.nw, aa.gy,
-            aa.gz, aa.eM, aa.eN
+    private static final IExpr[] oneArgFunctions = {
+            F.Sqrt, F.Times, F.Plus, F.Mod, F.DirectedInfinity, F.Power, F.And,
+            F.Or, F.Xor, F.Not, F.Equal, F.Unequal, F.Less,
+            F.LessEqual, F.Greater, F.GreaterEqual
     };
 
     /**
      * Heads accepted by isSupported only in radian mode, or when an identifier occurs in the
      * arguments. containsConstant also uses this table as its set of leaf values.
      */
-    private static final v[] twoArgFunctions = {
-            aa.lF, aa.bR, aa.mK, aa.bW, aa.lp, aa.cb, aa.P,
-            aa.H, aa.R, aa.J, aa.N, aa.L,
-            aa.lJ, aa.bT, aa.mL, aa.bX, aa.lq, aa.cc,
-            aa.Q, aa.I, aa.S, aa.K, aa.O, aa.M
+    private static final IExpr[] twoArgFunctions = {
+            F.Sin, F.Cos, F.Tan, F.Cot, F.Sec, F.Csc, F.ArcSin,
+            F.ArcCos, F.ArcTan, F.ArcCot, F.ArcSec, F.ArcCsc,
+            F.Sinh, F.Cosh, F.Tanh, F.Coth, F.Sech, F.Csch,
+            F.ArcSinh, F.ArcCosh, F.ArcTanh, F.ArcCoth, F.ArcSech, F.ArcCsch
     };
 
-    private static final v[] zeroArgFunctions = {
-            aa.gQ, aa.gK, aa.lh, aa.l_2, aa.jq
+    private static final IExpr[] zeroArgFunctions = {
+            F.Log, F.List, F.Rule, F.Abs, F.Piecewise
     };
 
-    private static final v[] constantNames = {
-            aa.ns, aa.dQ, aa.cC, aa.fz, aa.by, aa.fw
+    private static final IExpr[] constantNames = {
+            F.True, F.False, F.Degree, F.Infinity, F.ComplexInfinity, F.Indeterminate
     };
 
     /**
-     * An ai becomes a single NumberToken, an s becomes a complex result, and anything else is
+     * An INum becomes a single NumberToken, an IComplexNum becomes a complex result, and anything else is
      * converted symbolically.
      */
-    public static Result createNode(ExprList exprOut, v expression) {
-        if (expression instanceof ai) {
-            Double value = ((ai) expression).bD_();
+    public static Result createNode(ExprList exprOut, IExpr expression) {
+        if (expression instanceof INum) {
+            Double value = ((INum) expression).doubleValue();
             ExprList node = new ExprList(new Token[]{new NumberToken(value)});
             return new DecimalFormatResult(exprOut, node);
         }
-        if (expression instanceof s) {
-            s complex = (s) expression;
-            double real = complex.d();
-            double imag = complex.Z();
-            // ComplexResult takes the imaginary part before the real part.
-            return new ComplexResult(exprOut, imag, real);
+        if (expression instanceof IComplexNum) {
+            IComplexNum complex = (IComplexNum) expression;
+            double imag = complex.getImaginaryPart();
+            double real = complex.getRealPart();
+            // ComplexResult takes the real part before the imaginary part.
+            return new ComplexResult(exprOut, real, imag);
         }
         ExprList node = ExpressionConverter.parseFromNode(expression);
-        return new SymbolNode(node);
+        return new ExpressionResult(node);
     }
 
-    public static MatrixResult createVectorNode(c_2 vector) {
+    public static MatrixResult createVectorNode(IAST vector) {
         MatrixVariable matrix = buildMatrix(vector);
         return new MatrixResult(matrix, vector);
     }
@@ -101,24 +101,24 @@ public class ExpressionBuilder {
     }
 
     /**
-     * Recurses into c_2 children from index 0 and into both parts of a k. Other non-ch() values
+     * Recurses into IAST children from index 0 and into both parts of a k. Other non-ch() values
      * give false.
      */
-    public static boolean containsVariable(v expression) {
-        if (expression.ch()) {
+    public static boolean containsVariable(IExpr expression) {
+        if (expression.isFraction()) {
             return true;
         }
-        if (expression instanceof c_2) {
-            for (int i = 0; i < expression.G(); i++) {
-                if (containsVariable(expression.k(i))) {
+        if (expression instanceof IAST) {
+            for (int i = 0; i < expression.size(); i++) {
+                if (containsVariable(expression.getAt(i))) {
                     return true;
                 }
             }
             return false;
         }
-        if (expression instanceof k) {
-            k range = (k) expression;
-            return containsVariable(range.Z()) || containsVariable(range.e());
+        if (expression instanceof IComplex) {
+            IComplex range = (IComplex) expression;
+            return containsVariable(range.getRealPart()) || containsVariable(range.getImaginaryPart());
         }
         return false;
     }
@@ -127,35 +127,35 @@ public class ExpressionBuilder {
      * Accepted: trivial values, listed constants, plain identifiers, and calls with a listed head
      * whose arguments are all accepted recursively.
      */
-    public static boolean isSupported(v value, EvaluateConfig settings) {
+    public static boolean isSupported(IExpr value, EvaluateConfig settings) {
         if (isTrivial(value)) {
             return true;
         }
-        v[] constants = constantNames;
-        for (v constant : constants) {
+        IExpr[] constants = constantNames;
+        for (IExpr constant : constants) {
             if (constant.equals(value)) {
                 return true;
             }
         }
-        boolean isVariable = (value instanceof av) && !value.ce()
-                && ((av) value).ae().matches(identifierPattern.pattern());
+        boolean isVariable = (value instanceof ISymbol) && !value.isBuiltInSymbol()
+                && ((ISymbol) value).getSymbolName().matches(identifierPattern.pattern());
         if (isVariable) {
             return true;
         }
         // Beyond this point only calls with a head can be accepted.
-        if (!value.au()) {
+        if (!value.isAST()) {
             return false;
         }
-        v head = value.n();
+        IExpr head = value.head();
         boolean matched = false;
-        for (v func : oneArgFunctions) {
+        for (IExpr func : oneArgFunctions) {
             if (head.equals(func)) {
                 matched = true;
                 break;
             }
         }
         if (!matched) {
-            for (v func : twoArgFunctions) {
+            for (IExpr func : twoArgFunctions) {
                 if (head.equals(func)) {
                     // outside radian mode these are only supported when they contain an identifier
                     if (!settings.getAngleUnit().equals(AngleUnit.RADIAN)
@@ -168,7 +168,7 @@ public class ExpressionBuilder {
             }
         }
         if (!matched) {
-            for (v func : zeroArgFunctions) {
+            for (IExpr func : zeroArgFunctions) {
                 if (head.equals(func)) {
                     matched = true;
                     break;
@@ -179,8 +179,8 @@ public class ExpressionBuilder {
             return false;
         }
         // Index 0 is skipped. One rejected argument rejects the whole expression.
-        for (int i = 1; i < value.G(); i++) {
-            if (!isSupported(value.k(i), settings)) {
+        for (int i = 1; i < value.size(); i++) {
+            if (!isSupported(value.getAt(i), settings)) {
                 return false;
             }
         }
@@ -191,67 +191,67 @@ public class ExpressionBuilder {
      * The order of checks decides the result kind. A ch() value is a fraction even if it also has
      * dimensions, and a matrix wins over table or list handling.
      */
-    public static Result createAnyNode(v expression) {
-        if (expression.ch()) {
-            return new FractionResult((x) expression);
+    public static Result createAnyNode(IExpr expression) {
+        if (expression.isFraction()) {
+            return new FractionResult((IFraction) expression);
         }
         if (isMatrix(expression)) {
-            return createVectorNode((c_2) expression);
+            return createVectorNode((IAST) expression);
         }
-        if (expression.T() > 0) {
-            return createTableNode((c_2) expression);
+        if (expression.isVector() > 0) {
+            return createTableNode((IAST) expression);
         }
-        if (expression.N()) {
-            return createListNode((c_2) expression);
+        if (expression.isList()) {
+            return createListNode((IAST) expression);
         }
         ExprList node = ExpressionConverter.parseFromNode(expression);
-        return new SymbolNode(node);
+        return new ExpressionResult(node);
     }
 
     /**
      * dimensions[0] is the row count and dimensions[1] the column count. The source is read from
      * index 1 and the array from 0, so a 2×3 matrix fills entries[0..1][0..2].
      */
-    public static MatrixVariable buildMatrix(c_2 matrix) {
-        int[] dimensions = matrix.cl();
+    public static MatrixVariable buildMatrix(IAST matrix) {
+        int[] dimensions = matrix.isMatrix();
         ExprList[][] entries = new ExprList[dimensions[0]][dimensions[1]];
-        for (int row = 1; row < matrix.G(); row++) {
-            c_2 rowVector = (c_2) matrix.a(row);
-            for (int col = 1; col < rowVector.G(); col++) {
-                v entry = rowVector.a(col);
+        for (int row = 1; row < matrix.size(); row++) {
+            IAST rowVector = (IAST) matrix.get(row);
+            for (int col = 1; col < rowVector.size(); col++) {
+                IExpr entry = rowVector.get(col);
                 entries[row - 1][col - 1] = toBuildable(entry);
             }
         }
         return VariableFactory.wrapRows(entries);
     }
 
-    public static WriterResult createListNode(c_2 list) {
+    public static WriterResult createListNode(IAST list) {
         MatrixVariable matrix = buildVector(list);
         return new WriterResult(matrix, list);
     }
 
-    public static boolean isSpecialValue(v expression) {
-        return expression.aO() || expression.aw() || expression.aD();
+    public static boolean isSpecialValue(IExpr expression) {
+        return expression.isDirectedInfinity() || expression.isComplexInfinity() || expression.isIndeterminate();
     }
 
-    public static Result createTableNode(c_2 table) {
+    public static Result createTableNode(IAST table) {
         MatrixVariable matrix = buildVector(table);
         return new WriterResult(matrix, table);
     }
 
-    public static boolean isMatrix(v expression) {
-        return expression.cl() != null;
+    public static boolean isMatrix(IExpr expression) {
+        return expression.isMatrix() != null;
     }
 
     /**
      * Builds a single row. The length comes from a() for N() values and from T() otherwise.
      * Element i (1-based) goes to entries[0][i-1].
      */
-    public static MatrixVariable buildVector(c_2 vector) {
-        int length = vector.N() ? vector.a() : vector.T();
+    public static MatrixVariable buildVector(IAST vector) {
+        int length = vector.isList() ? vector.argSize() : vector.isVector();
         ExprList[][] entries = new ExprList[1][length];
         for (int i = 1; i <= length; i++) {
-            v entry = vector.a(i);
+            IExpr entry = vector.get(i);
             entries[0][i - 1] = toBuildable(entry);
         }
         return VectorTokens.createVectorFromArray(entries);
@@ -260,21 +260,21 @@ public class ExpressionBuilder {
     /**
      * An O() value counts as constant at once. Zero dimensions run no loop and return true.
      */
-    public static boolean isConstantMatrix(v expression) {
-        if (!(expression instanceof c_2)) {
+    public static boolean isConstantMatrix(IExpr expression) {
+        if (!(expression instanceof IAST)) {
             return false;
         }
-        if (expression.O()) {
+        if (expression.isComplexNumeric()) {
             return true;
         }
-        int[] dimensions = expression.cl();
+        int[] dimensions = expression.isMatrix();
         if (dimensions == null) {
             return false;
         }
         // Elements are addressed 1-based as row i, column j.
         for (int i = 1; i <= dimensions[0]; i++) {
             for (int j = 1; j <= dimensions[1]; j++) {
-                if (!isScalarLike(expression.k(i).k(j))) {
+                if (!isScalarLike(expression.getAt(i).getAt(j))) {
                     return false;
                 }
             }
@@ -282,24 +282,24 @@ public class ExpressionBuilder {
         return true;
     }
 
-    public static boolean isScalarLike(v expr) {
-        return expr.cs() || expr.O() || expr.ct() || expr.S() || expr.bE_();
+    public static boolean isScalarLike(IExpr expr) {
+        return expr.isReal() || expr.isComplexNumeric() || expr.isComplex() || expr.isInexactNumber() || expr.isNumber();
     }
 
     /**
      * Calls are searched at every index including 0. A leaf counts only if it equals an entry of
      * twoArgFunctions.
      */
-    public static boolean containsConstant(v value) {
-        if (value.au()) {
-            for (int i = 0; i < value.G(); i++) {
-                if (containsConstant(value.k(i))) {
+    public static boolean containsConstant(IExpr value) {
+        if (value.isAST()) {
+            for (int i = 0; i < value.size(); i++) {
+                if (containsConstant(value.getAt(i))) {
                     return true;
                 }
             }
             return false;
         }
-        for (v constant : twoArgFunctions) {
+        for (IExpr constant : twoArgFunctions) {
             if (value.equals(constant)) {
                 return true;
             }
@@ -307,46 +307,46 @@ public class ExpressionBuilder {
         return false;
     }
 
-    private static boolean isTrivial(v value) {
-        return value.cr() || value.cp() || isScalarLike(value);
+    private static boolean isTrivial(IExpr value) {
+        return value.isRational() || value.isNumber() || isScalarLike(value);
     }
 
     /**
      * Starts at index 1, so the head of a call never counts as an identifier.
      */
-    private static boolean containsIdentifier(v value) {
-        if (value.au()) {
-            for (int i = 1; i < value.G(); i++) {
-                if (containsIdentifier(value.k(i))) {
+    private static boolean containsIdentifier(IExpr value) {
+        if (value.isAST()) {
+            for (int i = 1; i < value.size(); i++) {
+                if (containsIdentifier(value.getAt(i))) {
                     return true;
                 }
             }
             return false;
         }
-        if (value.cv() && !value.ce()) {
-            String name = ((av) value).ae();
+        if (value.isSymbol() && !value.isBuiltInSymbol()) {
+            String name = ((ISymbol) value).getSymbolName();
             return name.matches(identifierPattern.pattern());
         }
         return false;
     }
 
-    private static boolean hasArguments(v value) {
-        return value.T() > 0;
+    private static boolean hasArguments(IExpr value) {
+        return value.isVector() > 0;
     }
 
     /**
      * Nested matrices and values with T() > 0 are wrapped as one matrix token. All other values
      * are parsed directly.
      */
-    private static ExprList toBuildable(v value) {
+    private static ExprList toBuildable(IExpr value) {
         MatrixVariable matrix;
         if (isMatrix(value)) {
-            matrix = buildMatrix((c_2) value);
+            matrix = buildMatrix((IAST) value);
         } else {
             if (!hasArguments(value)) {
                 return ExpressionConverter.parseFromNode(value);
             }
-            matrix = buildVector((c_2) value);
+            matrix = buildVector((IAST) value);
         }
         return ExprList.of(matrix);
     }

@@ -1,7 +1,7 @@
 package calc.ops2;
 
 import app.term.model.TokenType;
-import app.calc.function.Function;
+import app.term.function.Function;
 import calc.token2.Token;
 
 import org.json.JSONException;

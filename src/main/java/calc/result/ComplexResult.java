@@ -7,7 +7,7 @@ import com.soltavik.calc.casio.v2.R;
 import app.matrix2.ExprList;
 import math.config.CalculateType;
 import math.config.EvaluateConfig;
-import calc.math.format.DisplayFormat;
+import app.calc.format.DisplayFormat;
 import calc.math.format.ExprFormatter;
 import app.settings3.NumberFormatSettings;
 import app.expr.Constants;

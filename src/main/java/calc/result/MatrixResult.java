@@ -14,9 +14,9 @@ public class MatrixResult extends BaseResult {
     private final ExprList input;
     private final MatrixVariable matrix;
     private final ExprList output;
-    private final org.f.c.m.c_2 ast;
+    private final org.matheclipse.core.interfaces.IAST ast;
 
-    public MatrixResult(MatrixVariable matrix, org.f.c.m.c_2 ast) {
+    public MatrixResult(MatrixVariable matrix, org.matheclipse.core.interfaces.IAST ast) {
         this.matrix = matrix;
         this.input = new ExprList(matrix);
         this.output = new ExprList(matrix);

@@ -22,7 +22,7 @@ import java.util.Vector;
  * so no digits are lost.
  */
 public class RepeatingDecimalResult extends BaseResult {
-    private org.c.f.a_2 fraction;
+    private org.hipparchus.fraction.BigFraction fraction;
     private final ExprList input;
     private final ExprList decimal;
     private ExprList cache;
@@ -31,7 +31,7 @@ public class RepeatingDecimalResult extends BaseResult {
      * decimal is taken from the fraction before computeDigits may replace it, so it keeps the
      * original sign.
      */
-    private RepeatingDecimalResult(org.c.f.a_2 fraction) {
+    private RepeatingDecimalResult(org.hipparchus.fraction.BigFraction fraction) {
         this.input = TokenBuilder.buildTokens(fraction);
         this.fraction = fraction;
         this.decimal = new ExprList(new NumberToken(this.fraction.doubleValue()));
@@ -40,7 +40,7 @@ public class RepeatingDecimalResult extends BaseResult {
     /**
      * create the result if the fraction can be converted to a repeating decimal
      */
-    public static RepeatingDecimalResult create(org.c.f.a_2 fraction) {
+    public static RepeatingDecimalResult create(org.hipparchus.fraction.BigFraction fraction) {
         // The digits are computed once here. Fractions whose digits end, or whose period is not
         // found within the step limit, give null.
         RepeatingDecimalResult result = new RepeatingDecimalResult(fraction);
@@ -60,13 +60,13 @@ public class RepeatingDecimalResult extends BaseResult {
         if (cache != null) return cache;
         boolean is_negative = false;
         // A negative sign is recorded here and put back as a leading negative operator.
-        if (fraction.b(new org.c.f.a_2(new BigInteger("0"))) < 0) {
+        if (fraction.compareTo(new org.hipparchus.fraction.BigFraction(new BigInteger("0"))) < 0) {
             is_negative = true;
-            fraction = fraction.d();
+            fraction = fraction.negate();
         }
 
-        BigInteger num = fraction.c();
-        BigInteger denom = fraction.b();
+        BigInteger num = fraction.getNumerator();
+        BigInteger denom = fraction.getDenominator();
 
         Vector<Pair<BigInteger, BigInteger>> remember_num = new Vector<Pair<BigInteger, BigInteger>>();
 
@@ -117,7 +117,7 @@ public class RepeatingDecimalResult extends BaseResult {
         } else {
             final ExprList result = new ExprList();
             if (is_negative) {
-                result.add(OperatorFactory2.negative());
+                result.add(OperatorFactory2.negate());
             }
             result.add(new NumberToken(int_part));
             result.add(TokenFactory.decimal());
@@ -140,7 +140,7 @@ public class RepeatingDecimalResult extends BaseResult {
     /**
      * Builds a new instance each time. Returns null when there is no repeating form.
      */
-    public static String format(org.c.f.a_2 fraction) {
+    public static String format(org.hipparchus.fraction.BigFraction fraction) {
         RepeatingDecimalResult repeatingDecimalResult = new RepeatingDecimalResult(fraction);
         ExprList result = repeatingDecimalResult.computeDigits();
         if (result != null) {

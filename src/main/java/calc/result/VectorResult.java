@@ -2,12 +2,12 @@ package calc.result;
 
 import java.util.ArrayList;
 
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Result that also carries the vectors it was built from.
  */
 public interface VectorResult extends Result {
 
-    ArrayList<v> getVectors();
+    ArrayList<IExpr> getVectors();
 }

@@ -6,16 +6,16 @@ import java.io.ByteArrayOutputStream;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * The vectors and the output list are kept as passed in, not copied here.
  */
 public class VectorValueResult extends BaseResult implements VectorResult {
-    private final ArrayList<v> vectors;
+    private final ArrayList<IExpr> vectors;
     private final ExprList output;
 
-    public VectorValueResult(ArrayList<v> vectors, ExprList output) {
+    public VectorValueResult(ArrayList<IExpr> vectors, ExprList output) {
         this.vectors = vectors;
         this.output = output;
     }
@@ -30,7 +30,7 @@ public class VectorValueResult extends BaseResult implements VectorResult {
 
 
     @Override
-    public ArrayList<v> getVectors() {
+    public ArrayList<IExpr> getVectors() {
         return vectors;
     }
 

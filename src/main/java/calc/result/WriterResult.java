@@ -5,7 +5,7 @@ import app.matrix.variable.MatrixVariable;
 import java.io.OutputStreamWriter;
 import java.nio.BufferUnderflowException;
 
-import org.f.c.m.c_2;
+import org.matheclipse.core.interfaces.IAST;
 
 /**
  * Adds no behaviour to MatrixResult. openWriter always returns null.
@@ -14,7 +14,7 @@ public class WriterResult extends MatrixResult {
     protected BufferUnderflowException underflowError;
     protected InstantiationException instantiationError;
 
-    public WriterResult(MatrixVariable variable, c_2 config) {
+    public WriterResult(MatrixVariable variable, IAST config) {
         super(variable, config);
     }
 

@@ -1,13 +1,13 @@
 package calc.task;
 
-import app.calc.result.SymbolNode;
+import calc.result.ExpressionResult;
 import app.matrix2.ExprList;
 
 import java.io.FilterWriter;
 import java.io.StreamTokenizer;
 
 /**
- * Errors are ignored by default. onNode wraps the expression in a SymbolNode and forwards it to
+ * Errors are ignored by default. onNode wraps the expression in an ExpressionResult and forwards it to
  * onValue.
  */
 public abstract class AbstractListener implements CalcTask.ResultListener {
@@ -18,7 +18,7 @@ public abstract class AbstractListener implements CalcTask.ResultListener {
     @Deprecated
     @Override
     public void onNode(ExprList expression) {
-        onValue(new SymbolNode(expression));
+        onValue(new ExpressionResult(expression));
     }
 
     protected StreamTokenizer getReader() {

@@ -18,7 +18,7 @@ import java.io.LineNumberReader;
 import java.lang.ref.WeakReference;
 import java.nio.BufferOverflowException;
 
-import org.f.c.f.aa;
+import org.matheclipse.core.expression.F;
 
 /**
  * Background self-check that cos(20) evaluates in degrees. A false result is sent to analytics.
@@ -53,9 +53,9 @@ public class AngleCheckTask extends AsyncTask<Void, Void, Boolean> {
         MathEvaluator evaluator = MathEvaluator.getInstance();
         try {
             // Failures here are ignored; only the Cos check below decides the result.
-            evaluator.evaluateWithTimeout(aa.aO(
-                    aa.b(1L),
-                    aa.aV(aa.cT, aa.bt(aa.jp, aa.fo))
+            evaluator.evaluateWithTimeout(F.Plus(
+                    F.ZZ(1L),
+                    F.Power(F.E, F.Times(F.Pi, F.CI))
             ));
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,7 +64,7 @@ public class AngleCheckTask extends AsyncTask<Void, Void, Boolean> {
         if (strictCheck) {
             try {
                 // Runs only when strictCheck is true.
-                evaluator.evaluateWithTimeout(aa.ai(aa.oD, aa.oD));
+                evaluator.evaluateWithTimeout(F.Integrate(F.x, F.x));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -74,7 +74,7 @@ public class AngleCheckTask extends AsyncTask<Void, Void, Boolean> {
         try {
             ExprList expression = ExpressionConverter.parse("Cos(20)");
             EvaluateConfig settings = EvaluateConfig.createDefault();
-            settings.fromSettings(AngleUnit.DEGREE);
+            settings.setAngleUnit(AngleUnit.DEGREE);
             Result result = MathEvaluator.evaluateDefault(expression, settings);
             // Only the prefix is compared. cos(20°) ≈ 0.9396926 passes, while a radian result,
             // cos(20) ≈ 0.40808, fails.

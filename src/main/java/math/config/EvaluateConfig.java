@@ -8,6 +8,7 @@ import app.matrix2.ExprList;
 import serial.TokenSerializer;
 import calc.ops.OperatorTable;
 import app.settings3.SettingsStore;
+import calc.engine.config.NumberMode;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -129,14 +130,14 @@ public class EvaluateConfig implements TokenSerializer, Serializable, Cloneable 
         // Fraction mode selects SYMBOLIC; anything else selects DECIMAL.
         config.setCalculateType(settings.isFractionMode() ? CalculateType.SYMBOLIC : CalculateType.DECIMAL);
         config.setComplexOutput(settings.getComplexOutputMode());
-        config.setPrecision(settings.getBitSize());
+        config.setSubstitutions(settings.getBitSize());
         config.setSimplify(settings.isTableUseGx());
         // The engine is always SYMJA here, whatever the settings hold.
         config.setEngine(Engine.SYMJA);
         config.setCacheEnabled(settings.isStatFrequency());
         config.setExpandResult(settings.isAutoDetectDms());
         config.setRoundResult(settings.isImplicitMultiplication());
-        config.setVariableMode(settings.getPercentCalculateType());
+        // The percent calculation type has no field here; it is read where percent is used.
         return config;
     }
 
@@ -159,6 +160,8 @@ public class EvaluateConfig implements TokenSerializer, Serializable, Cloneable 
     public EvaluateConfig setAngleUnit(AngleUnit unit) { angleUnit = unit; return this; }
     public EvaluateConfig setCalculateType(CalculateType type) { calculateType = type; return this; }
     public EvaluateConfig setComplexOutput(AngleMode output) { complexOutput = output; return this; }
+    public EvaluateConfig setNumberMode(NumberMode mode) { complexMode = mode == NumberMode.COMPLEX; return this; }
+    public EvaluateConfig setApproximate(boolean approximate) { if (approximate) calculateType = CalculateType.DECIMAL; return this; }
 
     // ===== Getter 组 =====
     public StatMode getVariableMode() { return variableMode; }

@@ -2,7 +2,7 @@ package math.eval;
 
 import math.config.EvaluateConfig;
 import calc.result.Result;
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * 抽象求值器：实现 Evaluator 接口，提供默认的 evaluate 实现
@@ -20,7 +20,7 @@ public abstract class AbstractEvaluator implements Evaluator {
     }
 
     @Override
-    public Result evaluate(v node, EvaluateConfig config) {
+    public Result evaluate(IExpr node, EvaluateConfig config) {
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.support.v4.util.ArraySet;
 import app.matrix2.ExprList;
 import math.config.CalculateType;
 import math.config.EvaluateConfig;
-import app.math.error.input.EmptyInputException;
+import calc.error.EmptyInputException;
 import calc.result.Result;
 import calc.node.NodeFactory;
 import calc.token2.Token;

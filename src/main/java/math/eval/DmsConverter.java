@@ -44,19 +44,19 @@ public class DmsConverter {
         // The result shows the normalised input, not the ToDms call.
         ExprList normalizedInput = TreeBuilder.normalize(exprList);
         String expressionString = expression.toExpressionString(config);
-        org.f.c.e.d_2 engine = MathEvaluator.getInstance().getEngine();
+        org.matheclipse.core.eval.ExprEvaluator engine = MathEvaluator.getInstance().getEngine();
         // The definition is sent on every call, so the shared engine knows ToDms before it is used
         // below.
-        engine.a(TO_DMS_FUNCTION);
+        engine.eval(TO_DMS_FUNCTION);
 
         // Example: ToDms(12.345) gives d=12, m=IntegerPart(0.345*60=20.7)=20,
         // s=(0.345-20/60)*3600=42.0.
-        org.f.c.m.c_2 vector = (org.f.c.m.c_2) engine.a("ToDms(" + expressionString + ")");
+        org.matheclipse.core.interfaces.IAST vector = (org.matheclipse.core.interfaces.IAST) engine.eval("ToDms(" + expressionString + ")");
         // Elements 1, 2 and 3 are d, m and s in list order. Degrees and minutes are truncated to
         // long.
-        long degreePart = (long) vector.a(1).cc();
-        long minutePart = (long) vector.a(2).cc();
-        double secondPart = vector.a(3).cc();
+        long degreePart = (long) vector.get(1).evalDouble();
+        long minutePart = (long) vector.get(2).evalDouble();
+        double secondPart = vector.get(3).evalDouble();
 
         return new DmsResult(normalizedInput, degreePart, minutePart, secondPart);
     }

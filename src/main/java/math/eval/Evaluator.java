@@ -3,7 +3,7 @@ package math.eval;
 import app.matrix2.ExprList;
 import math.config.EvaluateConfig;
 import calc.result.Result;
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * 表达式求值接口
@@ -23,5 +23,5 @@ public interface Evaluator {
     /**
      * 从表达式树求值
      */
-    Result evaluate(v node, EvaluateConfig config);
+    Result evaluate(IExpr node, EvaluateConfig config);
 }

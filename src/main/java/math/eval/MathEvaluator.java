@@ -18,13 +18,15 @@ import calc.build.ExpressionBuilder;
 import app.math.tree.TreeBuilder;
 import app.math.tree.node.ExpressionNode;
 import app.term.model.TokenType;
-import app.token.core.MarkerTokens;
+import calc.token2.TokenFactories;
 import calc.token2.Token;
 import app.expr.Constants;
-import app.token.function.Function;
+import app.term.function.Function;
 import app.variables.FunctionDefinitions;
-import org.f.c.f.aa;
-import org.f.c.m.v;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.Iterator;
 
@@ -42,14 +44,14 @@ public class MathEvaluator {
      */
     private static MathEvaluator instance = new MathEvaluator();
 
-    private final org.f.c.e.d_2 engine;
+    private final ExprEvaluator engine;
 
     private MathEvaluator() {
-        engine = new org.f.c.e.d_2();
+        engine = new ExprEvaluator();
 
         // An InterruptedException here is only printed, and construction continues.
         try {
-            aa.a();
+            F.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -67,18 +69,18 @@ public class MathEvaluator {
      * at once. Unsupported nodes get one decimal attempt. Otherwise the calculate type picks
      * symbolic or decimal output. Special values become a single infinity token.
      */
-    public static ExprList evaluateTree(v node, EvaluateConfig config) {
+    public static ExprList evaluateTree(IExpr node, EvaluateConfig config) {
         MathEvaluator evaluator = getInstance();
-        v simplified = evaluator.simplify(node);
+        IExpr simplified = evaluator.simplify(node);
 
-        if (simplified.cp() && !ExpressionBuilder.containsVariable(simplified)) {
+        if (simplified.isNumber() && !ExpressionBuilder.containsVariable(simplified)) {
             return ExpressionConverter.parseFromNode(simplified);
         }
 
         // Even in symbolic mode, an unsupported node is only tried in decimal form.
         if (!ExpressionBuilder.isSupported(simplified, config)) {
-            v fallback = Converter.toDecimal(simplified);
-            if (fallback.cp()) {
+            IExpr fallback = Converter.toDecimal(simplified);
+            if (fallback.isNumber()) {
                 return ExpressionConverter.parseFromNode(fallback);
             }
             if (ExpressionBuilder.isSpecialValue(fallback)) {
@@ -91,23 +93,23 @@ public class MathEvaluator {
             if (ExpressionBuilder.isSpecialValue(simplified)) {
                 return new ExprList(new Token[]{Constants.createInfinity()});
             } else if (ExpressionBuilder.isMatrix(simplified)) {
-                return new ExprList(new Token[]{ExpressionBuilder.buildMatrix((org.f.c.m.c_2) simplified)});
-            } else if (simplified.T() > 0) {
-                return new ExprList(new Token[]{ExpressionBuilder.buildVector((org.f.c.m.c_2) simplified)});
+                return new ExprList(new Token[]{ExpressionBuilder.buildMatrix((IAST) simplified)});
+            } else if (simplified.isVector() > 0) {
+                return new ExprList(new Token[]{ExpressionBuilder.buildVector((IAST) simplified)});
             } else {
                 return ExpressionConverter.parseFromNode(simplified);
             }
         } else {
-            v fallback = Converter.toDecimal(simplified);
-            if (fallback.cp()) {
+            IExpr fallback = Converter.toDecimal(simplified);
+            if (fallback.isNumber()) {
                 return ExpressionConverter.parseFromNode(fallback);
             }
             // In decimal mode the special-value check comes after the matrix and vector checks,
             // unlike the symbolic branch.
             if (ExpressionBuilder.isMatrix(fallback)) {
-                return new ExprList(new Token[]{ExpressionBuilder.buildMatrix((org.f.c.m.c_2) fallback)});
-            } else if (fallback.T() > 0) {
-                return new ExprList(new Token[]{ExpressionBuilder.buildVector((org.f.c.m.c_2) fallback)});
+                return new ExprList(new Token[]{ExpressionBuilder.buildMatrix((IAST) fallback)});
+            } else if (fallback.isVector() > 0) {
+                return new ExprList(new Token[]{ExpressionBuilder.buildVector((IAST) fallback)});
             } else if (ExpressionBuilder.isSpecialValue(fallback)) {
                 return new ExprList(new Token[]{Constants.createInfinity()});
             } else {
@@ -160,7 +162,7 @@ public class MathEvaluator {
                     result = evaluateNumeric(originalTokens, expressionString, config);
                     break;
                 case DIV_MOD:
-                    result = evaluateDivMod(expression, config);
+                    result = evaluateDivMod(originalTokens, expression, config);
                     break;
                 case POLAR_TO_RECT:
                     result = evaluatePolarToRect(originalTokens, expression, config);
@@ -177,9 +179,9 @@ public class MathEvaluator {
                     break;
             }
             return result;
-        } catch (org.f.d.a.d_2 e) {
+        } catch (org.matheclipse.parser.client.SyntaxError e) {
             throw new SyntaxException(e);
-        } catch (org.f.d.a.c.a_2 e) {
+        } catch (org.matheclipse.parser.client.math.MathException e) {
             throw new MathEngineException(e);
         } catch (ArithmeticException | CalculationException e) {
             throw e;
@@ -189,7 +191,7 @@ public class MathEvaluator {
     }
 
     /** 整数除法和取模 */
-    private static Result evaluateDivMod(ExpressionNode<? extends Token> expression, EvaluateConfig config) {
+    private static Result evaluateDivMod(ExprList originalTokens, ExpressionNode<? extends Token> expression, EvaluateConfig config) {
         MathEvaluator evaluator = getInstance();
         expression.toExpressionString(config);
         // Relies on exactly two children; detectMode returns DIV_MOD only in that case.
@@ -197,13 +199,13 @@ public class MathEvaluator {
         String divisor = ((ExpressionNode) expression.getChildren().get(1)).toExpressionString(config);
 
         // Both calls get the same operand strings. Example: 17 and 5 give Mod 2 and Quotient 3.
-        v modNode = evaluator.parseExpression("Mod(" + dividend + "," + divisor + ")");
-        v quotientNode = evaluator.parseExpression("Quotient(" + dividend + "," + divisor + ")");
+        IExpr modNode = evaluator.parseExpression("Mod(" + dividend + "," + divisor + ")");
+        IExpr quotientNode = evaluator.parseExpression("Quotient(" + dividend + "," + divisor + ")");
 
         ExprList modResult = evaluateTree(modNode, config);
         ExprList quotientResult = evaluateTree(quotientNode, config);
 
-        return new DivisionResult(quotientResult, quotientResult, modResult);
+        return new DivisionResult(originalTokens, quotientResult, modResult);
     }
 
     /** 以极坐标形式求值 */
@@ -217,20 +219,20 @@ public class MathEvaluator {
                                             EvaluateConfig config,
                                             boolean checkFraction) {
         MathEvaluator evaluator = getInstance();
-        v raw = evaluator.parseRaw(expression);
+        IExpr raw = evaluator.parseRaw(expression);
         return evaluateParsed(exprList, expression, raw, config, checkFraction);
     }
 
     public static Result evaluateParsed(ExprList exprList,
                                         String expression,
-                                        v node,
+                                        IExpr node,
                                         EvaluateConfig config,
                                         boolean checkFraction) {
         MathEvaluator evaluator = getInstance();
         // true goes through simplify, false evaluates the raw node; both run on the calculation
         // thread.
-        v simplified = checkFraction ? evaluator.simplify(node) : evaluator.evaluateWithTimeout(node);
-        if (simplified.cp() && !ExpressionBuilder.containsVariable(simplified)) {
+        IExpr simplified = checkFraction ? evaluator.simplify(node) : evaluator.evaluateWithTimeout(node);
+        if (simplified.isNumber() && !ExpressionBuilder.containsVariable(simplified)) {
             return ExpressionBuilder.createNode(exprList, simplified);
         }
         if (ExpressionBuilder.isSupported(simplified, config)) {
@@ -240,13 +242,13 @@ public class MathEvaluator {
             try {
                 // The displayed input is replaced by the simplified form only when the result is a
                 // scalar, the unit is radians and the input has no constant.
-                if (!ExpressionBuilder.isMatrix(simplified) && simplified.T() <= 0
+                if (!ExpressionBuilder.isMatrix(simplified) && simplified.isVector() <= 0
                         && config.getAngleUnit() == AngleUnit.RADIAN
                         && !ExpressionBuilder.containsConstant(node)) {
                     exprList = ExpressionConverter.parseFromNode(simplified);
                 }
-                v converted = Converter.toDecimal(simplified);
-                if (converted.cp()) {
+                IExpr converted = Converter.toDecimal(simplified);
+                if (converted.isNumber()) {
                     return ExpressionBuilder.createNode(exprList, converted);
                 }
                 if (ExpressionBuilder.isSpecialValue(converted)) {
@@ -254,10 +256,10 @@ public class MathEvaluator {
                     return new DecimalFormatResult(exprList, parsedResult);
                 }
                 if (ExpressionBuilder.isMatrix(converted)) {
-                    return ExpressionBuilder.createVectorNode((org.f.c.f.a_2) converted);
+                    return ExpressionBuilder.createVectorNode((IAST) converted);
                 }
-                if (converted.T() > 0) {
-                    return ExpressionBuilder.createTableNode((org.f.c.f.a_2) converted);
+                if (converted.isVector() > 0) {
+                    return ExpressionBuilder.createTableNode((IAST) converted);
                 }
                 return Converter.evaluateDecimal(exprList, expression, config);
             } catch (Exception e) {
@@ -285,11 +287,11 @@ public class MathEvaluator {
             String expressionString = expression.toExpressionString(config);
 
             MathEvaluator evaluator = getInstance();
-            v node = evaluator.parseRaw(expressionString);
+            IExpr node = evaluator.parseRaw(expressionString);
             return evaluateTree(node, config);
-        } catch (org.f.d.a.d_2 e) {
+        } catch (org.matheclipse.parser.client.SyntaxError e) {
             throw new SyntaxException(e);
-        } catch (org.f.d.a.c.a_2 e) {
+        } catch (org.matheclipse.parser.client.math.MathException e) {
             throw new MathEngineException(e);
         } catch (ArithmeticException | CalculationException e) {
             throw e;
@@ -338,12 +340,12 @@ public class MathEvaluator {
 
         // Markers are removed from the list in place, so callers must pass a copy. Priority: alt
         // marker, then the complex polar setting, then the placeholder marker.
-        if (lastToken instanceof MarkerTokens.AltSymbolToken) {
+        if (lastToken instanceof TokenFactories.AltSymbolToken) {
             exprList.remove(lastToken);
             result = AngleMode.POLAR_COORDINATES;
         } else if (config.getComplexMode() && config.getComplexOutput() == AngleMode.POLAR_COORDINATES) {
             result = AngleMode.POLAR_COORDINATES;
-        } else if (lastToken instanceof MarkerTokens.PlaceholderToken) {
+        } else if (lastToken instanceof TokenFactories.PlaceholderToken) {
             exprList.remove(lastToken);
             result = AngleMode.COMPLEX;
         } else {
@@ -363,7 +365,7 @@ public class MathEvaluator {
                 boolean hasDegree = false;
                 Iterator<Token> iterator = exprList.iterator();
                 while (iterator.hasNext() && !hasDegree) {
-                    if (iterator.next() instanceof MarkerTokens.DegreeToken) {
+                    if (iterator.next() instanceof TokenFactories.DegreeToken) {
                         hasDegree = true;
                     }
                 }
@@ -389,33 +391,33 @@ public class MathEvaluator {
     private void loadDictionary() {
         // Rules are sent to the engine one at a time, in the order returned.
         for (String rule : FunctionDefinitions.getDefaultRules()) {
-            engine.a(rule);
+            engine.eval(rule);
         }
     }
 
     /** 解析表达式字符串并求值 */
-    public v parse(String expression) {
-        return evaluateWithTimeout(engine.a().a(expression));
+    public IExpr parse(String expression) {
+        return evaluateWithTimeout(engine.getEvalEngine().parse(expression));
     }
 
     /** 简化表达式 */
-    public v simplify(v node) {
-        return evaluateWithTimeout(aa.am(node));
+    public IExpr simplify(IExpr node) {
+        return evaluateWithTimeout(F.Simplify(node));
     }
 
     /** 解析表达式字符串并简化 */
-    public v parseExpression(String expression) {
-        return simplify(engine.a().a(expression));
+    public IExpr parseExpression(String expression) {
+        return simplify(engine.getEvalEngine().parse(expression));
     }
 
     /** 在独立线程中求值，设置 20MB 栈大小；等待被中断时返回原表达式 */
-    public v evaluateWithTimeout(v node) {
-        final org.f.c.e.d_2 evaluator = engine;
-        final v input = node;
+    public IExpr evaluateWithTimeout(IExpr node) {
+        final ExprEvaluator evaluator = engine;
+        final IExpr input = node;
 
         // Single-element arrays let the Runnable hand back its result and failures, because
         // captured locals must be effectively final.
-        final v[] result = new v[1];
+        final IExpr[] result = new IExpr[1];
         ThreadGroup threadGroup = new ThreadGroup("CalculateThread");
         final Exception[] error = new Exception[1];
         final Error[] fatalError = new Error[1];
@@ -426,7 +428,7 @@ public class MathEvaluator {
             @Override
             public void run() {
                 try {
-                    result[0] = evaluator.a(input);
+                    result[0] = evaluator.eval(input);
                 } catch (Exception e) {
                     error[0] = e;
                 } catch (Error e) {
@@ -459,19 +461,19 @@ public class MathEvaluator {
     /**
      * 求值并返回表达式树
      */
-    public v evaluateValue(v node, EvaluateConfig config) {
+    public IExpr evaluateValue(IExpr node, EvaluateConfig config) {
         // Follows the same decision order as evaluateTree but returns nodes instead of tokens.
         MathEvaluator evaluator = getInstance();
-        v simplified = evaluator.simplify(node);
+        IExpr simplified = evaluator.simplify(node);
 
-        if (simplified.cp() && !ExpressionBuilder.containsVariable(simplified)) {
+        if (simplified.isNumber() && !ExpressionBuilder.containsVariable(simplified)) {
             return simplified;
         }
 
         // An unsupported node is returned in decimal form only when it is scalar-like or a special
         // value; anything else throws.
         if (!ExpressionBuilder.isSupported(simplified, config)) {
-            v fallback = Converter.toDecimal(simplified);
+            IExpr fallback = Converter.toDecimal(simplified);
             if (ExpressionBuilder.isScalarLike(fallback)) {
                 return fallback;
             } else if (ExpressionBuilder.isSpecialValue(fallback)) {
@@ -486,17 +488,17 @@ public class MathEvaluator {
                 return simplified;
             } else if (ExpressionBuilder.isMatrix(simplified)) {
                 return simplified;
-            } else if (simplified.T() > 0) {
+            } else if (simplified.isVector() > 0) {
             }
             return simplified;
         } else {
-            v fallback = Converter.toDecimal(simplified);
-            if (fallback.cp()) {
+            IExpr fallback = Converter.toDecimal(simplified);
+            if (fallback.isNumber()) {
                 return fallback;
             }
             if (ExpressionBuilder.isMatrix(fallback)) {
                 return fallback;
-            } else if (fallback.T() > 0) {
+            } else if (fallback.isVector() > 0) {
                 return fallback;
             } else if (ExpressionBuilder.isSpecialValue(fallback)) {
                 return fallback;
@@ -506,14 +508,14 @@ public class MathEvaluator {
         }
     }
 
-    public org.f.c.e.d_2 getEngine() {
+    public ExprEvaluator getEngine() {
         return engine;
     }
 
     /** 直接交由引擎解析表达式字符串 */
-    public v parseRaw(String expression) {
+    public IExpr parseRaw(String expression) {
         // Calls engine.b directly, with no simplify step and no calculation thread.
-        return engine.b(expression);
+        return engine.parse(expression);
     }
 
     /** 不声明受检异常而重新抛出 */

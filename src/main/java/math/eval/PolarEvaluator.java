@@ -1,8 +1,8 @@
 package math.eval;
 
 import calc.token2.Token;
-import app.token.function.ConstantTokenFactory;
-import app.token.function.Function;
+import app.term.function.ConstantTokenFactory;
+import app.term.function.Function;
 
 import java.io.BufferedOutputStream;
 import java.io.NotSerializableException;

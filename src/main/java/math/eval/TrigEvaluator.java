@@ -1,7 +1,7 @@
 package math.eval;
 
 import calc.token2.Token;
-import app.token.function.ConstantTokenFactory;
+import app.term.function.ConstantTokenFactory;
 
 import java.io.BufferedOutputStream;
 import java.io.InvalidClassException;

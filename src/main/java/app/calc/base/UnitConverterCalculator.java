@@ -14,7 +14,7 @@ import calc.result.ExpressionResult;
 import calc.result.Result;
 import app.math.validate.ExpressionValidator;
 import app.math.validate.NotRealNumberException;
-import app.math.validate.error.SyntaxError;
+import calc.error.SyntaxError;
 import calc.token.NumberToken;
 
 import org.f.c.f.aa;

@@ -8,7 +8,7 @@ import app.core.ExtendedKeyboardController;
 import app.core.KeyboardController;
 import calc.ui.menu.ViewActionHandler;
 import app.dialog.MatrixSizeDialog;
-import token.constant.ConstantTokenFactory;
+import app.term.function.ConstantTokenFactory;
 import app.matrix.variable.FunctionFactory;
 import app.matrix.variable.VariableFactory;
 import app.token.TokenFactory;

@@ -22,7 +22,7 @@ import math.eval.Converter;
 import math.eval.MathEvaluator;
 import math.evaluator.EvalException;
 import math.evaluator.ExpressionValidator;
-import math.evaluator.syntax.SyntaxError;
+import calc.error.SyntaxError;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.matrix.variable;
 
 import app.term.model.TokenType;
-import app.term.model.function.Function;
+import app.term.function.Function;
 import calc.token2.Token;
 import java.io.DataOutputStream;
 import java.io.FileWriter;

@@ -5,7 +5,7 @@ import app.expression.ExpressionSlicer;
 import app.term.model.TermConstants;
 import app.term.model.TokenType;
 import calc.node.BracketNode;
-import app.token.function.Function;
+import app.term.function.Function;
 import calc.token2.Token;
 
 import java.io.FileWriter;

@@ -1,7 +1,7 @@
 package app.term.rewrite;
 
 import app.matrix2.ExprList;
-import app.engine.eval.error.SyntaxError;
+import calc.error.SyntaxError;
 import calc.node.NodeFactory;
 import calc.token2.Token;
 import calc.token2.TokenFactories;

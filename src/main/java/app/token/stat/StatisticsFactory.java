@@ -3,8 +3,8 @@ package app.token.stat;
 import app.expr.Constants;
 import app.operator.PostfixOperator;
 import app.term.model.TokenType;
-import app.term.model.func.ConstantTokenFactory;
-import app.term.model.func.Function;
+import app.term.function.ConstantTokenFactory;
+import app.term.function.Function;
 import calc.token2.Token;
 
 import java.io.FilterInputStream;

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import calc.ui.menu.ViewActionHandler;
 import app.dialog.VectorSizeDialog;
-import app.token.constant.ConstantTokenFactory;
+import app.term.function.ConstantTokenFactory;
 import calc.token2.Token;
 import app.token.TokenFactory;
 import app.token.VectorTokens;

@@ -1,0 +1,12 @@
+package app.math.core;
+
+import app.math.error.CalculationException;
+
+/**
+ * A variable cannot be used as given.
+ */
+public class EvalException extends CalculationException {
+    public EvalException(String message) {
+        super(message);
+    }
+}

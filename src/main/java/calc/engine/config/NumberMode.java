@@ -1,0 +1,9 @@
+package calc.engine.config;
+
+/**
+ * Number domain of an evaluation; EvaluateConfig.setNumberMode maps COMPLEX to complex mode.
+ */
+public enum NumberMode {
+    REAL,
+    COMPLEX
+}

@@ -1,0 +1,8 @@
+package calc.task;
+
+/**
+ * A running evaluation that CalcTask can stop.
+ */
+public interface Worker {
+    void stop() throws AuxHolder;
+}
