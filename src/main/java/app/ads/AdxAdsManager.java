@@ -64,7 +64,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public boolean isReady() {
         // The ad-free state wins even when an interstitial is already loaded.
-        if (com.soltavik.common.ads.AdsState.isAdFree(activity)) return false;
+        if (com.soltavik.common.util.ConnectivityCheck.isPremium(activity)) return false;
         return interstitial != null && interstitial.a();
     }
 
@@ -140,7 +140,7 @@ public class AdxAdsManager extends AdsManagerImpl {
 
     @Override
     public boolean createInterstitial() {
-        if (com.soltavik.common.ads.AdsState.isAdFree(activity)) return false;
+        if (com.soltavik.common.util.ConnectivityCheck.isPremium(activity)) return false;
         interstitial = new com.google.android.gms.ads.InterstitialAd(activity.getApplicationContext());
         interstitial.setAdUnitId(AdUnitIds.getFullscreenUnitId());
         interstitial.setAdListener((com.google.android.gms.ads.AdListener) new AdListenerWrapper() {

@@ -59,7 +59,7 @@ public class FacebookAdsManager extends AdsManagerImpl {
 
     @Override
     public boolean isReady() {
-        if (com.soltavik.common.ads.AdsState.isAdFree(activity)) return false;
+        if (com.soltavik.common.util.ConnectivityCheck.isPremium(activity)) return false;
         if (interstitial == null) return false;
         if (!interstitial.c()) return false;
         return !interstitial.b();
@@ -75,7 +75,7 @@ public class FacebookAdsManager extends AdsManagerImpl {
         if (interstitial == null) {
             // This checks isAdFree, while createInterstitial checks isAdsDisabled.
             // createInterstitial runs first, so a load may start even when this returns false.
-            if (!createInterstitial() || com.soltavik.common.ads.AdsState.isAdFree(activity)) {
+            if (!createInterstitial() || com.soltavik.common.util.ConnectivityCheck.isPremium(activity)) {
                 return false;
             }
         }

@@ -63,7 +63,7 @@ import com.soltavik.calc.casio.v2.converter.ConverterActivity;
 import com.soltavik.calc.casio.v2.formulas.FormulasActivity;
 import com.soltavik.calc.casio.v2.main.CalculatorActivity;
 import com.soltavik.calc.casio.v2.view.calcbutton.AutofitCalcText;
-import com.soltavik.common.util.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**

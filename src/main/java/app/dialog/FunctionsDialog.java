@@ -22,8 +22,8 @@ import calc.token2.Token;
 import app.token.factory.ConstantTokenFactory;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.common.util.StreamUtils;
-import com.soltavik.common.util.ToastUtil;
+import com.soltavik.common.utils.StreamUtils;
+import com.soltavik.common.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class FunctionsDialog extends BaseActivityDialog {
         flipper.setDisplayedChild(1);
         try {
             //read content file
-            String input = StreamUtils.readText(v().getAssets().open(helpPath));
+            String input = StreamUtils.streamToString(v().getAssets().open(helpPath));
 
             //render content to view
             DocumentRenderer renderer = new DocumentRenderer(v());

@@ -29,7 +29,7 @@ import app.view.cursor.InputDisplay;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.formulas.FormulasActivity;
 import com.soltavik.calc.casio.v2.premium.PremiumFeaturesActivity;
-import com.soltavik.common.util.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public abstract class DisplayFragment extends Fragment implements AppDelegate.ActionBarHost {

@@ -15,7 +15,7 @@ import app.matrix2.ExprList;
 import app.matrix2.Pair;
 import app.util2.TypefaceLoader;
 
-import com.soltavik.common.premium.ConnectivityCheck;
+import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.view.display.ExpressionDisplayView;
 

@@ -29,7 +29,7 @@ import app.formula.ui.FormulaViewHolder;
 import app.formula.ui.TitleAdViewHolder;
 import app.formula.ui.TitleViewHolder;
 
-import com.soltavik.common.utils.ConnectivityCheck;
+import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.calc.casio.v2.R;
 
 import java.io.BufferedWriter;
@@ -66,7 +66,7 @@ public class FormulaRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.gradientColors = formulaColors.getColorTable();
         this.random = new Random(System.currentTimeMillis());
         collectItems(root);
-        if (!ConnectivityCheck.check(this.context)) {
+        if (!ConnectivityCheck.isPremium(this.context)) {
             FormulaListUtils.insertAds(flatItems);
         }
     }

@@ -118,7 +118,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
             }
         });
         this.dialog = builder.b();
-        ToastUtil.showDialog(x(), this.dialog);
+        ToastUtil.show(x(), this.dialog);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class HistoryManager extends AbstractHistory<HistoryEntry> {
         // The capacity is recomputed on each save. If it drops from 1000 to 20, the next save
         // trims down to 20 entries.
         int maxSize = 20;
-        if (ConnectivityCheck.check(context)) {
+        if (ConnectivityCheck.isPremium(context)) {
             maxSize = 1000;
         }
         return maxSize;

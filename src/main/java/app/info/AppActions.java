@@ -14,7 +14,7 @@ import app.mode.CalcMode3;
 import app.settings3.SettingsStore;
 
 import com.soltavik.common.util.ConnectivityCheck;
-import com.soltavik.common.view.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 
 import com.soltavik.calc.casio.v2.R;
 
@@ -77,7 +77,7 @@ public class AppActions {
         builder.append("API: ").append(Build.VERSION.SDK_INT).append("\n");
         // The suffix is "p" when ConnectivityCheck.check returns true, and "f" otherwise.
         builder.append("App version: 905")
-                .append(ConnectivityCheck.check(context) ? "p" : "f").append("\n");
+                .append(ConnectivityCheck.isPremium(context) ? "p" : "f").append("\n");
         builder.append("Locale: ").append(Locale.getDefault().toString()).append("\n");
         String sampleKeyboard = context.getString(R.string.value_keyboard_natural_textbook_display);
         // The natural textbook display value is passed as the default for the keyboard style.

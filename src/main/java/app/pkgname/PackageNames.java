@@ -1,5 +1,7 @@
 package app.pkgname;
 
+import com.soltavik.calc.casio.v2.BuildConfig;
+
 import java.io.PrintWriter;
 import java.nio.IntBuffer;
 import java.nio.InvalidMarkException;
@@ -52,6 +54,14 @@ public class PackageNames {
 
     public static String getAuthorAliasPrefix() {
         return "mrjdoe" + separator;
+    }
+
+    public static String getOwnerPrefix() {
+        return BuildConfig.APPLICATION_ID.split("\\.")[1] + separator;
+    }
+
+    public static String getAltOwnerPrefix() {
+        return getAuthorAliasPrefix();
     }
 
     public static String getToolPrefix() {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.main.CalculatorActivity;
-import com.soltavik.common.network.ConnectivityCheck;
+import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.common.store.AppUpdater;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +48,7 @@ import java.lang.ref.WeakReference;
      
     private boolean showUpdateDialog(final String newPackage) {
          // Skips the dialog while connected unless useOfflineAds is set. Always returns false.
-         if (ConnectivityCheck.isConnected(this.activityRef.get()) && !ConfigProvider.useOfflineAds) {
+         if (ConnectivityCheck.isPremium(this.activityRef.get()) && !ConfigProvider.useOfflineAds) {
              return false;
          }
 

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.common.display.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.common.util.KeyedCodec;
 
@@ -15,7 +15,7 @@ import app.matrix2.ExprList;
 import serial.TokenSerializer;
 import math.config.AngleMode;
 import math.config.AngleUnit;
-import app.math.config.CalcConfig;
+import math.config.EvaluateConfig;
 import app.math.format.DisplayFormat;
 import calc.ops.OperatorTable;
 import app.util2.TypefaceLoader;
@@ -176,7 +176,7 @@ public class SettingsStore implements TokenSerializer, AppSettings {
         String key_sound_path = getStringRes(R.string.key_sound_path);
         String def = "sounds/multimedia_button_click_030.mp3";
         String path = getStringPref(key_sound_path, def);
-        if (!path.equalsIgnoreCase(def) && !ConnectivityCheck.isConnected(context)) {
+        if (!path.equalsIgnoreCase(def) && !ConnectivityCheck.isPremium(context)) {
             return def;
         }
         return path;
@@ -283,7 +283,7 @@ public class SettingsStore implements TokenSerializer, AppSettings {
      * Returns 1 when the stored value equals the RPN value, which is also the default for a
      * missing key, and 0 otherwise.
      */
-    @CalcConfig.Precision
+    @EvaluateConfig.Precision
     public int getPercentCalculateType() {
         String str_key = getStringRes(R.string.pref_key_percent_calculate_type);
         String str_default = getStringRes(R.string.percent_calculate_type_rpn_value);
@@ -690,7 +690,7 @@ public class SettingsStore implements TokenSerializer, AppSettings {
                 return defaultFont;
             } else {
                 String fontName = KeyedCodec.decode(font, STATE_KEY);
-                boolean hasConnection = ConnectivityCheck.isConnected(context);
+                boolean hasConnection = ConnectivityCheck.isPremium(context);
                 boolean usePkgFont = TypefaceLoader.isNotAssetFont(context, fontName);
                 if (!hasConnection && usePkgFont) {
                     return defaultFont;

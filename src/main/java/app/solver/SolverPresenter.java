@@ -34,7 +34,7 @@ import app.matrix2.ExprList;
 import app.matrix.model.ExprMatrix;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.main.CalculatorActivity;
-import com.soltavik.common.ui.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 
 import java.io.IOException;
 

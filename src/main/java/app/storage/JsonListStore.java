@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.soltavik.common.io.StreamUtils;
+import com.soltavik.common.utils.StreamUtils;
 
 /**
  * A persistent data storage.
@@ -61,7 +61,7 @@ public abstract class JsonListStore<E> implements ItemStore<E> {
         FileInputStream in;
         try {
             in = new FileInputStream(file);
-            String content = StreamUtils.readString(in);
+            String content = StreamUtils.streamToString(in);
             in.close();
             jsonObject = new JSONObject(content);
         } catch (IOException e) {

@@ -44,7 +44,7 @@ public class UnitsFragment extends Fragment {
      * Needs a hosting BaseActivity; any other host throws ClassCastException.
      */
     public void refreshUnits(){
-        ((BaseActivity) getActivity()).restartActivity();
+        ((BaseActivity) getActivity()).recreateActivity();
     }
     /**
      * Outside a Russian default locale, disables these Russian length units. The language check

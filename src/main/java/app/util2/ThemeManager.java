@@ -30,12 +30,12 @@ public class ThemeManager {
 
     /**
      * Returns a style resource, not a list index. Themes past FREE_THEME_COUNT are matched only
-     * while the network is available. With no match, the first theme's style is returned. A null
+     * while the user is premium. With no match, the first theme's style is returned. A null
      * key throws.
      */
     public static int indexOfTheme(String key, Context context) {
         loadThemes(context);
-        boolean networkAvailable = ConnectivityCheck.isNetworkAvailable(context);
+        boolean networkAvailable = ConnectivityCheck.isPremium(context);
         for (int i = 0; i < themes.size() && ((i < FREE_THEME_COUNT) || networkAvailable); i++) {
             ThemeOption theme = themes.get(i);
 

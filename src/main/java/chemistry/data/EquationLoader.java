@@ -30,7 +30,7 @@ public class EquationLoader {
 
     public static ArrayList<Atom> loadAtoms(InputStream inputStream) throws IOException, JSONException {
         // The whole stream is read into one string before parsing.
-        String source = StreamUtils.readAll(inputStream);
+        String source = StreamUtils.streamToString(inputStream);
         JSONObject root = new JSONObject(source);
         JSONObject atomic = root.getJSONObject("atomic");
         return parseAtoms(atomic);
@@ -55,7 +55,7 @@ public class EquationLoader {
     }
 
     public static ArrayList<Equation> loadEquations(InputStream inputStream) throws IOException, JSONException {
-        String source = StreamUtils.readAll(inputStream);
+        String source = StreamUtils.streamToString(inputStream);
         JSONObject root = new JSONObject(source);
         JSONObject equations = root.getJSONObject("equations");
         return parseEquations(equations);

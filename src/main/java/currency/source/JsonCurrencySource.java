@@ -2,9 +2,9 @@ package currency.source;
 
 import android.content.Context;
 
-import com.google.android.gms.c.e_2;
-import com.google.android.gms.c.f_2;
-import com.google.android.gms.c.j;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import app.settings.CurrencyRepository;
 import app.unit.sort.PreferenceUtils;
@@ -139,14 +139,14 @@ public class JsonCurrencySource extends CurrencySource {
             final CountDownLatch latch = new CountDownLatch(1);
             final JSONObject[] jsonBox = new JSONObject[1];
             final File tempFile = File.createTempFile("currency", "json");
-            com.google.firebase.g.d_2.a()
-                    .c()
-                    .a("unit_converter")
-                    .a("currency.json")
-                    .a(tempFile)
-                    .b(new e_2<com.google.firebase.g.c_2.a_2>() {
+            com.google.firebase.storage.FirebaseStorage.getInstance()
+                    .getReference()
+                    .child("unit_converter")
+                    .child("currency.json")
+                    .getFile(tempFile)
+                    .addOnCompleteListener(new OnCompleteListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                         @Override
-                        public void a(j<com.google.firebase.g.c_2.a_2> task) {
+                        public void onComplete(Task<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> task) {
                             try {
                                 JSONObject jsonText = new JSONObject(readAll(new FileReader(tempFile)));
                                 jsonBox[0] = jsonText;
@@ -162,9 +162,9 @@ public class JsonCurrencySource extends CurrencySource {
                             latch.countDown();
                         }
                     })
-                    .b(new f_2() {
+                    .addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void a(Exception e1) {
+                        public void onFailure(Exception e1) {
                             latch.countDown();
                         }
                     });

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.common.purchase.ConnectivityCheck;
+import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.common.utils.StreamUtils;
 import com.soltavik.common.utils.ToastUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -48,7 +48,7 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
             // logged and no dialog is shown.
             ins = assetManager.open("about.html");
 
-            String text = StreamUtils.readStream(ins);
+            String text = StreamUtils.streamToString(ins);
             //webview
             WebView webView = new WebView(v());
             webView.getSettings().setJavaScriptEnabled(true);
@@ -57,7 +57,7 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
             webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
             dialog.b(webView);
             //show dialog
-            ToastUtil.showDialog(x(), dialog.b());
+            ToastUtil.show(x(), dialog.b());
         } catch (IOException e) {
             e.printStackTrace();
         }

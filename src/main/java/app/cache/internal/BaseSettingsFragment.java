@@ -44,7 +44,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
             Drawable icon = preference.y();
             //tint icon
             if (icon != null) {
-                int textColorPrimary = ToastUtil.resolveColorAttr(v(), android.R.attr.textColorPrimary);
+                int textColorPrimary = ToastUtil.getColorFromAttr(v(), android.R.attr.textColorPrimary);
                 DrawableCompat.a(icon, textColorPrimary);
             }
             //for each

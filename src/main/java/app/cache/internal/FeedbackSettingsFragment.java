@@ -13,7 +13,7 @@ import android.support.v7.preference.Preference;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.settings.SettingsActivity;
 import com.soltavik.common.preferences.PreferenceHelper;
-import com.soltavik.common.purchase.ConnectivityCheck;
+import com.soltavik.common.util.ConnectivityCheck;
 
 import java.io.CharArrayWriter;
 import java.io.OutputStreamWriter;

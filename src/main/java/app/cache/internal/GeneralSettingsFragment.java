@@ -12,7 +12,7 @@ import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.font.FontPickerActivity;
 import com.soltavik.calc.casio.v2.theme.ThemePickerActivity;
 import com.soltavik.common.preferences.PreferenceHelper;
-import com.soltavik.common.purchase.ConnectivityCheck;
+import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.common.utils.ToastUtil;
 
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
                     Uri.parse("http://translate.example/collaboration/project"));
             a(intent);
         } catch (Exception e) {
-            ToastUtil.showMessage(x(), e.getMessage(), Toast.LENGTH_LONG);
+            ToastUtil.show(x(), e.getMessage(), Toast.LENGTH_LONG);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.common.ui.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 
 /**
  * Manage menu converter activity

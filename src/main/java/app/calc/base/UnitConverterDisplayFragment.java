@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.common.settings.AppSettings;
+import com.soltavik.common.util.ConnectivityCheck;
 
 import calc.ui.display.ComputeDisplayFragment;
 import app.display2.EvalOptions;
@@ -67,7 +67,7 @@ public class UnitConverterDisplayFragment extends ComputeDisplayFragment impleme
         hideView(R.id.txt_output_type);
         hideView(R.id.txt_m_value);
         // The premium keyboard button is hidden only for premium users.
-        if(AppSettings.isPremium(v())){
+        if(ConnectivityCheck.isPremium(v())){
             hideView(R.id.btn_premium_keyboard);
         }
     }

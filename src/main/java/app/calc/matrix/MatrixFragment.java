@@ -21,7 +21,7 @@ import app.matrix2.ExprList;
 import calc.token2.StringToken;
 import calc.token2.Token;
 import app.matrix.variable.VariableFactory;
-import com.soltavik.common.util.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 
 import com.soltavik.calc.casio.v2.R;
 

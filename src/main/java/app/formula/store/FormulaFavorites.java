@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.formula.model.Formula;
-import com.soltavik.util.io.StreamUtils;
+import com.soltavik.common.utils.StreamUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,7 +50,7 @@ public class FormulaFavorites {
         try {
             File file = new File(this.context.getFilesDir(), FILE_NAME);
             FileInputStream inputStream = new FileInputStream(file);
-            String content = StreamUtils.readString(inputStream);
+            String content = StreamUtils.streamToString(inputStream);
             return content.split(SEPARATOR);
         } catch (Exception e) {
             return new String[0];

@@ -44,7 +44,7 @@ public class ThemePagerAdapter extends n {
     @Override
     public CharSequence getPageTitle(int position) {
         ThemeOption theme = themes.get(position);
-        String title = theme.getName();
+        String title = theme.getLabel();
         // Premium is decided by position, so reordering the theme list changes which titles get "
         // (Pro)".
         if (ThemeManager.isPremium(position)) {

@@ -76,10 +76,10 @@ public class ShareMenuHandler implements aj.b_2 {
                 return;
             }
             ExpressionClipboardManager.getInstance().setExpression(display.getContext(), data, exFormat);
-            ToastUtil.showToast(display.getContext(), R.string.copied, Toast.LENGTH_SHORT);
+            ToastUtil.show(display.getContext(), R.string.copied, Toast.LENGTH_SHORT);
         } catch (ExportException e) {
             e.printStackTrace();
-            ToastUtil.showToast(display.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.show(display.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
         }
 	}
 
@@ -99,7 +99,7 @@ public class ShareMenuHandler implements aj.b_2 {
             aNull.getContext().startActivity(Intent.createChooser(shareIntent, s));
         } catch (ExportException e) {
             e.printStackTrace();
-            ToastUtil.showToast(aNull.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.show(aNull.getContext(), e.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

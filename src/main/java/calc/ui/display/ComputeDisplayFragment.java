@@ -163,7 +163,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     public void onBack() {
         // Needs the list display setting, connectivity and a list view. isShowing then rebinds the
         // views to the newly added entry.
-        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isAvailable(v())) return;
+        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isPremium(v())) return;
         if (listDisplayView == null) return;
         listDisplayView.addEntry();
         isShowing();
@@ -251,7 +251,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
 
     @Override
     public boolean isShowing() {
-        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isAvailable(v())) return false;
+        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isPremium(v())) return false;
         if (listDisplayView == null) return false;
         final View view = listDisplayView.getCurrentEntry();
         if (inputView != null) inputView.setCursorEnable(false);

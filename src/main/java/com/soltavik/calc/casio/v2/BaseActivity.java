@@ -69,15 +69,15 @@ public abstract class BaseActivity extends CommonActivity implements SharedPrefe
         // The base class returns null here, so a subclass that enables shortcuts must also
         // override createShortcutIntent.
         final Intent intent = createShortcutIntent();
-        if (android.support.v4.content.a.b_2.a(this)) {
+        if (android.support.v4.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(this)) {
             // The activity title serves as both the shortcut id and its label, so activities with
             // the same title share one shortcut.
-            android.support.v4.content.a.a_2 shortcut = new android.support.v4.content.a.a_2.a_3(this, getTitle().toString())
-                    .a(intent)
-                    .a(getTitle().toString())
-                    .a(IconCompat.a(this, getIconResId()))
-                    .a();
-            android.support.v4.content.a.b_2.a(this, shortcut, null);
+            android.support.v4.content.pm.ShortcutInfoCompat shortcut = new android.support.v4.content.pm.ShortcutInfoCompat.Builder(this, getTitle().toString())
+                    .setIntent(intent)
+                    .setShortLabel(getTitle().toString())
+                    .setIcon(IconCompat.createWithResource(this, getIconResId()))
+                    .build();
+            android.support.v4.content.pm.ShortcutManagerCompat.requestPinShortcut(this, shortcut, null);
         }
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends CommonActivity implements SharedPrefe
                         // attribute and leaves background null.
                         int resourceId = a.getResourceId(i, -1);
                         if (resourceId != -1) {
-                            background = android.support.v4.content.a_2.a(this, resourceId);
+                            background = android.support.v4.content.ContextCompat.getDrawable(this, resourceId);
                         }
                     } catch (Exception ignored1) {
                         continue;
@@ -212,7 +212,7 @@ public abstract class BaseActivity extends CommonActivity implements SharedPrefe
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (android.support.v4.content.a.b_2.a(this) && supportsShortcut()) {
+        if (android.support.v4.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(this) && supportsShortcut()) {
             menu.add(0, R.id.action_create_shortcut, 0, R.string.create_shortcut);
         }
         // The findItem checks keep these items from being added twice when a subclass menu already

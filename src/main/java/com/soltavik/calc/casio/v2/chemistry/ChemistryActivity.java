@@ -14,12 +14,12 @@ import chemistry.ui.ChemistryEquationsFragment;
 import com.soltavik.calc.casio.v2.BaseActivity;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.common.utils.ToastUtil;
-import com.google.android.gms.c.e_2;
-import com.google.android.gms.c.j;
-import com.google.firebase.g.c_2;
-import com.google.firebase.g.d_2;
-import com.google.firebase.g.f_2;
-import com.google.firebase.g.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
 import java.io.SequenceInputStream;
@@ -54,31 +54,31 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final h data = d_2.a(LabelBase.DEFAULT_LABEL)
-                .c().a("chemistry").a("chemistry_data.json");
+        final StorageReference data = FirebaseStorage.getInstance(LabelBase.DEFAULT_LABEL)
+                .getReference().child("chemistry").child("chemistry_data.json");
         File db = new File(getFilesDir(), "chemistry");
         // The return value is ignored; an existing directory is fine.
         db.mkdir();
         final File dataFile = new File(db, "data.json");
         // Running total for the progress listener, which starts from zero on every fetch.
         final AtomicLong written = new AtomicLong(0);
-        data.a(dataFile).b(new com.google.android.gms.c.f_2() {
+        data.getFile(dataFile).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 // The file is deleted on failure so that a partial file is not later taken as a
                 // cached database.
                 dataFile.delete();
                 try {
                     progressDialog.dismiss();
-                    ToastUtil.showToast(ChemistryActivity.this, R.string.unexpected_error, Toast.LENGTH_SHORT);
+                    ToastUtil.show(ChemistryActivity.this, R.string.unexpected_error, Toast.LENGTH_SHORT);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
-        }).a(new f_2<c_2.a_2>() {
+        }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void a(c_2.a_2 taskSnapshot) {
-                long bytes = taskSnapshot.a();
+            public void onProgress(FileDownloadTask.TaskSnapshot taskSnapshot) {
+                long bytes = taskSnapshot.getBytesTransferred();
                 // Only positive values are added, so the total never decreases.
                 if (bytes > 0) {
                     written.addAndGet(bytes);
@@ -90,9 +90,9 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
                     }
                 }
             }
-        }).b(new e_2<c_2.a_2>() {
+        }).addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void a(j<c_2.a_2> task) {
+            public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                 try {
                     progressDialog.dismiss();
                 } catch (Exception ignored) {

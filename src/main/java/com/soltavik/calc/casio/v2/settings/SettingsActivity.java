@@ -75,7 +75,7 @@ public class SettingsActivity extends BaseActivity {
         if (key.equals(getString(R.string.key_pref_language))) {
             setResult(31201);
             getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, 31201);
-            restartActivity();
+            recreateActivity();
             return;
         }
         if (key.equals(getString(R.string.pref_key_keyboard_style))) {

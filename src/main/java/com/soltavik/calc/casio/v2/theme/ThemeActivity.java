@@ -12,7 +12,7 @@ import app.ui.pager.ThemePagerAdapter;
 import app.util2.ThemeManager;
 import app.util2.ThemeOption;
 
-import com.soltavik.common.utils.ConnectivityCheck;
+import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.calc.casio.v2.BaseActivity;
 import com.soltavik.calc.casio.v2.R;
 
@@ -51,7 +51,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     private void selectTheme(int position) {
-        if (ThemeManager.isPremium(position) && !ConnectivityCheck.isConnected(this)) {
+        if (ThemeManager.isPremium(position) && !ConnectivityCheck.isPremium(this)) {
             onReset();
         } else {
             // The pager position is used as an index into themes, so the page order must match
@@ -66,7 +66,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void onReset() {
-        G();
+        goPremium();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
         }
         // The premium icon needs both a premium theme and an online device; every other case shows
         // the check icon.
-        if (ThemeManager.isPremium(position) && ConnectivityCheck.isOnline(this)) {
+        if (ThemeManager.isPremium(position) && ConnectivityCheck.isPremium(this)) {
             fab.setImageResource(R.drawable.ic_premium);
         } else {
             fab.setImageResource(R.drawable.ic_check_white_24dp);
@@ -101,7 +101,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void onThemeSelected(ThemeOption themeOption) {
-        ThemeManager.saveTheme(this, themeOption.getName());
+        ThemeManager.saveTheme(this, themeOption.getLabel());
         // Set before any ad is shown, so the caller gets this result code whether the activity
         // closes now or only after the ad is dismissed.
         setResult(31201);
@@ -136,7 +136,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!ConnectivityCheck.isConnected(this)) {
+        if (!ConnectivityCheck.isPremium(this)) {
             AdThrottle.reset();
             if (AdThrottle.shouldShowAd(this)) {
                 AdsHelper.loadAd();

@@ -23,7 +23,7 @@ import app.view.cursor.Cursor;
 import app.view.cursor.InputDisplay;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.common.ui.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -139,7 +139,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
                 try {
                     formula.draw(canvas);
                 } catch (StackOverflowError e) {
-                    ToastUtil.showToast(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
+                    ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                     return;
                 }
             }
@@ -244,7 +244,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
                 // The formula is laid out with this view's own bounds.
                 formula.layout(left, top, right, bottom);
             } catch (StackOverflowError e) {
-                ToastUtil.showToast(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
+                ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                 return;
             }
         }
@@ -261,7 +261,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
             try {
                 formula.measure(widthMeasureSpec, heightMeasureSpec);
             } catch (StackOverflowError e) {
-                ToastUtil.showToast(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
+                ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                 // onMeasure must still set a measured size, so the superclass measurement is used
                 // after an overflow.
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -342,7 +342,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
                 formula.measureSize();
                 formula.calculatePositions();
             } catch (StackOverflowError e) {
-                ToastUtil.showToast(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
+                ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                 return;
             }
         }
