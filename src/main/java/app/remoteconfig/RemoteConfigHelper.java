@@ -53,14 +53,14 @@ import java.lang.ref.WeakReference;
          }
 
          // activityRef may already be cleared, in which case the builder receives null.
-         final android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(this.activityRef.get());
+         final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this.activityRef.get());
          String message = this.remoteConfig.a("new_app_message");
          // Falls back to the built-in English prompt when the fetched message is null or empty.
          if (message == null || message.isEmpty()) {
              message = "This app is old, do you want to update new app?";
          }
-         builder.b(message);
-         builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+         builder.setMessage(message);
+         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
              @Override
              public void onClick(final DialogInterface dialog, final int which) {
                  dialog.dismiss();
@@ -68,13 +68,13 @@ import java.lang.ref.WeakReference;
                  AppUpdater.startUpdate(RemoteConfigHelper.this.activityRef.get(), newPackage);
              }
          });
-         builder.b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+         builder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
              @Override
              public void onClick(final DialogInterface dialog, final int which) {
                  dialog.cancel();
              }
          });
-         builder.b().show();
+         builder.create().show();
          return false;
      }
 
@@ -89,12 +89,12 @@ import java.lang.ref.WeakReference;
              cacheExpiration = 0L;
          }
 
-         remoteConfig.a(cacheExpiration).a(new com.google.android.gms.c.e_2<Void>() {
+         remoteConfig.a(cacheExpiration).addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
              @Override
-             public void a(final com.google.android.gms.c.j<Void> task) {
+             public void onComplete(final com.google.android.gms.tasks.Task<Void> task) {
                  // Only a successful task leads to remoteConfig.b() and the callback; the callback
                  // is skipped if the activity has been collected.
-                 if (task.b()) {
+                 if (task.isSuccessful()) {
                      RemoteConfigHelper.this.remoteConfig.b();
                      final CalculatorActivity activity = RemoteConfigHelper.this.activityRef.get();
                      if (activity != null) {
