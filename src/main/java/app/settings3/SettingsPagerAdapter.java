@@ -3,7 +3,7 @@ package app.settings3;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.AppCompatActivity;
 
@@ -24,7 +24,7 @@ import java.io.StringWriter;
 /**
  * Serves seven settings pages. getItem, getPageTitle and getCount must agree on positions 0 to 6.
  */
-public class SettingsPagerAdapter extends m {
+public class SettingsPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     protected ClassFormatError formatError;
     private StringWriter textBuffer;
@@ -59,7 +59,7 @@ public class SettingsPagerAdapter extends m {
             case 5:
                 return UnitSettingsFragment.getDataStream();
             case 6:
-                return AboutFragment.createFileError();
+                return AboutFragment.newInstance();
             default:
                 return FormatSettingsFragment.getDataStream();
         }

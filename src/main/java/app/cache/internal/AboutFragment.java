@@ -40,8 +40,8 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
     @SuppressLint("SetJavaScriptEnabled")
     private void showAboutDialog() {
         //open about dialog
-        final AlertDialog.Builder dialog = new AlertDialog.Builder(x());
-        AssetManager assetManager = x().getAssets();
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+        AssetManager assetManager = getActivity().getAssets();
         InputStream ins = null;
         try {
             // The whole about.html asset is read into one string. On IOException the trace is
@@ -50,14 +50,14 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
 
             String text = StreamUtils.streamToString(ins);
             //webview
-            WebView webView = new WebView(v());
+            WebView webView = new WebView(getContext());
             webView.getSettings().setJavaScriptEnabled(true);
             // With a null base URL, relative links inside the HTML have no base to resolve
             // against.
             webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
-            dialog.b(webView);
+            dialog.setView(webView);
             //show dialog
-            ToastUtil.show(x(), dialog.b());
+            ToastUtil.show(getActivity(), dialog.create());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
     public static AboutFragment newInstance() {
         Bundle args = new Bundle();
         AboutFragment fragment = new AboutFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -105,10 +105,10 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
         version = "3.6.2-beta-build-24-10-2018-02-release";
         // The same premium check also decides below whether the upgrade container is hidden, so
         // the label suffix and the visible buttons agree.
-        textView.setText(version + (ConnectivityCheck.isPremium(v()) ? " Premium" : " Free"));
+        textView.setText(version + (ConnectivityCheck.isPremium(getContext()) ? " Premium" : " Free"));
 
         //hide upgrade
-        if (ConnectivityCheck.isPremium(v())) {
+        if (ConnectivityCheck.isPremium(getContext())) {
             view.findViewById(R.id.container_upgrade).setVisibility(View.GONE);
         }
     }
@@ -140,10 +140,10 @@ public class AboutFragment extends LayoutFragment implements View.OnClickListene
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onClick relies on this assignment having run first.
-        analytics = FirebaseAnalytics.getInstance(v());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
 }

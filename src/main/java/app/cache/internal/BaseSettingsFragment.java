@@ -25,11 +25,11 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setupPreferences();
         // Tinting runs after setupPreferences so that preferences added there are included.
-        tintPreferenceIcons((PreferenceGroup) d());
+        tintPreferenceIcons((PreferenceGroup) getPreferenceScreen());
     }
 
     @Override
-    public void f(int preferencesResId) {
+    public void addPreferencesFromResource(int preferencesResId) {
         // A null rootKey loads the whole hierarchy from the resource instead of a sub-screen.
         setPreferencesFromResource(preferencesResId, (String) null);
     }
@@ -39,13 +39,13 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
      * Preferences without an icon are skipped.
      */
     private void tintPreferenceIcons(PreferenceGroup preferenceGroup) {
-        for (int i = 0; i < preferenceGroup.e(); i++) {
-            Preference preference = preferenceGroup.g(i);
-            Drawable icon = preference.y();
+        for (int i = 0; i < preferenceGroup.getPreferenceCount(); i++) {
+            Preference preference = preferenceGroup.getPreference(i);
+            Drawable icon = preference.getIcon();
             //tint icon
             if (icon != null) {
-                int textColorPrimary = ToastUtil.getColorFromAttr(v(), android.R.attr.textColorPrimary);
-                DrawableCompat.a(icon, textColorPrimary);
+                int textColorPrimary = ToastUtil.getColorFromAttr(getContext(), android.R.attr.textColorPrimary);
+                DrawableCompat.setTint(icon, textColorPrimary);
             }
             //for each
             if (preference instanceof PreferenceGroup) {

@@ -34,7 +34,7 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
      * service exists, nothing happens.
      */
     private void vibrate(Integer integer) {
-        Object systemService = v().getSystemService(Context.VIBRATOR_SERVICE);
+        Object systemService = getContext().getSystemService(Context.VIBRATOR_SERVICE);
         Vibrator vibrator = (Vibrator) systemService;
         if (vibrator != null) {
             vibrator.vibrate(integer);
@@ -42,13 +42,13 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public void b(Preference preference) {
-        super.b(preference);
+    public void onDisplayPreferenceDialog(Preference preference) {
+        super.onDisplayPreferenceDialog(preference);
     }
 
     @Override
-    public Context v() {
-        return super.v();
+    public Context getContext() {
+        return super.getContext();
     }
 
     public static FeedbackSettingsFragment getDataStream(
@@ -56,7 +56,7 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
     ) {
         Bundle args = new Bundle();
         FeedbackSettingsFragment fragment = new FeedbackSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,16 +64,16 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
     private void showResetDialog() {
         // Reset confirmation. OK resets stored settings to defaults and finishes the host
         // activity.
-        AlertDialog.Builder dialog = new AlertDialog.Builder(v());
-        dialog.b(R.string.desc_pref_reset);
-        dialog.a(R.string.ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
+        dialog.setMessage(R.string.desc_pref_reset);
+        dialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 //reset and close activity
-                SettingsStore.resetDefaults(v(), true);
+                SettingsStore.resetDefaults(getContext(), true);
                 // The host must be a SettingsActivity, or this cast throws.
-                SettingsActivity activity = (SettingsActivity) x();
+                SettingsActivity activity = (SettingsActivity) getActivity();
                 activity.setResult(31201);
                 // Result code 31201 is set as the activity result and also stored in the
                 // activity's own intent under EXTRA_RETURN_RESULT.
@@ -81,13 +81,13 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
                 activity.finish();
             }
         });
-        dialog.b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        dialog.b().show();
+        dialog.create().show();
     }
 
     private OutputStreamWriter getOutputStreamWriter() {
@@ -102,7 +102,7 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
         MediaPlayer mediaPlayer = null;
         try {
             mediaPlayer = new MediaPlayer();
-            AssetFileDescriptor descriptor = v().getAssets().openFd(assetPath);
+            AssetFileDescriptor descriptor = getContext().getAssets().openFd(assetPath);
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
                     descriptor.getStartOffset(), descriptor.getLength());
             mediaPlayer.setVolume(1f, 1f);
@@ -117,18 +117,18 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.preferences_feedback);
+        addPreferencesFromResource(R.xml.preferences_feedback);
 
         //setup values
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_vibrate_strength)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_pref_language)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_sound_path)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_vibrate_strength)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_pref_language)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_sound_path)));
 
-        if (!ConnectivityCheck.isPremium(x())) {
-            findPreference(b(R.string.key_sound_path)).a(false);
+        if (!ConnectivityCheck.isPremium(getActivity())) {
+            findPreference(getString(R.string.key_sound_path)).setEnabled(false);
         }
 
-        findPreference(b(R.string.key_vibrate_strength))
+        findPreference(getString(R.string.key_vibrate_strength))
                 .setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -145,7 +145,7 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
                     }
                 });
 
-        findPreference(b(R.string.key_sound_path))
+        findPreference(getString(R.string.key_sound_path))
                 .setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -158,7 +158,7 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
                     }
                 });
 
-        findPreference(b(R.string.key_pref_reset))
+        findPreference(getString(R.string.key_pref_reset))
                 .setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {

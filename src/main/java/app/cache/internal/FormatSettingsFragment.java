@@ -33,7 +33,7 @@ public class FormatSettingsFragment extends BaseSettingsFragment implements Shar
     ) {
         Bundle args = new Bundle();
         FormatSettingsFragment fragment = new FormatSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,47 +44,47 @@ public class FormatSettingsFragment extends BaseSettingsFragment implements Shar
      */
     private void updateSeparatorPreferences() {
 
-        ListPreference decimalSepPref = (ListPreference) findPreference(b(R.string.key_pref_decimal_separator));
-        ListPreference thousandSepPref = (ListPreference) findPreference(b(R.string.key_pref_thousand_separator));
-        ListPreference thousandthSepPref = (ListPreference) findPreference(b(R.string.key_pref_thousandth_separator));
+        ListPreference decimalSepPref = (ListPreference) findPreference(getString(R.string.key_pref_decimal_separator));
+        ListPreference thousandSepPref = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator));
+        ListPreference thousandthSepPref = (ListPreference) findPreference(getString(R.string.key_pref_thousandth_separator));
 
 
-        final String defaultSeparator = decimalSepPref.o();
+        final String defaultSeparator = decimalSepPref.getValue();
         if (defaultSeparator == null || defaultSeparator.equals("0")) {   //dot default
-            final String[] entries = {b(R.string.thousand_sep_none)
-                    , b(R.string.thousand_sep_comma), b(R.string.thousand_sep_space),
-                    b(R.string.thousand_sep_apostrophe)};
+            final String[] entries = {getString(R.string.thousand_sep_none)
+                    , getString(R.string.thousand_sep_comma), getString(R.string.thousand_sep_space),
+                    getString(R.string.thousand_sep_apostrophe)};
             // Entries and codes are paired by position: none to "0", comma to "2", space to "3",
             // apostrophe to "4". Both arrays must keep the same length and order.
             final String[] data = {"0", "2", "3", "4"};
-            thousandSepPref.a(entries);
-            thousandSepPref.b(data);
+            thousandSepPref.setEntries(entries);
+            thousandSepPref.setEntryValues(data);
             // The dot lists contain no code "1" and the comma lists no code "2". A leftover code
             // that the branch doesn't list is mapped to the other one.
-            if (thousandSepPref.o().equals("1")) {
-                thousandSepPref.b("2");
+            if (thousandSepPref.getValue().equals("1")) {
+                thousandSepPref.setValue("2");
             }
 
-            thousandthSepPref.a(entries);
-            thousandthSepPref.b(data);
-            if (thousandthSepPref.o().equals("1")) {
-                thousandthSepPref.b("2");
+            thousandthSepPref.setEntries(entries);
+            thousandthSepPref.setEntryValues(data);
+            if (thousandthSepPref.getValue().equals("1")) {
+                thousandthSepPref.setValue("2");
             }
         } else {    //comma
-            final String[] entries = {b(R.string.thousand_sep_none),
-                    b(R.string.thousand_sep_point), b(R.string.thousand_sep_space),
-                    b(R.string.thousand_sep_apostrophe)};
+            final String[] entries = {getString(R.string.thousand_sep_none),
+                    getString(R.string.thousand_sep_point), getString(R.string.thousand_sep_space),
+                    getString(R.string.thousand_sep_apostrophe)};
             final String[] data = {"0", "1", "3", "4"};
-            thousandSepPref.a(entries);
-            thousandSepPref.b(data);
-            if (thousandSepPref.o().equals("2")) {
-                thousandSepPref.b("1");
+            thousandSepPref.setEntries(entries);
+            thousandSepPref.setEntryValues(data);
+            if (thousandSepPref.getValue().equals("2")) {
+                thousandSepPref.setValue("1");
             }
 
-            thousandthSepPref.a(entries);
-            thousandthSepPref.b(data);
-            if (thousandthSepPref.o().equals("2")) {
-                thousandthSepPref.b("1");
+            thousandthSepPref.setEntries(entries);
+            thousandthSepPref.setEntryValues(data);
+            if (thousandthSepPref.getValue().equals("2")) {
+                thousandthSepPref.setValue("1");
             }
         }
         PreferenceHelper.bindSummary(thousandSepPref);
@@ -106,9 +106,9 @@ public class FormatSettingsFragment extends BaseSettingsFragment implements Shar
             example = example + "123456789";
         }
 
-        Preference preference = findPreference(b(R.string.pref_key_number_format_example));
+        Preference preference = findPreference(getString(R.string.pref_key_number_format_example));
         if (preference != null) {
-            preference.c(example);
+            preference.setSummary(example);
         }
     }
 
@@ -116,50 +116,50 @@ public class FormatSettingsFragment extends BaseSettingsFragment implements Shar
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Any of the three separator keys triggers the same full refresh. All other keys are
         // ignored.
-        if (key.equals(b(R.string.key_pref_decimal_separator))) {
+        if (key.equals(getString(R.string.key_pref_decimal_separator))) {
             updateSeparatorPreferences();
-        } else if (key.equals(b(R.string.key_pref_thousand_separator))) {
+        } else if (key.equals(getString(R.string.key_pref_thousand_separator))) {
             updateSeparatorPreferences();
-        } else if (key.equals(b(R.string.key_pref_thousandth_separator))) {
+        } else if (key.equals(getString(R.string.key_pref_thousandth_separator))) {
             updateSeparatorPreferences();
         }
     }
 
     @Override
-    public void X() {
-        PreferenceManager.getDefaultSharedPreferences(v()).unregisterOnSharedPreferenceChangeListener(this);
-        super.X();
+    public void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
     }
 
     @Override
     protected void setupPreferences() {
         // settingsHelper must exist before updateSeparatorPreferences, because that method reads
         // the separators from it.
-        PreferenceManager.setDefaultValues(v(), R.xml.preferences_format, false);
-        f(R.xml.preferences_format);
-        settingsHelper = new SettingsStore(v());
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_format, false);
+        addPreferencesFromResource(R.xml.preferences_format);
+        settingsHelper = new SettingsStore(getContext());
 
-        ListPreference decimalSeparator = (ListPreference) findPreference(b(R.string.key_pref_decimal_separator));
-        ListPreference thousandsSeparator = (ListPreference) findPreference(b(R.string.key_pref_thousand_separator));
+        ListPreference decimalSeparator = (ListPreference) findPreference(getString(R.string.key_pref_decimal_separator));
+        ListPreference thousandsSeparator = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator));
         // The first refresh runs here so the lists match the stored decimal separator before any
         // change event.
         updateSeparatorPreferences();
         PreferenceHelper.bindSummary(decimalSeparator);
         PreferenceHelper.bindSummary(thousandsSeparator);
         //---------------------- precision setting -----------------------------------------------------------------------------
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_precision_fix_mode)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_precision_science_mode)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_precision_eng_mode)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_precision_fix_mode)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_precision_science_mode)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_precision_eng_mode)));
 
         // Registered only after the initial refresh and bindings.
-        PreferenceManager.getDefaultSharedPreferences(v()).registerOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
         //open decimal format dialog
-        findPreference(b(R.string.pref_key_select_decimal_format_mode)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        findPreference(getString(R.string.pref_key_select_decimal_format_mode)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // A fixed sample value, not user input, is passed to the format dialog.
                 DecimalFormatDialog dialog = DecimalFormatDialog.newInstance(new NumberToken(Double.valueOf(1231.1234567891124)));
-                dialog.show(x(), (View) null);
+                dialog.show(getActivity(), (View) null);
                 return false;
             }
         });

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.font.FontPickerActivity;
-import com.soltavik.calc.casio.v2.theme.ThemePickerActivity;
+import com.soltavik.calc.casio.v2.theme.ThemeActivity;
 import com.soltavik.common.preferences.PreferenceHelper;
 import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.common.utils.ToastUtil;
@@ -28,7 +28,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
     public static GeneralSettingsFragment getDataStream() {
         Bundle args = new Bundle();
         GeneralSettingsFragment fragment = new GeneralSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -38,7 +38,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
      */
     private void setupPreferenceActions() {
         //translate online
-        Preference translate = findPreference(b(R.string.key_help_translate));
+        Preference translate = findPreference(getString(R.string.key_help_translate));
         if (translate != null) {
             translate.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -50,13 +50,13 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
         }
         //===================================================  themes =====================================
         //theme
-        Preference themePreference = findPreference(b(R.string.key_pref_change_theme));
+        Preference themePreference = findPreference(getString(R.string.key_pref_change_theme));
         if (themePreference != null) {
             themePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    FragmentActivity activity = x();
-                    Intent themeIntent = new Intent(activity, ThemePickerActivity.class);
+                    FragmentActivity activity = getActivity();
+                    Intent themeIntent = new Intent(activity, ThemeActivity.class);
                     // Request codes 1003 (theme) and 1004 (font) tell the two picker results
                     // apart. The result goes to the activity, not this fragment, because the
                     // activity starts the picker.
@@ -65,16 +65,16 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
                 }
             });
 
-            themePreference.a(ThemeManager.getSavedThemeName(v()));
+            themePreference.setSummary(ThemeManager.getSavedThemeName(getContext()));
         }
         //=================================================== font ====================================
         //font
-        Preference font = findPreference(b(R.string.key_pref_change_font));
+        Preference font = findPreference(getString(R.string.key_pref_change_font));
         if (font != null) {
             font.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    FragmentActivity activity = x();
+                    FragmentActivity activity = getActivity();
                     Intent themeIntent = new Intent(activity, FontPickerActivity.class);
                     activity.startActivityForResult(themeIntent, 1004);
                     return false;
@@ -82,17 +82,17 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
             });
             // settingsHelper must already be set. setupPreferences assigns it before calling this
             // method.
-            font.a(settingsHelper.getFontName());
+            font.setSummary(settingsHelper.getFontName());
         }
 
         //================================================= advanced setting ================================
-        PreferenceHelper.bindSummary(findPreference(b(R.string.pref_key_screen_orientation)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_screen_orientation)));
 
         //============================================= hidden advance setting ============================
-        Preference showAd = findPreference(b(R.string.key_pref_show_ads));
+        Preference showAd = findPreference(getString(R.string.key_pref_show_ads));
         if (showAd != null) {
             // The flag passed is true only for non-premium users.
-            showAd.b(!ConnectivityCheck.isPremium(v()));
+            showAd.setVisible(!ConnectivityCheck.isPremium(getContext()));
         }
     }
 
@@ -102,22 +102,22 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://translate.example/collaboration/project"));
-            a(intent);
+            startActivity(intent);
         } catch (Exception e) {
-            ToastUtil.show(x(), e.getMessage(), Toast.LENGTH_LONG);
+            ToastUtil.show(getActivity(), e.getMessage(), Toast.LENGTH_LONG);
         }
     }
 
     @Override
     protected void setupPreferences() {
         //init settings helper
-        settingsHelper = new SettingsStore(v());
+        settingsHelper = new SettingsStore(getContext());
         // With readAgain false, defaults from the XML are written only the first time, so values
         // the user already stored are kept.
-        PreferenceManager.setDefaultValues(v(), R.xml.preferences_display, false);
-        f(R.xml.preferences_display);
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
+        addPreferencesFromResource(R.xml.preferences_display);
         //language
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_pref_language)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_pref_language)));
         //preference actions
         setupPreferenceActions();
 

@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
 
-import app.util2.HtmlUtils;
+import app.util2.HtmlCompat;
 
 public class KeyboardSettingsFragment extends BaseSettingsFragment {
 
@@ -23,7 +23,7 @@ public class KeyboardSettingsFragment extends BaseSettingsFragment {
     ) {
         Bundle args = new Bundle();
         KeyboardSettingsFragment fragment = new KeyboardSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -46,8 +46,8 @@ public class KeyboardSettingsFragment extends BaseSettingsFragment {
                     // Update the summary based on the selection.
                     String stringValue = newValue.toString();
                     ListPreference listPreference = (ListPreference) preference;
-                    int index = listPreference.c(stringValue);
-                    preference.c(index >= 0 ? listPreference.l()[index] : null);
+                    int index = listPreference.findIndexOfValue(stringValue);
+                    preference.setSummary(index >= 0 ? listPreference.getEntries()[index] : null);
                     // Returning true accepts the change, so the new value is stored.
                     return true;
                 }
@@ -57,17 +57,17 @@ public class KeyboardSettingsFragment extends BaseSettingsFragment {
             try {
                 // A non-list preference fails this cast. The failure is logged, and the listener
                 // set above stays in place.
-                CharSequence[] entries = ((ListPreference) preference).l();
+                CharSequence[] entries = ((ListPreference) preference).getEntries();
                 for (int i = 0, entriesLength = entries.length; i < entriesLength; i++) {
                     CharSequence entry = entries[i];
                     // Entries are converted from HTML in place, and the same array is then passed
                     // back to the preference.
-                    entries[i] = HtmlUtils.fromHtml(entry);
+                    entries[i] = HtmlCompat.fromHtml(entry);
                 }
-                ((ListPreference) preference).a(entries);
-                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(preference.J());
+                ((ListPreference) preference).setEntries(entries);
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(preference.getContext());
                 // Fires once for the stored value, with "" as the fallback when the key is unset.
-                listener.onPreferenceChange(preference, sharedPreferences.getString(preference.D(), ""));
+                listener.onPreferenceChange(preference, sharedPreferences.getString(preference.getKey(), ""));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -81,25 +81,25 @@ public class KeyboardSettingsFragment extends BaseSettingsFragment {
     protected void setupPreferences() {
         // Defaults are written before binding so the value read in bindListPreference exists on
         // first run.
-        PreferenceManager.setDefaultValues(v(),
+        PreferenceManager.setDefaultValues(getContext(),
                 R.xml.preferences_keyboard, false);
-        f(R.xml.preferences_keyboard);
+        addPreferencesFromResource(R.xml.preferences_keyboard);
 
         //summary
-        PreferenceHelper.bindSummary(findPreference(b(R.string.pref_key_division_sign)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.pref_key_keyboard_style)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_division_sign)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_keyboard_style)));
 
         //========================= simple keyboard settings ======================================
-        Preference preference = findPreference(b(R.string.pref_key_simple_keyboard_fact_button));
+        Preference preference = findPreference(getString(R.string.pref_key_simple_keyboard_fact_button));
         // Keys missing from the XML give null, which bindListPreference ignores.
         bindListPreference(preference);
-        preference = findPreference(b(R.string.pref_key_simple_keyboard_mplus_button));
+        preference = findPreference(getString(R.string.pref_key_simple_keyboard_mplus_button));
         bindListPreference(preference);
-        preference = findPreference(b(R.string.pref_key_simple_keyboard_mminus_button));
+        preference = findPreference(getString(R.string.pref_key_simple_keyboard_mminus_button));
         bindListPreference(preference);
-        preference = findPreference(b(R.string.pref_key_simple_keyboard_mc_button));
+        preference = findPreference(getString(R.string.pref_key_simple_keyboard_mc_button));
         bindListPreference(preference);
-        preference = findPreference(b(R.string.pref_key_simple_keyboard_mr_button));
+        preference = findPreference(getString(R.string.pref_key_simple_keyboard_mr_button));
         bindListPreference(preference);
     }
 

@@ -20,21 +20,21 @@ public class MathSettingsFragment extends BaseSettingsFragment {
         // pattern.
         Bundle args = new Bundle();
         MathSettingsFragment fragment = new MathSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void setupPreferences() {
         // The XML must be loaded first so the findPreference lookups below can find these keys.
-        f(R.xml.preferences_math);
+        addPreferencesFromResource(R.xml.preferences_math);
 
         //summary
-        PreferenceHelper.bindSummary(findPreference(b(R.string.pref_key_angle_unit)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_fraction)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.key_def_output_complex)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.pref_key_bit_size)));
-        PreferenceHelper.bindSummary(findPreference(b(R.string.pref_key_percent_calculate_type)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_angle_unit)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_fraction)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.key_def_output_complex)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_bit_size)));
+        PreferenceHelper.bindSummary(findPreference(getString(R.string.pref_key_percent_calculate_type)));
     }
 
     public CharArrayWriter getCharArrayWriter() {

@@ -24,7 +24,7 @@ public class UnitSettingsFragment extends BaseSettingsFragment {
         // A null preference is a no-op.
         if (preference != null) {
 
-            preference.a(!disabled);
+            preference.setEnabled(!disabled);
         }
     }
 
@@ -32,7 +32,7 @@ public class UnitSettingsFragment extends BaseSettingsFragment {
     ) {
         Bundle args = new Bundle();
         UnitSettingsFragment fragment = new UnitSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,7 +42,7 @@ public class UnitSettingsFragment extends BaseSettingsFragment {
 
     @Override
     protected void setupPreferences() {
-        f(R.xml.preferences_unit);
+        addPreferencesFromResource(R.xml.preferences_unit);
 
         //summary
         PreferenceHelper.bindSummary(findPreference("pref_categorySorting"));
@@ -52,7 +52,7 @@ public class UnitSettingsFragment extends BaseSettingsFragment {
 
         // disabled is the negation of the auto-update flag. Auto-update on means disabled is
         // false. The default is true, so with nothing stored the refresh interval is not disabled.
-        setPreferenceEnabled(findPreference("pref_currencyRefreshInterval"), !PreferenceUtils.getBooleanPref(x(), "pref_autoUpdateCurrency", true));
+        setPreferenceEnabled(findPreference("pref_currencyRefreshInterval"), !PreferenceUtils.getBooleanPref(getActivity(), "pref_autoUpdateCurrency", true));
     }
 
     public FileDescriptor getFileDescriptor() {
