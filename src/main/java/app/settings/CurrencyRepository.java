@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core3.NumberFormatter;
-import app.unit.io.ResourceUtils;
+import app.unit.loader.UnitLoader;
 import app.unit.value.StateHolder;
 import com.soltavik.calc.casio.v2.R;
 import currency.source.CurrencySource;
@@ -64,7 +64,7 @@ public class CurrencyRepository {
         // stored.
         if (preferences.getString(KEY_CURRENCY_NAME, "").isEmpty()) {
             try {
-                String jsonText = ResourceUtils.readRawResource(context, R.raw.usd);
+                String jsonText = UnitLoader.readRawResource(context, R.raw.usd);
                 System.out.println("data = " + jsonText);
                 preferences.edit().putString(KEY_CURRENCY_NAME, jsonText).apply();
             } catch (IOException ex) {
@@ -81,8 +81,8 @@ public class CurrencyRepository {
                               StateHolder fromHolder, StateHolder toHolder) {
         // Equal holders return the amount unchanged without reading any rate.
         if (!fromHolder.equals(toHolder)) {
-            String fromRate = createSource().getRate(context, fromHolder.createReader());
-            String toRate = createSource().getRate(context, toHolder.createReader());
+            String fromRate = createSource().getRate(context, fromHolder.getName());
+            String toRate = createSource().getRate(context, toHolder.getName());
             // A non-numeric rate throws ConversionException(-1); a zero rate throws -101, the same
             // code getRate uses for an unknown currency.
             if (NumberFormatter.isNumeric(fromRate)

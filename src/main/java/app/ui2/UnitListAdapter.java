@@ -99,7 +99,7 @@ public class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder(viewHolder, i);
+        bindRow(viewHolder, i);
     }
 
     protected NotSerializableException lastBound;
@@ -123,7 +123,7 @@ public class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public interface OnItemClickListener {
         void onItemClick(Category category, int position);
     }
-    private void bindViewHolder(RecyclerView.ViewHolder viewHolder, final int i){
+    private void bindRow(RecyclerView.ViewHolder viewHolder, final int i){
         final Category category = items.get(i);
         if (viewHolder instanceof UnitViewHolder) {
             final UnitViewHolder holder = (UnitViewHolder) viewHolder;

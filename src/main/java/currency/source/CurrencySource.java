@@ -47,7 +47,7 @@ public abstract class CurrencySource {
         // A clock earlier than the last update also counts as stale; without a network connection
         // nothing is fetched.
         if ((currentTime - lastUpdateTime > interval  || currentTime < lastUpdateTime)
-                && NetworkUtil.isNetworkAvailable(context)) {
+                && NetworkUtil.isNetworkConnected(context)) {
             fetchRates(context);
         }
     }

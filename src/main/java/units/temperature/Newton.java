@@ -10,8 +10,8 @@ public class Newton extends TemperatureUnit {
     public StringIndexOutOfBoundsException error;
     private PrintWriter writer;
 
-    /** Absolute zero in Newton, rounded to two decimals. */
-    private static BigDecimal absoluteZero = new BigDecimal("-90.14");
+    /** Absolute zero in Newton. */
+    private static BigDecimal absoluteZero = new BigDecimal("-90.1395");
 
     /** Denominator used in the calculation of the Newton scale. */
     private static BigDecimal denominator = BigDecimal.valueOf(100L);
@@ -39,8 +39,7 @@ public class Newton extends TemperatureUnit {
      */
     @Override
     public BigDecimal createReader() {
-        // The exact bound would be -273.15 × 33/100 = -90.1395; the stored value is that figure at
-        // two decimals.
+        // The exact bound: -273.15 × 33/100 = -90.1395.
         return absoluteZero;
     }
 

@@ -19,7 +19,7 @@ public class Romer extends TemperatureUnit {
     private static BigDecimal offset = new BigDecimal("7.5");
 
     /** The absolute zero point in Romer. */
-    private static BigDecimal absoluteZero = new BigDecimal("-135.90");
+    private static BigDecimal absoluteZero = new BigDecimal("-135.90375");
 
     private Character symbol;
 
@@ -30,8 +30,7 @@ public class Romer extends TemperatureUnit {
      */
     @Override
     public BigDecimal createReader() {
-        // The exact bound is -273.15 × 21/40 + 7.5 = -135.90375; the stored -135.90 lies above it,
-        // so inputs between the two are rejected.
+        // The exact bound: -273.15 × 21/40 + 7.5 = -135.90375.
         return absoluteZero;
     }
 

@@ -81,26 +81,26 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
     private void setupFragments() {
         // Reuses the display fragment found by tag, for example after recreation, so no second
         // instance is made.
-        UnitConverterDisplayFragment displayFragment = (UnitConverterDisplayFragment) E()
-                .a(UnitConverterDisplayFragment.TAG);
+        UnitConverterDisplayFragment displayFragment = (UnitConverterDisplayFragment) getChildFragmentManager()
+                .findFragmentByTag(UnitConverterDisplayFragment.TAG);
         if (displayFragment == null) {
             displayFragment = UnitConverterDisplayFragment.setupButtons();
         }
-        E().a()
-                .b(R.id.container_display, displayFragment, UnitConverterDisplayFragment.TAG)
-                .d();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.container_display, displayFragment, UnitConverterDisplayFragment.TAG)
+                .commit();
 
         // Each call replaces both containers. The delegate is built from these exact display and
         // keypad instances.
         SymbolNode keypad = SymbolNode.newInstance(true);
         keypad.setMode(ModeRegistry.UNIT_CONVERTER);
-        E().a()
-                .b(R.id.container_keyboard, keypad,
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.container_keyboard, keypad,
                         "SimpleKeyboardFragment")
-                .d();
+                .commit();
 
         // Make the keyboard controller
-        keypadController = new ConverterDelegate((android.support.v7.app.d_2) x(), displayFragment, keypad);
+        keypadController = new ConverterDelegate((android.support.v7.app.AppCompatActivity) getActivity(), displayFragment, keypad);
     }
 
     @Override
@@ -160,8 +160,8 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
 
         } else {
             //load from last session
-            if (v() != null) {
-                unitCode = PreferenceUtils.getStringPref(v(), getSourceUnitPrefKey());
+            if (getContext() != null) {
+                unitCode = PreferenceUtils.getStringPref(getContext(), getSourceUnitPrefKey());
             }
             if (unitCode != null) {
                 setSourceUnit(category.findUnit(unitCode));
@@ -196,7 +196,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
     public void updateTargetDisplay() {
         // Skipped when the code is unchanged. The favorite lookup needs both units set.
         if (hasTargetChanged()) {
-            final Context context = v();
+            final Context context = getContext();
             if (context != null) {
                 setTextViewText(R.id.txt_target_symbol, targetUnit.getSymbolFor(context));
             }
@@ -205,7 +205,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
             boolean isFavorite = settings.isFavorite(getCategoryCode(), getSourceUnit().getCode(),
                     getTargetUnit().getCode());
             // Update the menu item for favorites
-            ConverterActivity activity = (ConverterActivity) x();
+            ConverterActivity activity = (ConverterActivity) getActivity();
             if (activity != null) {
                 activity.getMenuController().updateFavoriteTitle(isFavorite);
             }
@@ -235,7 +235,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
 
     public void updateSourceDisplay() {
         if (hasSourceChanged()) {
-            final Context context = v();
+            final Context context = getContext();
             if (context != null) {
                 setTextViewText(R.id.txt_src_symbol, sourceUnit.getSymbolFor(context));
             }
@@ -243,7 +243,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
             boolean isFavorite = settings.isFavorite(getCategoryCode(), getSourceUnit().getCode(),
                     getTargetUnit().getCode());
             // Update the menu item for favorites
-            ConverterActivity activity = (ConverterActivity) x();
+            ConverterActivity activity = (ConverterActivity) getActivity();
             if (activity != null) {
                 activity.getMenuController().updateFavoriteTitle(isFavorite);
             }
@@ -255,7 +255,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
     private void setupSpinner(View baseView, int spinnerId, Side role) {
         Spinner spinner = (Spinner) baseView.findViewById(spinnerId);
         // getCategory loads the category lazily if it is still null.
-        spinner.setAdapter(new UnitSpinnerAdapter(v(), getCategory(), this, role));
+        spinner.setAdapter(new UnitSpinnerAdapter(getContext(), getCategory(), this, role));
         spinner.setOnItemSelectedListener(new CurrencySelectionListener(this, role));
     }
 
@@ -273,7 +273,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
             this.targetUnit = baseCategory.findUnit(unitCode);
         } else {
             //loadTargetUnit from last session
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 unitCode = PreferenceUtils.getStringPref(context, getTargetUnitKey());
             }
@@ -331,7 +331,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
             // Don't restore the default amount
         } else {
             // Read the saved default amount
-            String defVal = PreferenceUtils.getStringPref(v(), getSourceValueKey());
+            String defVal = PreferenceUtils.getStringPref(getContext(), getSourceValueKey());
         }
     }
 
@@ -346,6 +346,10 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
 
     private String getTargetUnitKey() {
         return "uc.targetUnit." + category.getCode();
+    }
+
+    protected Unit getDefaultUnit() {
+        return getCategory().getUnits().get(0);
     }
 
     public void setSourceUnit(Unit sourceUnit) {
@@ -394,13 +398,13 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
     }
 
     @Override
-    public void t_() {
+    public void onPause() {
         // Both unit codes are stored per category before super.t_(), so both units must be set
         // when v() is non-null.
-        if (v() != null) {
-            PreferenceUtils.putStringPref(v(), getSourceUnitPrefKey(), sourceUnit.getCode());
-            PreferenceUtils.putStringPref(v(), getTargetUnitKey(), targetUnit.getCode());
+        if (getContext() != null) {
+            PreferenceUtils.putStringPref(getContext(), getSourceUnitPrefKey(), sourceUnit.getCode());
+            PreferenceUtils.putStringPref(getContext(), getTargetUnitKey(), targetUnit.getCode());
         }
-        super.t_();
+        super.onPause();
     }
 }

@@ -62,16 +62,16 @@ public abstract class BaseConverterFragment extends Fragment {
         // Looked up only when nothing was restored. The result stays null if the code matches no
         // category.
         if (category == null) {
-            category = UnitLoader.getInstance(x()).findUnit(getCategoryCode());
+            category = UnitLoader.getInstance(getActivity()).findUnit(getCategoryCode());
         }
     }
 
     public abstract void onSourceUnitSelected(Unit selectedUnit);
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        settings = FavoritesStore.getInstance(v());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = FavoritesStore.getInstance(getContext());
     }
 
     public abstract void onTargetUnitSelected(Unit selectedUnit);
@@ -87,7 +87,7 @@ public abstract class BaseConverterFragment extends Fragment {
     public Category getCategory() {
         // Lazy lookup. While the result is null, every call repeats it.
         if (category == null) {
-            category = UnitLoader.getInstance(x()).findUnit(getCategoryCode());
+            category = UnitLoader.getInstance(getActivity()).findUnit(getCategoryCode());
         }
         return category;
     }
@@ -102,8 +102,8 @@ public abstract class BaseConverterFragment extends Fragment {
         // is available.
         if (rootView != null) {
             return (T) rootView.findViewById(viewId);
-        } else if (x() != null) {
-            return (T) x().findViewById(viewId);
+        } else if (getActivity() != null) {
+            return (T) getActivity().findViewById(viewId);
         }
         return null;
     }

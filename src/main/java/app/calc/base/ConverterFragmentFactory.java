@@ -3,7 +3,7 @@ package app.calc.base;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import app.calc.currency.CurrencyConverterFragment;
+import app.calc.convert.ExpressionOperatorG;
 import app.unit.loader.UnitLoader;
 import app.model.Category;
 
@@ -80,7 +80,7 @@ public class ConverterFragmentFactory {
      * False when no fragment exists.
      */
     public boolean isDisplayMode() {
-        return getCurrentFragment() instanceof CurrencyConverterFragment;
+        return getCurrentFragment() instanceof ExpressionOperatorG;
     }
 
     protected ShortBuffer getShortBuffer() {

@@ -41,7 +41,7 @@ public class ConverterMenuController {
                 Drawable drawable = item.getIcon();
                 // Items without an icon are skipped.
                 if (drawable != null) {
-                    android.support.v4.graphics.drawable.a_2.a(drawable, colorStateList.getDefaultColor());
+                    android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, colorStateList.getDefaultColor());
                 }
             }
         }

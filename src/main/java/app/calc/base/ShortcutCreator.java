@@ -2,7 +2,6 @@ package app.calc.base;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.support.v4.graphics.drawable.IconCompat;
 
 import com.soltavik.calc.casio.v2.R;
@@ -32,16 +31,13 @@ public class ShortcutCreator {
     }
 
     /**
-     * The category's sort index is used as the attribute id. An unresolved attribute falls back to
+     * The category's sort index is its icon drawable; a category without one falls back to
      * ic_metrics.
      */
     private static IconCompat createShortcutIcon(Context context, Category category) {
         //set normal icon
-        TypedArray statusBarColor = context.obtainStyledAttributes(new int[]{category.getSortIndex()});
-        int resourceId = statusBarColor.getResourceId(0, R.mipmap.ic_metrics);
-        // Recycled right after reading, since the TypedArray must not be used afterwards.
-        statusBarColor.recycle();
-        return IconCompat.a(context, resourceId);
+        int resourceId = category.getSortIndex() != 0 ? category.getSortIndex() : R.mipmap.ic_metrics;
+        return IconCompat.createWithResource(context, resourceId);
     }
 
     /**
@@ -67,14 +63,14 @@ public class ShortcutCreator {
 
         // When this check fails nothing is created and false is returned. True means only that the
         // request was issued.
-        if (android.support.v4.content.a.b_2.a(context)) {
-            android.support.v4.content.a.a_2 pinShortcutInfo =
-                    new android.support.v4.content.a.a_2.a_3(context, shortName)
-                            .a(shortcutIntent)
-                            .a(shortName)
-                            .a(createShortcutIcon(context, category))
-                            .a();
-            android.support.v4.content.a.b_2.a(context, pinShortcutInfo, null);
+        if (android.support.v4.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
+            android.support.v4.content.pm.ShortcutInfoCompat pinShortcutInfo =
+                    new android.support.v4.content.pm.ShortcutInfoCompat.Builder(context, shortName)
+                            .setIntent(shortcutIntent)
+                            .setShortLabel(shortName)
+                            .setIcon(createShortcutIcon(context, category))
+                            .build();
+            android.support.v4.content.pm.ShortcutManagerCompat.requestPinShortcut(context, pinShortcutInfo, null);
             return true;
         } else {
             return false;

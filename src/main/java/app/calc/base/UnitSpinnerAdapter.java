@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.soltavik.calc.casio.v2.R;
 
-import app.calc.currency.CurrencyConverterFragment;
+import app.calc.convert.ExpressionOperatorG;
 import app.model.Category;
 import app.model.Side;
 import app.model.Unit;
@@ -100,7 +100,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<Unit> {
         View icSelect = convertView.findViewById(R.id.img_select);
 
         // For a unit code "abc", the flag drawable is looked up by the name "ic_flag_abc".
-        if (fragment instanceof CurrencyConverterFragment) { //currency fragment shows the flag
+        if (fragment instanceof ExpressionOperatorG) { //currency fragment shows the flag
             icSelect.setVisibility(View.GONE);
             imgSymbol.setVisibility(View.VISIBLE);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
 import app.units.catalog.UnitCatalog;
-import app.calc.units.catalog.UnitConverter;
+import app.units.catalog.UnitConverter;
 
 import java.io.InterruptedIOException;
 import java.math.BigDecimal;
@@ -31,16 +31,16 @@ public class BufferOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source type is tested before the target. If both fail, only loadSourceUnit is called and
     // the method yields null.
-    if (!(getSourceInput().getUnit() instanceof UnitCatalog)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitCatalog)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitCatalog) {
-      return UnitConverter.convert(value, (UnitCatalog) getSourceInput().getUnit(),
-          (UnitCatalog) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitCatalog) {
+      return UnitConverter.convert(value, (UnitCatalog) getSourceUnit().getUnitOfMeasure(),
+          (UnitCatalog) getTargetUnit().getUnitOfMeasure());
     }
     // Reached when the source passes and only the target fails the UnitCatalog check.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -53,16 +53,16 @@ public class BufferOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof UnitCatalog)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitCatalog)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitCatalog) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitCatalog) {
       // The target and source are swapped compared with convertToSource.
-      return UnitConverter.convert(value, (UnitCatalog) getTargetInput().getUnit(),
-          (UnitCatalog) getSourceInput().getUnit());
+      return UnitConverter.convert(value, (UnitCatalog) getTargetUnit().getUnitOfMeasure(),
+          (UnitCatalog) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
 import app.core3.UnitUtils;
-import app.calc.units.scale.ScaledUnit;
+import app.units.scale.ScaledUnit;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
@@ -36,17 +36,17 @@ public class ByteArrayOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is checked first. If both units fail, only loadSourceUnit runs and null is
     // returned.
-    if (!(getSourceInput().getUnit() instanceof ScaledUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ScaledUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof ScaledUnit) {
       // The instanceof checks guard this call, but the units are passed to UnitUtils.convert
       // without a cast.
-      return UnitUtils.convert(value, getSourceInput().getUnit(), getTargetInput().getUnit());
+      return UnitUtils.convert(value, getSourceUnit().getUnitOfMeasure(), getTargetUnit().getUnitOfMeasure());
     }
     // Reached when only the target unit is not a ScaledUnit.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -59,15 +59,15 @@ public class ByteArrayOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof ScaledUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ScaledUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof ScaledUnit) {
       // The argument order is reversed relative to convertToSource.
-      return UnitUtils.convert(value, getTargetInput().getUnit(), getSourceInput().getUnit());
+      return UnitUtils.convert(value, getTargetUnit().getUnitOfMeasure(), getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

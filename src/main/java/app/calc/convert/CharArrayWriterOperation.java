@@ -30,16 +30,16 @@ public class CharArrayWriterOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is checked first. If neither unit is a TimeUnit, only loadSourceUnit is called
     // and null is returned.
-    if (!(getSourceInput().getUnit() instanceof TimeUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof TimeUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof TimeUnit) {
-      return TimeConverter.convert(value, (TimeUnit) getSourceInput().getUnit(),
-          (TimeUnit) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof TimeUnit) {
+      return TimeConverter.convert(value, (TimeUnit) getSourceUnit().getUnitOfMeasure(),
+          (TimeUnit) getTargetUnit().getUnitOfMeasure());
     }
     // Reached when only the target unit fails the check.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -52,16 +52,16 @@ public class CharArrayWriterOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof TimeUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof TimeUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof TimeUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof TimeUnit) {
       // The argument order is reversed relative to convertToSource.
-      return TimeConverter.convert(value, (TimeUnit) getTargetInput().getUnit(),
-          (TimeUnit) getSourceInput().getUnit());
+      return TimeConverter.convert(value, (TimeUnit) getTargetUnit().getUnitOfMeasure(),
+          (TimeUnit) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

@@ -34,16 +34,16 @@ public class ClassCastOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source check comes first. When neither unit is a UnitBase, only loadSourceUnit runs and
     // null is returned.
-    if (!(getSourceInput().getUnit() instanceof UnitBase)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitBase)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitBase) {
-      return UnitMath.convertValue(value, (UnitBase) getSourceInput().getUnit(),
-          (UnitBase) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitBase) {
+      return UnitMath.convertValue(value, (UnitBase) getSourceUnit().getUnitOfMeasure(),
+          (UnitBase) getTargetUnit().getUnitOfMeasure());
     }
     // Reached when the source is a UnitBase and the target is not. The result is null.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -56,16 +56,16 @@ public class ClassCastOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof UnitBase)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitBase)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitBase) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitBase) {
       // The target and source arguments are swapped relative to convertToSource.
-      return UnitMath.convertValue(value, (UnitBase) getTargetInput().getUnit(),
-          (UnitBase) getSourceInput().getUnit());
+      return UnitMath.convertValue(value, (UnitBase) getTargetUnit().getUnitOfMeasure(),
+          (UnitBase) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

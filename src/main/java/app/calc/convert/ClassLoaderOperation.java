@@ -3,7 +3,7 @@ package app.calc.convert;
 import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
-import app.calc.units.units.UnitConverter;
+import b.f.g.units.UnitConverter;
 import b.f.g.units.UnitScale;
 
 import java.io.FilterInputStream;
@@ -49,17 +49,17 @@ public class ClassLoaderOperation
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source unit is validated before the target. If both are of another type, only
     // loadSourceUnit is triggered and null is returned.
-    if (!(getSourceInput().getUnit() instanceof UnitScale)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitScale)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitScale) {
-      return UnitConverter.convert(value, (UnitScale) getSourceInput().getUnit(),
-          (UnitScale) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitScale) {
+      return UnitConverter.convert(value, (UnitScale) getSourceUnit().getUnitOfMeasure(),
+          (UnitScale) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only after the source passed and the target failed the UnitScale check, so the
     // result is null after loadTargetUnit.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -72,16 +72,16 @@ public class ClassLoaderOperation
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof UnitScale)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitScale)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitScale) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitScale) {
       // The target is the first argument, converting from target to source.
-      return UnitConverter.convert(value, (UnitScale) getTargetInput().getUnit(),
-          (UnitScale) getSourceInput().getUnit());
+      return UnitConverter.convert(value, (UnitScale) getTargetUnit().getUnitOfMeasure(),
+          (UnitScale) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

@@ -29,16 +29,16 @@ public class CloneableOperation
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is checked ahead of the target. With both wrong, only loadSourceUnit runs and
     // null is returned.
-    if (!(getSourceInput().getUnit() instanceof ConvertibleUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ConvertibleUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ConvertibleUnit) {
-      return ConversionEngine.convertValue(value, (ConvertibleUnit) getSourceInput().getUnit(),
-          (ConvertibleUnit) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof ConvertibleUnit) {
+      return ConversionEngine.convertValue(value, (ConvertibleUnit) getSourceUnit().getUnitOfMeasure(),
+          (ConvertibleUnit) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the source is a ConvertibleUnit and the target is not.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -51,16 +51,16 @@ public class CloneableOperation
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof ConvertibleUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ConvertibleUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ConvertibleUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof ConvertibleUnit) {
       // The target is passed first here, converting in the opposite direction.
-      return ConversionEngine.convertValue(value, (ConvertibleUnit) getTargetInput().getUnit(),
-          (ConvertibleUnit) getSourceInput().getUnit());
+      return ConversionEngine.convertValue(value, (ConvertibleUnit) getTargetUnit().getUnitOfMeasure(),
+          (ConvertibleUnit) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

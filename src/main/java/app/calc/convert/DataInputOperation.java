@@ -36,16 +36,16 @@ public class DataInputOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is tested ahead of the target. If both fail, only loadSourceUnit runs and the
     // method returns null.
-    if (!(getSourceInput().getUnit() instanceof RatioUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof RatioUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof RatioUnit) {
-      return RatioConverter.convert(value, (RatioUnit) getSourceInput().getUnit(),
-          (RatioUnit) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof RatioUnit) {
+      return RatioConverter.convert(value, (RatioUnit) getSourceUnit().getUnitOfMeasure(),
+          (RatioUnit) getTargetUnit().getUnitOfMeasure());
     }
     // Reached when the source is a RatioUnit but the target is not.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -58,16 +58,16 @@ public class DataInputOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof RatioUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof RatioUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof RatioUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof RatioUnit) {
       // The target unit is passed first, reversing the direction of convertToSource.
-      return RatioConverter.convert(value, (RatioUnit) getTargetInput().getUnit(),
-          (RatioUnit) getSourceInput().getUnit());
+      return RatioConverter.convert(value, (RatioUnit) getTargetUnit().getUnitOfMeasure(),
+          (RatioUnit) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

@@ -26,15 +26,15 @@ public class ExpressionOperatorE extends AbstractUnitConverterFragment {
 
         // The source is checked first, so when both units are wrong only the source is reset in
         // this call.
-        if (!(getSourceUnit().getUnit() instanceof UnitBase)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitBase)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof UnitBase) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitBase) {
             return UnitMath.convertValue(sourceValue,
-                    (UnitBase) getSourceUnit().getUnit(),
-                    (UnitBase) getTargetUnit().getUnit());
+                    (UnitBase) getSourceUnit().getUnitOfMeasure(),
+                    (UnitBase) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -49,15 +49,15 @@ public class ExpressionOperatorE extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof UnitBase)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitBase)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof UnitBase) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitBase) {
             return UnitMath.convertValue(targetValue,
-                    (UnitBase) getTargetUnit().getUnit(),
-                    (UnitBase) getSourceUnit().getUnit());
+                    (UnitBase) getTargetUnit().getUnitOfMeasure(),
+                    (UnitBase) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -20,15 +20,15 @@ public class ExpressionOperatorF extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof Currency)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Currency)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof Currency) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof Currency) {
             return CurrencyMath.convert(sourceValue,
-                    (Currency) getSourceUnit().getUnit(),
-                    (Currency) getTargetUnit().getUnit());
+                    (Currency) getSourceUnit().getUnitOfMeasure(),
+                    (Currency) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -43,15 +43,15 @@ public class ExpressionOperatorF extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof Currency)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Currency)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof Currency) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof Currency) {
             return CurrencyMath.convert(targetValue,
-                    (Currency) getTargetUnit().getUnit(),
-                    (Currency) getSourceUnit().getUnit());
+                    (Currency) getTargetUnit().getUnitOfMeasure(),
+                    (Currency) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -28,20 +28,20 @@ public class ExpressionOperatorG extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof StateHolder)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof StateHolder)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof StateHolder) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof StateHolder) {
             // The repository instance is looked up with the fragment's own context, while the
             // context argument is handed on to convert.
             return CurrencyRepository
                     .getInstance(getContext())
                     .convert(context,
                             sourceValue,
-                            (StateHolder) getSourceUnit().getUnit(),
-                            (StateHolder) getTargetUnit().getUnit());
+                            (StateHolder) getSourceUnit().getUnitOfMeasure(),
+                            (StateHolder) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -56,18 +56,18 @@ public class ExpressionOperatorG extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof StateHolder)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof StateHolder)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof StateHolder) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof StateHolder) {
             return CurrencyRepository
                     .getInstance(getContext())
                     .convert(context,
                             targetValue,
-                            (StateHolder) getTargetUnit().getUnit(),
-                            (StateHolder) getSourceUnit().getUnit());
+                            (StateHolder) getTargetUnit().getUnitOfMeasure(),
+                            (StateHolder) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -80,12 +80,12 @@ public class ExpressionOperatorG extends AbstractUnitConverterFragment {
      * the view.
      */
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CurrencyRepository
                 .getInstance(getContext())
                 .forceRefresh(getContext());
 
-        return super.createView(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     protected Comparable setupFragments() {

@@ -30,8 +30,8 @@ public class ExpressionOperatorH extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
         return FactorMath.convertValue(sourceValue,
-                (FactorBase) getSourceUnit().getUnit(),
-                (FactorBase) getTargetUnit().getUnit());
+                (FactorBase) getSourceUnit().getUnitOfMeasure(),
+                (FactorBase) getTargetUnit().getUnitOfMeasure());
     }
 
     /**
@@ -41,7 +41,7 @@ public class ExpressionOperatorH extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
         return FactorMath.convertValue(targetValue,
-                (FactorBase) getTargetUnit().getUnit(),
-                (FactorBase) getSourceUnit().getUnit());
+                (FactorBase) getTargetUnit().getUnitOfMeasure(),
+                (FactorBase) getSourceUnit().getUnitOfMeasure());
     }
 }

@@ -18,15 +18,15 @@ public class ExpressionOperatorI extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof Money)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Money)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof Money) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof Money) {
             return RateConverter.convert(sourceValue,
-                    (Money) getSourceUnit().getUnit(),
-                    (Money) getTargetUnit().getUnit());
+                    (Money) getSourceUnit().getUnitOfMeasure(),
+                    (Money) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -39,13 +39,13 @@ public class ExpressionOperatorI extends AbstractUnitConverterFragment {
 
         // Unlike convertToSource, a target of the wrong type does not end the call: it is reset
         // and the conversion still runs.
-        if (getSourceUnit().getUnit() instanceof Money) {
-            if (!(getTargetUnit().getUnit() instanceof Money)) {
+        if (getSourceUnit().getUnitOfMeasure() instanceof Money) {
+            if (!(getTargetUnit().getUnitOfMeasure() instanceof Money)) {
                 setTargetUnit(getDefaultUnit());
             }
             // getTargetUnit() is read after any reset, so the default unit must be a Money or this
             // cast throws ClassCastException.
-            return RateConverter.convert(targetValue, (Money) getTargetUnit().getUnit(), (Money) getSourceUnit().getUnit());
+            return RateConverter.convert(targetValue, (Money) getTargetUnit().getUnitOfMeasure(), (Money) getSourceUnit().getUnitOfMeasure());
         }
 
 

@@ -30,15 +30,15 @@ public class ExpressionOperatorJ extends AbstractUnitConverterFragment {
      */
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
-        if (!(getSourceUnit().getUnit() instanceof ConvertBase)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ConvertBase)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ConvertBase) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof ConvertBase) {
             return ConvertHelper.convertValue(
                     sourceValue,
-                    (ConvertBase)getSourceUnit().getUnit(),
-                    (ConvertBase)getTargetUnit().getUnit());
+                    (ConvertBase)getSourceUnit().getUnitOfMeasure(),
+                    (ConvertBase)getTargetUnit().getUnitOfMeasure());
         }
         setTargetUnit(getDefaultUnit());
         return null;
@@ -50,15 +50,15 @@ public class ExpressionOperatorJ extends AbstractUnitConverterFragment {
      */
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
-        if (!(getSourceUnit().getUnit() instanceof ConvertBase)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ConvertBase)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
-        if (getTargetUnit().getUnit() instanceof ConvertBase) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof ConvertBase) {
             return ConvertHelper.convertValue(
                     targetValue,
-                    (ConvertBase)getTargetUnit().getUnit(),
-                    (ConvertBase)getSourceUnit().getUnit());
+                    (ConvertBase)getTargetUnit().getUnitOfMeasure(),
+                    (ConvertBase)getSourceUnit().getUnitOfMeasure());
         }
         setTargetUnit(getDefaultUnit());
         return null;

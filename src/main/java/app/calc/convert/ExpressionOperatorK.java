@@ -24,15 +24,15 @@ public class ExpressionOperatorK extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof CurrencyAmount)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof CurrencyAmount)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof CurrencyAmount) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof CurrencyAmount) {
             return RateConverter2.convert(sourceValue,
-                    (CurrencyAmount) getSourceUnit().getUnit(),
-                    (CurrencyAmount) getTargetUnit().getUnit());
+                    (CurrencyAmount) getSourceUnit().getUnitOfMeasure(),
+                    (CurrencyAmount) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -47,15 +47,15 @@ public class ExpressionOperatorK extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof CurrencyAmount)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof CurrencyAmount)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof CurrencyAmount) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof CurrencyAmount) {
             return RateConverter2.convert(targetValue,
-                    (CurrencyAmount) getTargetUnit().getUnit(),
-                    (CurrencyAmount) getSourceUnit().getUnit());
+                    (CurrencyAmount) getTargetUnit().getUnitOfMeasure(),
+                    (CurrencyAmount) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

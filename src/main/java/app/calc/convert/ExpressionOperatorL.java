@@ -22,15 +22,15 @@ public class ExpressionOperatorL extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof UnitScale)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitScale)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof UnitScale) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitScale) {
             return ScaleHelper.convertScale(sourceValue,
-                    (UnitScale) getSourceUnit().getUnit(),
-                    (UnitScale) getTargetUnit().getUnit());
+                    (UnitScale) getSourceUnit().getUnitOfMeasure(),
+                    (UnitScale) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -57,15 +57,15 @@ public class ExpressionOperatorL extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof UnitScale)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitScale)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof UnitScale) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitScale) {
             return ScaleHelper.convertScale(targetValue,
-                    (UnitScale) getTargetUnit().getUnit(),
-                    (UnitScale) getSourceUnit().getUnit());
+                    (UnitScale) getTargetUnit().getUnitOfMeasure(),
+                    (UnitScale) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -22,15 +22,15 @@ public class ExpressionOperatorM extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof UnitFactor)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitFactor)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof UnitFactor) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitFactor) {
             return ConversionHelper.convertScale(sourceValue,
-                    (UnitFactor) getSourceUnit().getUnit(),
-                    (UnitFactor) getTargetUnit().getUnit());
+                    (UnitFactor) getSourceUnit().getUnitOfMeasure(),
+                    (UnitFactor) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -45,15 +45,15 @@ public class ExpressionOperatorM extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof UnitFactor)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitFactor)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof UnitFactor) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof UnitFactor) {
             return ConversionHelper.convertScale(targetValue,
-                    (UnitFactor) getTargetUnit().getUnit(),
-                    (UnitFactor) getSourceUnit().getUnit());
+                    (UnitFactor) getTargetUnit().getUnitOfMeasure(),
+                    (UnitFactor) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -22,15 +22,15 @@ public class ExpressionOperatorN extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof AltCurrency)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof AltCurrency)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof AltCurrency) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof AltCurrency) {
             return CurrencyMathAlt.convert(sourceValue,
-                    (AltCurrency) getSourceUnit().getUnit(),
-                    (AltCurrency) getTargetUnit().getUnit());
+                    (AltCurrency) getSourceUnit().getUnitOfMeasure(),
+                    (AltCurrency) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -45,15 +45,15 @@ public class ExpressionOperatorN extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof AltCurrency)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof AltCurrency)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof AltCurrency) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof AltCurrency) {
             return CurrencyMathAlt.convert(targetValue,
-                    (AltCurrency) getTargetUnit().getUnit(),
-                    (AltCurrency) getSourceUnit().getUnit());
+                    (AltCurrency) getTargetUnit().getUnitOfMeasure(),
+                    (AltCurrency) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

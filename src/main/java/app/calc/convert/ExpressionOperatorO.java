@@ -22,15 +22,15 @@ public class ExpressionOperatorO extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof VariantCurrency)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof VariantCurrency)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof VariantCurrency) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof VariantCurrency) {
             return CurrencyMathVariant.convert(sourceValue,
-                    (VariantCurrency) getSourceUnit().getUnit(),
-                    (VariantCurrency) getTargetUnit().getUnit());
+                    (VariantCurrency) getSourceUnit().getUnitOfMeasure(),
+                    (VariantCurrency) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -45,15 +45,15 @@ public class ExpressionOperatorO extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof VariantCurrency)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof VariantCurrency)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof VariantCurrency) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof VariantCurrency) {
             return CurrencyMathVariant.convert(targetValue,
-                    (VariantCurrency) getTargetUnit().getUnit(),
-                    (VariantCurrency) getSourceUnit().getUnit());
+                    (VariantCurrency) getTargetUnit().getUnitOfMeasure(),
+                    (VariantCurrency) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -22,15 +22,15 @@ public class ExpressionOperatorP extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof BaseCurrency2)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof BaseCurrency2)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof BaseCurrency2) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof BaseCurrency2) {
             return CurrencyMathBase2.convert(sourceValue,
-                    (BaseCurrency2) getSourceUnit().getUnit(),
-                    (BaseCurrency2) getTargetUnit().getUnit());
+                    (BaseCurrency2) getSourceUnit().getUnitOfMeasure(),
+                    (BaseCurrency2) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -44,15 +44,15 @@ public class ExpressionOperatorP extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof BaseCurrency2)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof BaseCurrency2)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof BaseCurrency2) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof BaseCurrency2) {
             return CurrencyMathBase2.convert(targetValue,
-                    (BaseCurrency2) getTargetUnit().getUnit(),
-                    (BaseCurrency2) getSourceUnit().getUnit());
+                    (BaseCurrency2) getTargetUnit().getUnitOfMeasure(),
+                    (BaseCurrency2) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
 import app.rate.convert.Unit;
-import app.calc.units.currency.UnitConverter;
+import app.rate.convert.UnitConverter;
 
 import java.io.FileNotFoundException;
 import java.math.BigDecimal;
@@ -21,15 +21,15 @@ public class ExpressionOperatorQ extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof Unit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Unit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof Unit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof Unit) {
             return UnitConverter.convert(sourceValue,
-                    (Unit) getSourceUnit().getUnit(),
-                    (Unit) getTargetUnit().getUnit());
+                    (Unit) getSourceUnit().getUnitOfMeasure(),
+                    (Unit) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -44,15 +44,15 @@ public class ExpressionOperatorQ extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof Unit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof Unit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof Unit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof Unit) {
             return UnitConverter.convert(targetValue,
-                    (Unit) getTargetUnit().getUnit(),
-                    (Unit) getSourceUnit().getUnit());
+                    (Unit) getTargetUnit().getUnitOfMeasure(),
+                    (Unit) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

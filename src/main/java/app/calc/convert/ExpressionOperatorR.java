@@ -18,17 +18,17 @@ public class ExpressionOperatorR extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof RateUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof RateUnit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof RateUnit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof RateUnit) {
             // UnitUtils takes the units uncast, so the RateUnit checks only decide whether the
             // call happens.
             return UnitUtils.convert(sourceValue,
-                    getSourceUnit().getUnit(),
-                    getTargetUnit().getUnit());
+                    getSourceUnit().getUnitOfMeasure(),
+                    getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -42,15 +42,15 @@ public class ExpressionOperatorR extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof RateUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof RateUnit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof RateUnit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof RateUnit) {
             return UnitUtils.convert(targetValue,
-                    getTargetUnit().getUnit(),
-                    getSourceUnit().getUnit());
+                    getTargetUnit().getUnitOfMeasure(),
+                    getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

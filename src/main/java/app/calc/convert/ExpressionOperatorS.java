@@ -29,15 +29,15 @@ public class ExpressionOperatorS extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof ScaledUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledUnit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof ScaledUnit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof ScaledUnit) {
             return ScaleConverter.convert(sourceValue,
-                    (ScaledUnit) getSourceUnit().getUnit(),
-                    (ScaledUnit) getTargetUnit().getUnit());
+                    (ScaledUnit) getSourceUnit().getUnitOfMeasure(),
+                    (ScaledUnit) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -52,15 +52,15 @@ public class ExpressionOperatorS extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof ScaledUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledUnit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof ScaledUnit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof ScaledUnit) {
             return ScaleConverter.convert(targetValue,
-                    (ScaledUnit) getTargetUnit().getUnit(),
-                    (ScaledUnit) getSourceUnit().getUnit());
+                    (ScaledUnit) getTargetUnit().getUnitOfMeasure(),
+                    (ScaledUnit) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -3,8 +3,8 @@ package app.calc.convert;
 import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
-import units.pressure2.PressureUnitOfMeasure;
-import app.calc.units.pressure.UnitConverter;
+import units.pressure2.ForceUnitOfMeasure;
+import units.pressure2.UnitConverter;
 
 import java.io.FileInputStream;
 import java.math.BigDecimal;
@@ -17,22 +17,22 @@ public class ExpressionOperatorT extends AbstractUnitConverterFragment {
     private Throwable throwableRef;
 
     /**
-     * Converts sourceValue from the source PressureUnitOfMeasure to the target one with the
+     * Converts sourceValue from the source ForceUnitOfMeasure to the target one with the
      * pressure UnitConverter. A unit of another type is reset to the default and null is returned.
      * Only one unit is reset per call, the source first.
      */
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof PressureUnitOfMeasure)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ForceUnitOfMeasure)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof PressureUnitOfMeasure) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof ForceUnitOfMeasure) {
             return UnitConverter.convert(sourceValue,
-                    (PressureUnitOfMeasure) getSourceUnit().getUnit(),
-                    (PressureUnitOfMeasure) getTargetUnit().getUnit());
+                    (ForceUnitOfMeasure) getSourceUnit().getUnitOfMeasure(),
+                    (ForceUnitOfMeasure) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -47,15 +47,15 @@ public class ExpressionOperatorT extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof PressureUnitOfMeasure)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof ForceUnitOfMeasure)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof PressureUnitOfMeasure) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof ForceUnitOfMeasure) {
             return UnitConverter.convert(targetValue,
-                    (PressureUnitOfMeasure) getTargetUnit().getUnit(),
-                    (PressureUnitOfMeasure) getSourceUnit().getUnit());
+                    (ForceUnitOfMeasure) getTargetUnit().getUnitOfMeasure(),
+                    (ForceUnitOfMeasure) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

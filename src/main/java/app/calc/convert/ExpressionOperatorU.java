@@ -19,15 +19,15 @@ public class ExpressionOperatorU extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof FrequencyUnitOfMeasure)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof FrequencyUnitOfMeasure)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof FrequencyUnitOfMeasure) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof FrequencyUnitOfMeasure) {
             return FrequencyConverter.convert(sourceValue,
-                    (FrequencyUnitOfMeasure) getSourceUnit().getUnit(),
-                    (FrequencyUnitOfMeasure) getTargetUnit().getUnit());
+                    (FrequencyUnitOfMeasure) getSourceUnit().getUnitOfMeasure(),
+                    (FrequencyUnitOfMeasure) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -41,15 +41,15 @@ public class ExpressionOperatorU extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof FrequencyUnitOfMeasure)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof FrequencyUnitOfMeasure)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof FrequencyUnitOfMeasure) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof FrequencyUnitOfMeasure) {
             return FrequencyConverter.convert(targetValue,
-                    (FrequencyUnitOfMeasure) getTargetUnit().getUnit(),
-                    (FrequencyUnitOfMeasure) getSourceUnit().getUnit());
+                    (FrequencyUnitOfMeasure) getTargetUnit().getUnitOfMeasure(),
+                    (FrequencyUnitOfMeasure) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -3,8 +3,8 @@ package app.calc.convert;
 import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
-import units.volume.VolumeConverter;
-import units.volume.VolumeUnitOfMeasure;
+import app.core.units.fuel.FuelConverter;
+import app.core.units.fuel.FuelUnitOfMeasure;
 
 import java.io.FilterWriter;
 import java.io.OutputStream;
@@ -20,22 +20,22 @@ public class ExpressionOperatorV extends AbstractUnitConverterFragment {
     public IntBuffer intBuffer;
 
     /**
-     * Converts sourceValue from the source VolumeUnitOfMeasure to the target one. A unit of
+     * Converts sourceValue from the source FuelUnitOfMeasure to the target one. A unit of
      * another type is reset to the default and null is returned. The source check runs first, so
      * both units being wrong takes two calls to reset them both.
      */
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof VolumeUnitOfMeasure)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof FuelUnitOfMeasure)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof VolumeUnitOfMeasure) {
-            return VolumeConverter.convert(sourceValue,
-                    (VolumeUnitOfMeasure) getSourceUnit().getUnit(),
-                    (VolumeUnitOfMeasure) getTargetUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof FuelUnitOfMeasure) {
+            return FuelConverter.convert(sourceValue,
+                    (FuelUnitOfMeasure) getSourceUnit().getUnitOfMeasure(),
+                    (FuelUnitOfMeasure) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -50,15 +50,15 @@ public class ExpressionOperatorV extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof VolumeUnitOfMeasure)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof FuelUnitOfMeasure)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof VolumeUnitOfMeasure) {
-            return VolumeConverter.convert(targetValue,
-                    (VolumeUnitOfMeasure) getTargetUnit().getUnit(),
-                    (VolumeUnitOfMeasure) getSourceUnit().getUnit());
+        if (getTargetUnit().getUnitOfMeasure() instanceof FuelUnitOfMeasure) {
+            return FuelConverter.convert(targetValue,
+                    (FuelUnitOfMeasure) getTargetUnit().getUnitOfMeasure(),
+                    (FuelUnitOfMeasure) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

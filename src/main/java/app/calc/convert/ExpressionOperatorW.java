@@ -17,15 +17,15 @@ public class ExpressionOperatorW extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof AreaUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof AreaUnit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof AreaUnit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof AreaUnit) {
             return AreaConverter.convert(sourceValue,
-                    (AreaUnit) getSourceUnit().getUnit(),
-                    (AreaUnit) getTargetUnit().getUnit());
+                    (AreaUnit) getSourceUnit().getUnitOfMeasure(),
+                    (AreaUnit) getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -40,15 +40,15 @@ public class ExpressionOperatorW extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof AreaUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof AreaUnit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof AreaUnit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof AreaUnit) {
             return AreaConverter.convert(targetValue,
-                    (AreaUnit) getTargetUnit().getUnit(),
-                    (AreaUnit) getSourceUnit().getUnit());
+                    (AreaUnit) getTargetUnit().getUnitOfMeasure(),
+                    (AreaUnit) getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

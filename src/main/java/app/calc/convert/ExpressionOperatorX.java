@@ -20,17 +20,17 @@ public class ExpressionOperatorX extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof CoreUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof CoreUnit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof CoreUnit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof CoreUnit) {
             // UnitUtils receives the units without a cast, so the CoreUnit checks only gate
             // whether the conversion runs.
             return UnitUtils.convert(sourceValue,
-                    getSourceUnit().getUnit(),
-                    getTargetUnit().getUnit());
+                    getSourceUnit().getUnitOfMeasure(),
+                    getTargetUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());
@@ -45,15 +45,15 @@ public class ExpressionOperatorX extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        if (!(getSourceUnit().getUnit() instanceof CoreUnit)) {
+        if (!(getSourceUnit().getUnitOfMeasure() instanceof CoreUnit)) {
             setSourceUnit(getDefaultUnit());
             return null;
         }
 
-        if (getTargetUnit().getUnit() instanceof CoreUnit) {
+        if (getTargetUnit().getUnitOfMeasure() instanceof CoreUnit) {
             return UnitUtils.convert(targetValue,
-                    getTargetUnit().getUnit(),
-                    getSourceUnit().getUnit());
+                    getTargetUnit().getUnitOfMeasure(),
+                    getSourceUnit().getUnitOfMeasure());
         }
 
         setTargetUnit(getDefaultUnit());

@@ -28,16 +28,16 @@ public class FileOutputOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // Checked before the target. If both units are wrong, only loadSourceUnit is called and null
     // is returned.
-    if (!(getSourceInput().getUnit() instanceof BaseRate)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof BaseRate)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof BaseRate) {
-      return RateConverter.convertRate(value, (BaseRate) getSourceInput().getUnit(),
-          (BaseRate) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof BaseRate) {
+      return RateConverter.convertRate(value, (BaseRate) getSourceUnit().getUnitOfMeasure(),
+          (BaseRate) getTargetUnit().getUnitOfMeasure());
     }
     // Reached when only the target unit fails the BaseRate check.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -50,16 +50,16 @@ public class FileOutputOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof BaseRate)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof BaseRate)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof BaseRate) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof BaseRate) {
       // The target and source arguments are swapped relative to convertToSource.
-      return RateConverter.convertRate(value, (BaseRate) getTargetInput().getUnit(),
-          (BaseRate) getSourceInput().getUnit());
+      return RateConverter.convertRate(value, (BaseRate) getTargetUnit().getUnitOfMeasure(),
+          (BaseRate) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

@@ -44,17 +44,17 @@ public class FileReaderOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source check comes first. If neither unit is a LedgerBase, only loadSourceUnit runs and
     // the method returns null.
-    if (!(getSourceInput().getUnit() instanceof LedgerBase)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof LedgerBase)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof LedgerBase) {
-      return LedgerHelper.convertBetween(value, (LedgerBase) getSourceInput().getUnit(),
-          (LedgerBase) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof LedgerBase) {
+      return LedgerHelper.convertBetween(value, (LedgerBase) getSourceUnit().getUnitOfMeasure(),
+          (LedgerBase) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the source unit is a LedgerBase but the target unit is not. The result is
     // again null.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -67,17 +67,17 @@ public class FileReaderOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof LedgerBase)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof LedgerBase)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof LedgerBase) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof LedgerBase) {
       // The arguments are swapped relative to convertToSource, so the value flows from target to
       // source.
-      return LedgerHelper.convertBetween(value, (LedgerBase) getTargetInput().getUnit(),
-          (LedgerBase) getSourceInput().getUnit());
+      return LedgerHelper.convertBetween(value, (LedgerBase) getTargetUnit().getUnitOfMeasure(),
+          (LedgerBase) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

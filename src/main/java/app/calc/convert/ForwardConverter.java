@@ -15,7 +15,7 @@ import java.math.BigDecimal;
  */
 public class ForwardConverter extends AbstractUnitConverterFragment {
 
-    protected Fragment.b_2 converterListener;
+    protected Fragment.SavedState converterListener;
     protected ClassCircularityError converterSource;
 
     /**
@@ -33,10 +33,10 @@ public class ForwardConverter extends AbstractUnitConverterFragment {
                         (LengthUnit) getSourceUnit().getUnitOfMeasure(),
                         (LengthUnit) getTargetUnit().getUnitOfMeasure());
             // Reached only when the source is a length unit but the target is not.
-            onTargetUnitSelected(getCategory());
+            loadTargetUnit(getCategory());
             return null;
         }
-        onSourceUnitSelected(getCategory());
+        loadSourceUnit(getCategory());
         return null;
     }
 
@@ -54,10 +54,10 @@ public class ForwardConverter extends AbstractUnitConverterFragment {
                         sourceValue,
                         (LengthUnit) getTargetUnit().getUnitOfMeasure(),
                         (LengthUnit) getSourceUnit().getUnitOfMeasure());
-            onTargetUnitSelected(getCategory());
+            loadTargetUnit(getCategory());
             return null;
         }
-        onSourceUnitSelected(getCategory());
+        loadSourceUnit(getCategory());
         return null;
     }
 }

@@ -47,16 +47,16 @@ public class InputReaderOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source unit is tested before the target. If both fail, only loadSourceUnit runs and the
     // method returns null instead of a value.
-    if (!(getSourceInput().getUnit() instanceof Unit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof Unit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof Unit) {
-      return AngleConverter.convert(value, (Unit) getSourceInput().getUnit(),
-          (Unit) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof Unit) {
+      return AngleConverter.convertBetween(value, (Unit) getSourceUnit().getUnitOfMeasure(),
+          (Unit) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the source is a Unit and the target is not. The result is null.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -69,16 +69,16 @@ public class InputReaderOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof Unit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof Unit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof Unit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof Unit) {
       // The target is passed first, converting the value from target back to source.
-      return AngleConverter.convert(value, (Unit) getTargetInput().getUnit(),
-          (Unit) getSourceInput().getUnit());
+      return AngleConverter.convertBetween(value, (Unit) getTargetUnit().getUnitOfMeasure(),
+          (Unit) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

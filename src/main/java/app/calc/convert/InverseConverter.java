@@ -23,13 +23,13 @@ public class InverseConverter extends AbstractUnitConverterFragment {
     protected BigDecimal convertToSource(Context context, BigDecimal sourceValue) {
         Object sourceUom = getSourceUnit().getUnitOfMeasure();
         if (!(sourceUom instanceof RateBase)) {
-            onSourceUnitSelected(getCategory());
+            loadSourceUnit(getCategory());
             return null;
         }
 
         Object targetUom = getTargetUnit().getUnitOfMeasure();
         if (!(targetUom instanceof RateBase)) {
-            onTargetUnitSelected(getCategory());
+            loadTargetUnit(getCategory());
             return null;
         }
 
@@ -46,13 +46,13 @@ public class InverseConverter extends AbstractUnitConverterFragment {
     protected BigDecimal convertToTarget(Context context, BigDecimal sourceValue) {
         Object sourceUom = getSourceUnit().getUnitOfMeasure();
         if (!(sourceUom instanceof RateBase)) {
-            onSourceUnitSelected(getCategory());
+            loadSourceUnit(getCategory());
             return null;
         }
 
         Object targetUom = getTargetUnit().getUnitOfMeasure();
         if (!(targetUom instanceof RateBase)) {
-            onTargetUnitSelected(getCategory());
+            loadTargetUnit(getCategory());
             return null;
         }
 

@@ -39,16 +39,16 @@ public class IterableOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is checked first. With both units wrong, only loadSourceUnit runs and null is
     // returned.
-    if (!(getSourceInput().getUnit() instanceof ChainUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ChainUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ChainUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof ChainUnit) {
       // The ChainUnit checks guard this call, but the units reach UnitUtils.convert uncast.
-      return UnitUtils.convert(value, getSourceInput().getUnit(), getTargetInput().getUnit());
+      return UnitUtils.convert(value, getSourceUnit().getUnitOfMeasure(), getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the target is the unit that fails.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -61,15 +61,15 @@ public class IterableOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof ChainUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ChainUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ChainUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof ChainUnit) {
       // The argument order is swapped relative to convertToSource.
-      return UnitUtils.convert(value, getTargetInput().getUnit(), getSourceInput().getUnit());
+      return UnitUtils.convert(value, getTargetUnit().getUnitOfMeasure(), getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 

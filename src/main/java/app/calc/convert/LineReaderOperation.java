@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
 import unit.convert.UnitConversion;
-import app.calc.units.conversion.UnitConverter;
+import unit.convert.UnitConverter;
 
 import java.io.LineNumberReader;
 import java.math.BigDecimal;
@@ -36,16 +36,16 @@ public class LineReaderOperation
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is checked before the target. If both are wrong, only loadSourceUnit is called
     // and null is returned.
-    if (!(getSourceInput().getUnit() instanceof UnitConverter)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitConverter) {
-      return UnitConversion.convert(value, (UnitConverter) getSourceInput().getUnit(),
-          (UnitConverter) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+      return UnitConversion.convert(value, (UnitConverter) getSourceUnit().getUnitOfMeasure(),
+          (UnitConverter) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the source passes and the target fails the check.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -58,16 +58,16 @@ public class LineReaderOperation
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof UnitConverter)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitConverter) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
       // The target goes first here, so the conversion runs from target to source.
-      return UnitConversion.convert(value, (UnitConverter) getTargetInput().getUnit(),
-          (UnitConverter) getSourceInput().getUnit());
+      return UnitConversion.convert(value, (UnitConverter) getTargetUnit().getUnitOfMeasure(),
+          (UnitConverter) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

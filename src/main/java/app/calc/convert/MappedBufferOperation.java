@@ -42,17 +42,17 @@ public class MappedBufferOperation
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is validated first. If both units are of another type, only loadSourceUnit is
     // called and null is returned.
-    if (!(getSourceInput().getUnit() instanceof RatioBase)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof RatioBase)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof RatioBase) {
-      return RatioMath.applyRatio(value, (RatioBase) getSourceInput().getUnit(),
-          (RatioBase) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof RatioBase) {
+      return RatioMath.applyRatio(value, (RatioBase) getSourceUnit().getUnitOfMeasure(),
+          (RatioBase) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the source is a RatioBase and the target is not, so null follows
     // loadTargetUnit.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -65,16 +65,16 @@ public class MappedBufferOperation
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof RatioBase)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof RatioBase)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof RatioBase) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof RatioBase) {
       // The target unit is the first argument, the reverse of convertToSource.
-      return RatioMath.applyRatio(value, (RatioBase) getTargetInput().getUnit(),
-          (RatioBase) getSourceInput().getUnit());
+      return RatioMath.applyRatio(value, (RatioBase) getTargetUnit().getUnitOfMeasure(),
+          (RatioBase) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 

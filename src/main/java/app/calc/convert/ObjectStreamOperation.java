@@ -38,16 +38,16 @@ public class ObjectStreamOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is checked before the target. When both fail, only loadSourceUnit is called and
     // null is returned.
-    if (!(getSourceInput().getUnit() instanceof AreaUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof AreaUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof AreaUnit) {
-      return AreaConverter.convertBetween(value, (AreaUnit) getSourceInput().getUnit(),
-          (AreaUnit) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof AreaUnit) {
+      return AreaConverter.convertBetween(value, (AreaUnit) getSourceUnit().getUnitOfMeasure(),
+          (AreaUnit) getTargetUnit().getUnitOfMeasure());
     }
     // Reached when the source is an AreaUnit but the target is not.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -60,16 +60,16 @@ public class ObjectStreamOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof AreaUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof AreaUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof AreaUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof AreaUnit) {
       // The target unit goes first, reversing the direction used in convertToSource.
-      return AreaConverter.convertBetween(value, (AreaUnit) getTargetInput().getUnit(),
-          (AreaUnit) getSourceInput().getUnit());
+      return AreaConverter.convertBetween(value, (AreaUnit) getTargetUnit().getUnitOfMeasure(),
+          (AreaUnit) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

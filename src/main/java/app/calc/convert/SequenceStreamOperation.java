@@ -46,16 +46,16 @@ public class SequenceStreamOperation
   public BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is checked before the target. When both are of the wrong type, only
     // loadSourceUnit is called and null is returned.
-    if (!(getSourceInput().getUnit() instanceof TemperatureUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof TemperatureUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof TemperatureUnit) {
-      return TemperatureConverter.convert(value, (TemperatureUnit) getSourceInput().getUnit(),
-          (TemperatureUnit) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof TemperatureUnit) {
+      return TemperatureConverter.convert(value, (TemperatureUnit) getSourceUnit().getUnitOfMeasure(),
+          (TemperatureUnit) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the source is a TemperatureUnit and the target is not. The result is null.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -68,16 +68,16 @@ public class SequenceStreamOperation
    */
   @Override
   public BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof TemperatureUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof TemperatureUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof TemperatureUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof TemperatureUnit) {
       // The target unit goes first, so the value is converted from target back to source.
-      return TemperatureConverter.convert(value, (TemperatureUnit) getTargetInput().getUnit(),
-          (TemperatureUnit) getSourceInput().getUnit());
+      return TemperatureConverter.convert(value, (TemperatureUnit) getTargetUnit().getUnitOfMeasure(),
+          (TemperatureUnit) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

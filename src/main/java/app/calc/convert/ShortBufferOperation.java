@@ -3,8 +3,8 @@ package app.calc.convert;
 import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
-import app.calc.units.scaled.ScaledUnit;
-import app.calc.units.scaled.UnitConverter;
+import app.units.scaled.ScaledUnit;
+import app.units.scaled.UnitConverter;
 
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamField;
@@ -37,16 +37,16 @@ public class ShortBufferOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source unit is checked before the target. If both fail, only loadSourceUnit is called
     // and null comes back instead of a value.
-    if (!(getSourceInput().getUnit() instanceof ScaledUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ScaledUnit) {
-      return UnitConverter.convert(value, (ScaledUnit) getSourceInput().getUnit(),
-          (ScaledUnit) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof ScaledUnit) {
+      return UnitConverter.convert(value, (ScaledUnit) getSourceUnit().getUnitOfMeasure(),
+          (ScaledUnit) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the source is a ScaledUnit and the target is not.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -59,16 +59,16 @@ public class ShortBufferOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof ScaledUnit)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ScaledUnit)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ScaledUnit) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof ScaledUnit) {
       // The target unit goes first here, reversing the direction used in convertToSource.
-      return UnitConverter.convert(value, (ScaledUnit) getTargetInput().getUnit(),
-          (ScaledUnit) getSourceInput().getUnit());
+      return UnitConverter.convert(value, (ScaledUnit) getTargetUnit().getUnitOfMeasure(),
+          (ScaledUnit) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

@@ -43,17 +43,17 @@ public class StreamTokenizerOperation
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // Source is validated before target. When both are of the wrong type, only loadSourceUnit is
     // triggered and null is returned.
-    if (!(getSourceInput().getUnit() instanceof ConversionBase)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ConversionBase)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ConversionBase) {
-      return AmountConverter.convertAmount(value, (ConversionBase) getSourceInput().getUnit(),
-          (ConversionBase) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof ConversionBase) {
+      return AmountConverter.convertAmount(value, (ConversionBase) getSourceUnit().getUnitOfMeasure(),
+          (ConversionBase) getTargetUnit().getUnitOfMeasure());
     }
     // Only reached when the source unit passed its check and the target unit did not, so null is
     // returned after loadTargetUnit.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -66,16 +66,16 @@ public class StreamTokenizerOperation
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof ConversionBase)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof ConversionBase)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof ConversionBase) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof ConversionBase) {
       // The target unit is the first argument here, the reverse of convertToSource.
-      return AmountConverter.convertAmount(value, (ConversionBase) getTargetInput().getUnit(),
-          (ConversionBase) getSourceInput().getUnit());
+      return AmountConverter.convertAmount(value, (ConversionBase) getTargetUnit().getUnitOfMeasure(),
+          (ConversionBase) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.calc.base.AbstractUnitConverterFragment;
 import app.units.convert3.Conversions;
-import app.calc.units.conversions.UnitConverter;
+import app.units.convert3.UnitConverter;
 
 import java.math.BigDecimal;
 
@@ -28,16 +28,16 @@ public class StringBufferOperation
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source is checked first, so with both units wrong only loadSourceUnit runs and the
     // result is null.
-    if (!(getSourceInput().getUnit() instanceof UnitConverter)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitConverter) {
-      return Conversions.convertBetween(value, (UnitConverter) getSourceInput().getUnit(),
-          (UnitConverter) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+      return Conversions.convertBetween(value, (UnitConverter) getSourceUnit().getUnitOfMeasure(),
+          (UnitConverter) getTargetUnit().getUnitOfMeasure());
     }
     // Reached only when the source passed and the target failed the type check.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -50,16 +50,16 @@ public class StringBufferOperation
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof UnitConverter)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof UnitConverter) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
       // The target unit is passed first, reversing the direction of convertToSource.
-      return Conversions.convertBetween(value, (UnitConverter) getTargetInput().getUnit(),
-          (UnitConverter) getSourceInput().getUnit());
+      return Conversions.convertBetween(value, (UnitConverter) getTargetUnit().getUnitOfMeasure(),
+          (UnitConverter) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

@@ -40,17 +40,17 @@ public class WriterOperation extends AbstractUnitConverterFragment {
   protected BigDecimal convertToSource(Context context, BigDecimal value) {
     // The source unit is tested before the target. If both are of another type, only
     // loadSourceUnit is called and null comes back.
-    if (!(getSourceInput().getUnit() instanceof PressureConverter)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof PressureConverter)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof PressureConverter) {
-      return ConversionHelper.convert(value, (PressureConverter) getSourceInput().getUnit(),
-          (PressureConverter) getTargetInput().getUnit());
+    if (getTargetUnit().getUnitOfMeasure() instanceof PressureConverter) {
+      return ConversionHelper.convert(value, (PressureConverter) getSourceUnit().getUnitOfMeasure(),
+          (PressureConverter) getTargetUnit().getUnitOfMeasure());
     }
     // Only reached once the source is a PressureConverter and the target is not. Null is returned
     // here as well.
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 
@@ -63,16 +63,16 @@ public class WriterOperation extends AbstractUnitConverterFragment {
    */
   @Override
   protected BigDecimal convertToTarget(Context context, BigDecimal value) {
-    if (!(getSourceInput().getUnit() instanceof PressureConverter)) {
-      loadSourceUnit(getBaseFragment());
+    if (!(getSourceUnit().getUnitOfMeasure() instanceof PressureConverter)) {
+      loadSourceUnit(getCategory());
       return null;
     }
-    if (getTargetInput().getUnit() instanceof PressureConverter) {
+    if (getTargetUnit().getUnitOfMeasure() instanceof PressureConverter) {
       // The target is the first argument, so the conversion runs target to source.
-      return ConversionHelper.convert(value, (PressureConverter) getTargetInput().getUnit(),
-          (PressureConverter) getSourceInput().getUnit());
+      return ConversionHelper.convert(value, (PressureConverter) getTargetUnit().getUnitOfMeasure(),
+          (PressureConverter) getSourceUnit().getUnitOfMeasure());
     }
-    loadTargetUnit(getBaseFragment());
+    loadTargetUnit(getCategory());
     return null;
   }
 }

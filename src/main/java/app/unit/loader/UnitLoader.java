@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core2.UnitStore;
 import app.settings.CurrencyRepository;
-import app.calc.measure.currency.CurrencyUnit;
+import app.unit.value.StateHolder;
 import app.model.Category;
 import app.model.Unit;
 import app.prefs.PrefManager;
@@ -176,7 +176,7 @@ public class UnitLoader {
             for (Unit unit : currency.getUnits()) {
                 // Every unit in the currency category must hold a CurrencyUnit, otherwise this
                 // cast throws ClassCastException.
-                CurrencyUnit converter = (CurrencyUnit) unit.getUnitOfMeasure();
+                StateHolder converter = (StateHolder) unit.getUnitOfMeasure();
                 // Locale.US keeps upper-casing independent of the device locale, so "usd" becomes
                 // "USD" even under a Turkish locale.
                 String unitConverterCode = unit.getCode().toUpperCase(Locale.US);
@@ -196,9 +196,9 @@ public class UnitLoader {
         if (currency != null) {
             for (Iterator<Unit> iterator = currency.getUnits().iterator(); iterator.hasNext(); ) {
                 Unit unit = iterator.next();
-                CurrencyUnit converter = (CurrencyUnit) unit.getUnitOfMeasure();
+                StateHolder converter = (StateHolder) unit.getUnitOfMeasure();
                 //remove if currency not in supported
-                if (!currencyCodes.contains(converter.getCode())) {
+                if (!currencyCodes.contains(converter.getName())) {
                     iterator.remove();
                 }
             }

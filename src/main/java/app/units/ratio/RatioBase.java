@@ -242,20 +242,18 @@ public abstract class RatioBase extends UnitDefinition {
   public static class Degree extends RatioBase {
 
     /**
-     * Built the same way as Radian but divided by 200, which gives about 4.3633231e-6.
+     * One gon (grad) is 0.9 degrees, 3240 arcseconds.
      */
-    private final BigDecimal factor = new BigDecimal(Math.PI).divide(
-        new BigDecimal("200"), SCALE, RoundingMode.HALF_UP).divide(
-        new BigDecimal("3600"), SCALE, RoundingMode.HALF_UP);
+    private final BigDecimal factor = new BigDecimal("3240");
 
     @Override
     public BigDecimal toBase(final BigDecimal v) {
-      return v.multiply(factor);
+      return v.divide(factor, SCALE, RoundingMode.HALF_UP);
     }
 
     @Override
     public BigDecimal fromBase(final BigDecimal v) {
-      return v.divide(factor, SCALE, RoundingMode.HALF_UP);
+      return v.multiply(factor);
     }
     public ObjectInputStream input;
     public ClassNotFoundException notFound;
