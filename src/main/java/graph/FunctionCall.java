@@ -5,7 +5,7 @@ public class FunctionCall {
 
     /**
      * Builds a call string for the given name and arguments. String and Character arguments are
-     * single-quoted without escaping, and a null argument throws NullPointerException at
+     * single-quoted with backslashes and quotes escaped, and a null argument throws NullPointerException at
      * getClass(). For example, formatCall("plot", "sin(x)", 3) gives plot('sin(x)',3).
      */
     public static String formatCall(String functionName, Object... params) {
@@ -14,7 +14,7 @@ public class FunctionCall {
             if (paramString.length() != 0) paramString.append(",");
             Class<?> type = parameter.getClass();
             if (type == String.class || type == Character.class || type == char.class) {
-                paramString.append("'").append(parameter).append("'");
+                paramString.append("'").append(parameter.toString().replace("\\", "\\\\").replace("'", "\\'")).append("'");
             } else {
                 paramString.append(parameter);
             }

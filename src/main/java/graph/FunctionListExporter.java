@@ -8,7 +8,7 @@ import java.util.List;
 import app.expression.ExpressionChecker;
 import app.expression.ExpressionConverter;
 import app.matrix2.ExprList;
-import math.eval.Evaluator;
+import math.eval.MathEvaluator;
 import math.config.EvaluateConfig;
 
 public class FunctionListExporter {
@@ -23,7 +23,7 @@ public class FunctionListExporter {
         List<ExprList> separated = ExpressionChecker.splitBySeparator(list);
         for (ExprList group : separated) {
             // Each group is evaluated before it is converted to text.
-            Evaluator.evaluate(group);
+            MathEvaluator.evaluateList(group, copy);
             String string = ExpressionConverter.toTextWithSettings(group, copy);
             exprStrings.add(string);
         }

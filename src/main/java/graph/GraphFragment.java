@@ -1,7 +1,7 @@
 package graph;
 
 import android.os.Bundle;
-import android.support.v4.app.e_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +22,8 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
 
+import app.graph.OnGraphLoadedListener;
+import com.soltavik.calc.casio.v2.graph.GraphWebView;
 import graph.io.GraphXmlParser;
 import graph.model.FunctionGraph;
 import graph.model.Graph;
@@ -31,7 +33,7 @@ import graph.model.GraphList;
  * Loads graphs from an XML document into a GraphWebView. Derivative, integral and tangent toggles
  * apply only when exactly one function graph is shown.
  */
-public class GraphFragment extends e_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class GraphFragment extends Fragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public static final String ARG_DOCUMENT_FILE = "KEY_DOCUMENT_FILE";
     public FileReader reader;
     public NoSuchFieldException error;
@@ -50,7 +52,7 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
         functions.add(graph);
         if (graph instanceof FunctionGraph) {
             FunctionGraph fn = (FunctionGraph) graph;
-            webView.addGraph(fn.getId(), fn.getExpression(), fn.getColor());
+            webView.addFunction(fn.getId(), fn.getExpression(), fn.getColor());
         }
         updateVisibility();
     }
@@ -82,18 +84,18 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
         Bundle args = new Bundle();
         args.putString(ARG_DOCUMENT_FILE, documentPath);
         GraphFragment fragment = new GraphFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_graph, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // webView and panelView must be set here, before addFunction or any toggle handler runs,
         // since those dereference both.
         webView = (GraphWebView) view.findViewById(R.id.web_view);
@@ -104,14 +106,17 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
         btnIntegral.setOnCheckedChangeListener(GraphFragment.this);
         CompoundButton btnTangent = (CompoundButton) panelView.findViewById(R.id.btn_tangent);
         btnTangent.setOnCheckedChangeListener(GraphFragment.this);
+        view.findViewById(R.id.btn_reset_zoom).setOnClickListener(this);
+        view.findViewById(R.id.btn_zoom_in).setOnClickListener(this);
+        view.findViewById(R.id.btn_zoom_out).setOnClickListener(this);
         final ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
         progressBar.postDelayed(new Runnable() {
             @Override
             public void run() {
-                progressBar.a();
+                progressBar.hide();
             }
         }, 3000);
-        Bundle arguments = r();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // If the bundle has no path under this key, new File(null) throws
             // NullPointerException.
@@ -123,7 +128,7 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
                 // The file is parsed at once. Graphs reach the web view only after it reports it
                 // has loaded, through the listener.
                 list.loadGraphs(graphList, file);
-                webView.setOnGraphLoadedListener(new GraphLoadedListener() {
+                webView.setOnGraphLoadedListener(new OnGraphLoadedListener() {
                     @Override
                     public void onGraphLoaded(GraphWebView view) {
                         for (Graph function : graphList) {
@@ -146,12 +151,12 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         // The web view's graphs are cleared before it is destroyed, and the superclass teardown
         // runs last.
-        webView.clear();
+        webView.destroyGraph();
         webView.destroy();
-        super.o_();
+        super.onDestroyView();
     }
 
     protected StringReader createStringReader() {
@@ -180,9 +185,9 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
     private void onTangentChanged(boolean checked) {
         if (functions.size() == 1 && functions.get(0) instanceof FunctionGraph) {
             if (checked) {
-                webView.showTangent(functions.get(0).getId());
+                webView.addTangent(functions.get(0).getId());
             } else {
-                webView.hideTangent(functions.get(0).getId());
+                webView.removeTangent(functions.get(0).getId());
             }
         }
     }
@@ -190,9 +195,9 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
     private void onDerivativeChanged(boolean checked) {
         if (functions.size() == 1 && functions.get(0) instanceof FunctionGraph) {
             if (checked) {
-                webView.showDerivative(functions.get(0).getId());
+                webView.addDerivative(functions.get(0).getId());
             } else {
-                webView.hideDerivative(functions.get(0).getId());
+                webView.removeDerivative(functions.get(0).getId());
             }
         }
     }
@@ -200,9 +205,9 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
     private void onIntegralChanged(boolean checked) {
         if (functions.size() == 1 && functions.get(0) instanceof FunctionGraph) {
             if (checked) {
-                webView.showIntegral(functions.get(0).getId());
+                webView.addIntegrate(functions.get(0).getId());
             } else {
-                webView.hideIntegral(functions.get(0).getId());
+                webView.removeIntegrate(functions.get(0).getId());
             }
         }
     }
@@ -212,6 +217,12 @@ public class GraphFragment extends e_2 implements View.OnClickListener, Compound
         switch (view.getId()) {
             case R.id.btn_reset_zoom:
                 webView.resetZoom();
+                break;
+            case R.id.btn_zoom_in:
+                webView.zoomIn();
+                break;
+            case R.id.btn_zoom_out:
+                webView.zoomOut();
                 break;
         }
     }

@@ -23,8 +23,7 @@ import graph.model.Graph;
  */
 public class GraphXmlParser {
     /**
-     * Returns null for any tag other than FunctionGraph.TAG, and readGraphs adds that null to the
-     * list unchanged.
+     * Returns null for any tag other than FunctionGraph.TAG, and readGraphs skips that null.
      */
     private Graph parseFunctionGraph(Element documentElement) {
         Graph graph = null;
@@ -76,7 +75,7 @@ public class GraphXmlParser {
             Node item = childNodes.item(i);
             if (item instanceof Element) {
                 Graph graph = parseFunctionGraph((Element) item);
-                if (graphList != null) {
+                if (graphList != null && graph != null) {
                     graphList.add(graph);
                 }
             }

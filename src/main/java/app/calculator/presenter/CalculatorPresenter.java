@@ -200,7 +200,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
 
     @Override
     public void launchGraph(GraphList list) {
-        GraphActivity.launch(activity, list);
+        GraphActivity.start(activity, list);
     }
 
     @Override

@@ -49,9 +49,9 @@ public class GraphActivity extends BaseActivity {
         // The key must match the one written in start().
         String documentPath = getIntent().getStringExtra("KEY_DOCUMENT_FILE");
         GraphFragment mandelbrotFragment = GraphFragment.withDocument(documentPath);
-        k().a()
-                .b(R.id.content, mandelbrotFragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, mandelbrotFragment)
+                .commit();
     }
 
     protected Character getMathHelper() {

@@ -94,8 +94,9 @@ public class GraphWebView extends WebView implements GraphView {
     }
 
     @Override
-    public void zoomOut() {
+    public boolean zoomOut() {
         runScript("zoomOut", 1.1, 1.1);
+        return true;
     }
 
     @Override
@@ -117,10 +118,11 @@ public class GraphWebView extends WebView implements GraphView {
     }
 
     @Override
-    public void zoomIn() {
+    public boolean zoomIn() {
         // zoomIn and zoomOut pass the same factors. The page function chosen decides the
         // direction.
         runScript("zoomIn", 1.1, 1.1);
+        return true;
     }
 
     @Override
