@@ -22,8 +22,8 @@ public class RichTextUtils {
     }
 
     /**
-     * Formats text for display: '=' becomes an arrow, a digit after a letter
-     * or closing bracket becomes a small subscript, and '-' or a trailing '+'
+     * Formats text for display: '=' becomes an arrow, the digits after a letter
+     * or closing bracket become a small subscript, and '-' or a trailing '+'
      * becomes a small superscript.
      */
     public static SpannableStringBuilder toScriptText(String text) {
@@ -33,9 +33,12 @@ public class RichTextUtils {
         for (int i = 0; i < chars.length; i++) {
             char c = chars[i];
             if (c == '=') c = '→';
+            // The whole run of digits after a letter or bracket is subscript: H12 gives H₁₂.
+            int j = i - 1;
+            while (j > 0 && Character.isDigit(chars[j])) j--;
             if (i > 0 &&
-                    (Character.isLetter(chars[i - 1])
-                            || chars[i - 1] == ')' || chars[i - 1] == ']') &&
+                    (Character.isLetter(chars[j])
+                            || chars[j] == ')' || chars[j] == ']') &&
                     Character.isDigit(c)) {
                 //is number after text, example: h2o, vector3,
                 spannable = new SpannableString(String.valueOf(c));

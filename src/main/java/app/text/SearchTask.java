@@ -29,7 +29,7 @@ public class SearchTask<E> extends AsyncTask<Void, Void, List<E>> {
     protected void deliverResult(List<E> items) {
         super.onPostExecute(items);
         if (!isCancelled()) {
-            callback.onSearchResult(items);
+            callback.onResult(items);
         }
     }
 
@@ -47,7 +47,7 @@ public class SearchTask<E> extends AsyncTask<Void, Void, List<E>> {
     protected void onPreExecute() {
         super.onPreExecute();
         if (!isCancelled()) {
-            callback.onSearchStart();
+            callback.onStart();
         }
     }
 }

@@ -64,7 +64,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
         Bundle args = new Bundle();
         args.putStringArrayList(EXTRA_EQUATION_IDS, ids);
         ChemistryEquationsFragment fragment = new ChemistryEquationsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,11 +72,11 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
      * Shows only the equations whose ids were passed as arguments, in the order of those ids.
      */
     private void showEquations(final ArrayList<Equation> equations) {
-        if (H()) {
-            if (v() == null) {
+        if (isAdded()) {
+            if (getContext() == null) {
                 return;
             }
-            progressBar.a();
+            progressBar.hide();
             // With no id list the adapter is not filled here; the list stays empty until a search
             // returns.
             if (equationIds != null) {
@@ -86,7 +86,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                progressBar.b();
+                                progressBar.show();
                                 final List<Equation> results = new ArrayList<>();
                                 // Keys are the int ids turned into strings so they match the
                                 // string ids from the arguments; if two equations share an id, the
@@ -107,7 +107,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        progressBar.a();
+                                        progressBar.hide();
                                         adapter.setData(results);
                                     }
                                 });
@@ -129,12 +129,12 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                         }
                     });
                     // A missing or malformed file ends in the catch below, leaving source null, so
                     // typing never starts a search.
-                    File file = new File(v().getFilesDir(), "chemistry/data.json");
+                    File file = new File(getContext().getFilesDir(), "chemistry/data.json");
                     final ArrayList<Equation> equations = EquationLoader.loadEquationsFromFile(file);
                     source = new EquationStore(equations);
                     handler.post(new Runnable() {
@@ -160,16 +160,16 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new EquationAdapter(v());
+        adapter = new EquationAdapter(getContext());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.a(new DividerItemDecoration(v(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
 
         progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
 
         reactantsInput = (EditText) view.findViewById(R.id.edit_reactants);
         productsInput = (EditText) view.findViewById(R.id.edit_products);
@@ -178,7 +178,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
 
         // Text listeners are attached only when there is no argument bundle at all; with a bundle
         // they stay detached even if it holds no id list.
-        Bundle arguments = r();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             equationIds = arguments.getStringArrayList(EXTRA_EQUATION_IDS);
             // A fixed id list replaces searching, so the search container is removed from the
@@ -218,7 +218,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
             this.searchTask = new SearchTask<Equation>(this.source, query, new SearchCallback<Equation>() {
                 @Override
                 public void onStart() {
-                    progressBar.b();
+                    progressBar.show();
                     emptyView.setVisibility(View.GONE);
                 }
 
@@ -230,7 +230,7 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                         emptyView.setVisibility(View.VISIBLE);
                     }
                     adapter.setData(results);
-                    progressBar.a();
+                    progressBar.hide();
                 }
             });
             searchTask.execute();
@@ -261,10 +261,10 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
      * Cancels any pending search before passing on to the superclass.
      */
     @Override
-    public void o_() {
+    public void onDestroyView() {
         if (this.searchTask != null) {
             this.searchTask.cancel(true);
         }
-        super.o_();
+        super.onDestroyView();
     }
 }

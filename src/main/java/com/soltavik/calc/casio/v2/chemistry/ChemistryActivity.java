@@ -124,16 +124,16 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         switch (type) {
             case EQUATIONS_TYPE:
                 setTitle(R.string.chemistry_equations);
-                k().a()
-                        .b(R.id.content, new ChemistryEquationsFragment())
-                        .d();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content, new ChemistryEquationsFragment())
+                        .commitAllowingStateLoss();
                 break;
 
             case ATOMIC_TYPE:
                 setTitle(R.string.chemistry_atomic);
-                k().a()
-                        .b(R.id.content, new AtomicFragment())
-                        .d();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content, new AtomicFragment())
+                        .commitAllowingStateLoss();
                 break;
         }
     }
@@ -153,14 +153,14 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
     public void onProductsSelected(ChemistryItem data, ArrayList<String> products) {
         setTitle(getString(R.string.products) + ": " + data.getName());
         ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(products);
-        k().a().b(R.id.content, list).a((String) null).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
     public void onReactantsSelected(ChemistryItem data, ArrayList<String> reactants) {
         setTitle(getString(R.string.reactants) + ": " + data.getName());
         ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(reactants);
-        k().a().b(R.id.content, list).a((String) null).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
