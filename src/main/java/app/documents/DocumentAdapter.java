@@ -64,10 +64,10 @@ public class DocumentAdapter extends RecyclerView.Adapter implements FastScrollR
     // The listener is read at click time, so one set after binding still gets clicks. With none
     // set, clicks are ignored. The document is looked up again on click rather than reusing the
     // one captured here.
-    holder.a.setOnClickListener(new View.OnClickListener() {
+    holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (listener != null) {
-          final Document2 document = documents.get(holder.h());
+          final Document2 document = documents.get(holder.getAdapterPosition());
           // A document with a link goes only to onLinkClick, never to onDocumentClick.
           if (document.getLink() != null) {
             listener.onLinkClick(document.getLink());
@@ -88,7 +88,7 @@ public class DocumentAdapter extends RecyclerView.Adapter implements FastScrollR
     }
   }
 
-  @Override public int a() {
+  @Override public int getItemCount() {
     return documents.size();
   }
 
@@ -106,7 +106,7 @@ public class DocumentAdapter extends RecyclerView.Adapter implements FastScrollR
   public void setDocuments(List<Document2> documents) {
     this.documents.clear();
     this.documents.addAll(documents);
-    g();
+    notifyDataSetChanged();
   }
 
   public static class DocumentViewHolder extends RecyclerView.ViewHolder {

@@ -15,7 +15,7 @@ import app.formula.model.Formula;
 import app.formula.store.FormulaFavorites;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.formulas.FormulaActivity;
+import com.soltavik.calc.casio.v2.formulas.FormulasActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -34,7 +34,7 @@ public class FormulaFragment extends Fragment {
         Bundle data = new Bundle();
         data.putSerializable("data", formulas);
         FormulaFragment fragment = new FormulaFragment();
-        fragment.g(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
@@ -59,19 +59,19 @@ public class FormulaFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        FragmentActivity activity = x();
+        FragmentActivity activity = getActivity();
         BannerAdsManager adsManager = null;
         if (activity instanceof AdsSupportActivity) {
             adsManager = ((AdsSupportActivity) activity).getAdsManager();
         }
         FormulaFavorites selectionProvider = null;
-        if (activity instanceof FormulaActivity) {
-            selectionProvider = ((FormulaActivity) activity).getFavorites();
+        if (activity instanceof FormulasActivity) {
+            selectionProvider = ((FormulasActivity) activity).getFavoritesManager();
         }
-        Formula data = (Formula) r().getSerializable("data");
-        FormulaRecyclerAdapter adapter = new FormulaRecyclerAdapter(v(), data, adsManager, selectionProvider);
+        Formula data = (Formula) getArguments().getSerializable("data");
+        FormulaRecyclerAdapter adapter = new FormulaRecyclerAdapter(getContext(), data, adsManager, selectionProvider);
         if (activity instanceof FormulaRecyclerAdapter.OnFormulaCheckListener) {
             adapter.setOnFormulaCheckListener((FormulaRecyclerAdapter.OnFormulaCheckListener) activity);
         }

@@ -47,7 +47,7 @@ public class FormulaListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return 2;
+        return childPosition;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FormulaListAdapter extends BaseExpandableListAdapter {
             Formula item = childAt(groupPosition, childPosition);
             String text = parent.getContext().getString(item.getFirstResId());
             text = text.replaceAll("", "");
-            title.setText(org.apache.a.b.b_2.a(text));
+            title.setText(org.apache.commons.lang3.StringUtils.capitalize(text));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class FormulaListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return 1;
+        return groupPosition;
     }
 
     @Override

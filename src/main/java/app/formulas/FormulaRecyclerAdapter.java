@@ -136,7 +136,7 @@ public class FormulaRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof FormulaViewHolder) {
             final FormulaViewHolder formulaView = (FormulaViewHolder) holder;
 
-            applyRandomGradient(formulaView.titleContainer);
+            applyRandomGradient(formulaView.titleContainer, formulaView.titleView);
 
             formulaView.titleView.setText(applySubscript(formula.resolveText(context)));
             try {
@@ -176,7 +176,7 @@ public class FormulaRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else if (holder instanceof TitleAdViewHolder) {
             TitleAdViewHolder adHeader = (TitleAdViewHolder) holder;
-            applyRandomGradient(adHeader.titleView);
+            applyRandomGradient(adHeader.titleView, adHeader.titleView);
             adHeader.titleView.setText(formula.resolveText(context));
             View adView = headerViews.get(0);
 

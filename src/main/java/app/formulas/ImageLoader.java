@@ -67,9 +67,9 @@ class ImageLoader {
             public void onResult(File data) {
                 try {
                     progressBar.setVisibility(View.VISIBLE);
-                    Picasso.get()
+                    Picasso.with(context)
                             .load(data)
-                            .a(R.drawable.round_error_24)
+                            .error(R.drawable.round_error_24)
                             .into(imageView, new Callback() {
                                 @Override
                                 public void onSuccess() {
@@ -77,7 +77,7 @@ class ImageLoader {
                                 }
 
                                 @Override
-                                public void onError(Exception e) {
+                                public void onError() {
                                     progressBar.setVisibility(View.GONE);
                                 }
                             });

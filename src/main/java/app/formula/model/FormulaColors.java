@@ -101,7 +101,7 @@ public class FormulaColors {
             case 180:
                 return GradientDrawable.Orientation.TOP_BOTTOM;
             case 225:
-            case -255:
+            case -225:
                 return GradientDrawable.Orientation.TR_BL;
             case 135:
                 return GradientDrawable.Orientation.TL_BR;

@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.BaseColumns;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.f_2;
-import android.support.v4.widget.q;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v4.widget.CursorAdapter;
+import android.support.v4.widget.SimpleCursorAdapter;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.SearchView;
 import android.view.Gravity;
@@ -33,7 +34,7 @@ import app.formula.store.SearchHistory;
 import com.soltavik.common.utils.ToastUtil;
 import com.soltavik.calc.casio.v2.BaseActivity;
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.DrawerToggle;
+import com.soltavik.calc.casio.v2.view.ThemedDrawerToggle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,10 +87,10 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
         // A layout may have no drawer, so drawerLayout can be null. Every later use checks for
         // null first.
         if (drawerLayout != null) {
-            DrawerToggle t = new DrawerToggle(this, drawerLayout, toolbar,
+            ThemedDrawerToggle t = new ThemedDrawerToggle(this, drawerLayout, toolbar,
                     R.string.open_drawer, R.string.close_drawer);
-            drawerLayout.a(t);
-            t.a();
+            drawerLayout.addDrawerListener(t);
+            t.syncState();
         }
         ExpandableListView listView = (ExpandableListView)
                 findViewById(R.id.navigation_list_view);
@@ -100,7 +101,7 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
             public boolean onChildClick(ExpandableListView expandableListView, View view,
                                         int i, int i1, long l) {
                 Formula formulas = adapter.childAt(i, i1);
-                if (drawerLayout != null) drawerLayout.b();
+                if (drawerLayout != null) drawerLayout.closeDrawers();
                 openFormula(formulas);
                 return false;
             }
@@ -111,7 +112,7 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
             @Override
             public void onGroupExpand(int i) {
                 Formula formulas = adapter.itemAt(i);
-                if (drawerLayout != null) drawerLayout.b();
+                if (drawerLayout != null) drawerLayout.closeDrawers();
                 openFormula(formulas);
             }
         });
@@ -125,8 +126,8 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
     private boolean closeSearchView() {
         // Returns true only when it acted on the search view. Callers then stop their own back or
         // exit handling.
-        if (searchView != null && !searchView.c()) {
-            toolbar.h();
+        if (searchView != null && !searchView.isIconified()) {
+            toolbar.collapseActionView();
             return true;
         }
         return false;
@@ -144,13 +145,13 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putInt(PREF_LAST_FORMULAS, formulas.getFirstResId()).apply();
         //start fragment
-        k().a().b(
+        getSupportFragmentManager().beginTransaction().replace(
                 R.id.content, FormulaFragment.newInstance(formulas)
-        ).c();
+        ).commit();
 
-        ActionBar actionBar = m();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(org.apache.a.b.b_2.a(getString(formulas.getFirstResId())));
+            actionBar.setTitle(org.apache.commons.lang3.StringUtils.capitalize(getString(formulas.getFirstResId())));
         }
     }
 
@@ -211,8 +212,8 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
         // Back is consumed in order: first the search view, then the drawer branch, and only
         // otherwise the default handling.
         if (closeSearchView()) return;
-        if (drawerLayout != null && !drawerLayout.g(Gravity.START)) {
-            drawerLayout.e(Gravity.START);
+        if (drawerLayout != null && !drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.openDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -260,11 +261,11 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
         getMenuInflater().inflate(R.menu.menu_formulas, menu);
 		
 		MenuItem item = menu.findItem(R.id.action_search);
-        android.support.v4.graphics.drawable.a_2.a(item.getIcon(),
+        DrawableCompat.setTint(item.getIcon(),
                 ToastUtil.getColorFromAttr(this, android.R.attr.textColorPrimary));
 
 		MenuItem actionExit = menu.findItem(R.id.action_exit);
-        android.support.v4.graphics.drawable.a_2.a(actionExit.getIcon(),
+        DrawableCompat.setTint(actionExit.getIcon(),
                 ToastUtil.getColorFromAttr(this, R.attr.colorAccent));
 
         searchView = (SearchView) item.getActionView();
@@ -275,7 +276,7 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
 		
 		// The adapter starts with no cursor. A cursor is supplied on each text change further
 		// down.
-		final f_2 suggestionAdapter = new q(
+		final CursorAdapter suggestionAdapter = new SimpleCursorAdapter(
                 this,
                 android.R.layout.simple_list_item_1,
                 null,
@@ -284,14 +285,14 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
 
         searchView.setSuggestionsAdapter(suggestionAdapter);
         searchView.setOnSuggestionListener(
-                new SearchView.d_2() {
+                new SearchView.OnSuggestionListener() {
                     @Override
-                    public boolean a(int i) {
+                    public boolean onSuggestionSelect(int i) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(int i) {
+                    public boolean onSuggestionClick(int i) {
                         Cursor recentSuggestions
                                 = (Cursor) searchView.getSuggestionsAdapter().getItem(i);
                         String query = recentSuggestions.getString(
@@ -302,9 +303,9 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
                     }
                 });
 
-        searchView.setOnQueryTextListener(new SearchView.c_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // The query is recorded in history before the search runs.
                 searchHistory.add(s);
                 performSearch(s);
@@ -313,7 +314,7 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 // CursorAdapter requires a column named "_id", so it is included even though only
                 // the text column is shown.
                 String[] columns = new String[]{BaseColumns._ID, SUGGEST_COLUMN_TEXT_1};
@@ -329,7 +330,7 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
                         temp[i] = formulaList.get(i).resolveText(FormulasActivity.this);
                     }
                 } else {
-                    List<String> strings = searchHistory.getHistory();
+                    List<String> strings = searchHistory.getAll();
                     temp = strings.toArray(new String[strings.size()]);
                 }
 
@@ -339,7 +340,7 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
                     c.addRow(new String[]{Integer.toString(i), suggestion});
                 }
 
-                suggestionAdapter.b(c);
+                suggestionAdapter.changeCursor(c);
 
 				// Don't perform the default search action
                 return true;
