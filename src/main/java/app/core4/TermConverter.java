@@ -17,12 +17,12 @@ import app.math.layout.RepeatDecimal;
 import app.math.layout.Superscript;
 import app.math.layout.SumLayout;
 import app.math.layout.TermView;
-import app.core4.math.node.LayoutNode;
+import app.core4.layout.node.LayoutNode;
 import app.term.model.TokenType;
 import calc.token.DigitToken;
 import calc.token2.StringToken;
 import calc.token2.Token;
-import com.soltavik.util.Predicate;
+import serial.Predicate;
 
 import java.io.CharArrayReader;
 import java.io.IOException;

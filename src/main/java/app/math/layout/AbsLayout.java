@@ -37,7 +37,7 @@ public class AbsLayout extends CompositeNode {
      * bar tokens.
      */
     public static int parseAbs(LayoutContext layoutContext, List<? extends Token> terms, ArrayList<LayoutNode> children, int position) {
-        ExprList<Token> expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE);
+        ExprList expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE);
 
         ArrayList<LayoutNode> innerChildren = new ArrayList<LayoutNode>();
         innerChildren.add(TermViewFactory.createTermView(layoutContext, expr.get(0)));

@@ -1,5 +1,6 @@
 package app.math.layout;
 
+import android.view.Gravity;
 import java.io.FilterInputStream;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
@@ -7,10 +8,10 @@ import java.nio.DoubleBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.math.context.LayoutContext;
-import app.math.view.base.CompositeNode;
-import app.math.view.base.LayoutNode;
-import app.math.view.base.VerticalLayout;
+import app.core4.context.LayoutContext;
+import app.core4.layout.node.CompositeNode;
+import app.core4.layout.node.LayoutNode;
+import app.core4.layout.node.VerticalLayout;
 import app.core4.TermConverter;
 import app.core4.TermViewFactory;
 import app.matrix2.ExprList;
@@ -63,10 +64,10 @@ public class Fraction extends CompositeNode {
 		layout.addChild(numerator);
 		layout.addChild(TermViewFactory.createLine(context));
 		layout.addChild(denominator);
-		layout.setHorizontalAlignment(1);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
 		layout.setSpacing(1);
-		int padding = context.resolveMetric(LayoutContext.Metric.VERT_TERM_PADDING, getFontSize());
-		layout.setPadding(padding, layout.getHeight(), padding, layout.getWidth());
+		int padding = context.getDimension(LayoutContext.Dimension.VERT_TERM_PADDING, getTextSize());
+		layout.setPadding(padding, layout.getPaddingTop(), padding, layout.getPaddingBottom());
 		return layout;
 	}
 
@@ -77,7 +78,7 @@ public class Fraction extends CompositeNode {
 		int offset = start + 1;
 		// The token after start opens the group, and its type decides which closer ends the slice.
 		TokenType type = tokens.get(offset).getType();
-		ExprList list = ExpressionSlicer.extractForward(tokens, offset, type, BracketNode.closerOf(type));
+		ExprList list = ExpressionSlicer.extractForward(tokens, offset, type, BracketNode.matchingCloser(type));
 		// Each group starts just past the previous one. If part1 holds 3 tokens, part2 is read
 		// from 5. If part2 then holds 2, part3 is read from 3 + 3 + 2 = 8.
 		ExprList part1 = ExpressionSlicer.extractForward((List) list, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);

@@ -54,8 +54,8 @@ public class FractionLayout extends CompositeNode {
         addChild(rightDelim);
 
         // Only left and right padding change; top and bottom keep their current values.
-        int vertFractionPadding = context.getScaledPadding(LayoutContext.PaddingKey.VERT_TERM_PADDING,
-                getScale());
+        int vertFractionPadding = context.getDimension(LayoutContext.Dimension.VERT_TERM_PADDING,
+                getTextSize());
         setPadding(vertFractionPadding, getPaddingTop(),
                 vertFractionPadding, getPaddingBottom());
 
@@ -66,8 +66,8 @@ public class FractionLayout extends CompositeNode {
         numerator.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
         denominator.setLayoutGravity(Gravity.CENTER_HORIZONTAL);
 
-        SymbolNode line = new SymbolNode(context);
-        line.setSymbolKind(SymbolNode.SymbolKind.HORIZONTAL_LINE);
+        TermView line = new TermView(context);
+        line.setDecoration(TermView.TermDecoration.HORIZONTAL_LINE);
         // MATCH_PARENT makes the line as wide as the wider of numerator and denominator.
         line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -96,11 +96,11 @@ public class FractionLayout extends CompositeNode {
      * opening token is at position.
      */
     public static int parseFraction(LayoutContext layoutContext, List<? extends Token> terms, ArrayList<LayoutNode> children, int position) {
-        ExprList<Token> expr = ExpressionSlicer.extractForward(terms, position, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE);
+        ExprList expr = ExpressionSlicer.extractForward(terms, position, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE);
         // The denominator group starts one token past the end of the numerator group. A 5-token
         // numerator at 1..5 puts the denominator at 7.
-        ExprList<Token> numeratorExpr = ExpressionSlicer.extractForward(expr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
-        ExprList<Token> denominatorExpr = ExpressionSlicer.extractForward(expr, 1 + numeratorExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList numeratorExpr = ExpressionSlicer.extractForward(expr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList denominatorExpr = ExpressionSlicer.extractForward(expr, 1 + numeratorExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 
         // Inner tokens are converted first, then the group's own delimiter views are added at both
         // ends.

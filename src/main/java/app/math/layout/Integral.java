@@ -1,5 +1,6 @@
 package app.math.layout;
 
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import java.io.CharArrayReader;
@@ -7,10 +8,10 @@ import java.io.ObjectStreamField;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.math.context.LayoutContext;
-import app.math.view.base.CompositeNode;
-import app.math.view.base.LayoutNode;
-import app.math.view.base.VerticalLayout;
+import app.core4.context.LayoutContext;
+import app.core4.layout.node.CompositeNode;
+import app.core4.layout.node.LayoutNode;
+import app.core4.layout.node.VerticalLayout;
 import app.core4.TermConverter;
 import app.core4.TermViewFactory;
 import app.matrix2.ExprList;
@@ -49,7 +50,7 @@ public class Integral extends CompositeNode {
 
 		int offset = start + 1;
 		TokenType type = tokens.get(offset).getType();
-		ExprList list = ExpressionSlicer.extractForward(tokens, offset, type, BracketNode.closerOf(type));
+		ExprList list = ExpressionSlicer.extractForward(tokens, offset, type, BracketNode.matchingCloser(type));
 		ExprList lower = ExpressionSlicer.extractForward((List) list, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 		// The upper group is read right after the lower one. A 4-token lower group puts it at
 		// index 6.
@@ -80,17 +81,17 @@ public class Integral extends CompositeNode {
 	// Builds "d" over a horizontal line over "dx".
 	private static VerticalLayout buildDifferential(LayoutContext context) {
 		ArrayList<LayoutNode> nodes = new ArrayList<>();
-		nodes.add(new SymbolNode(context, new StringToken("d")));
-		SymbolNode symbol = new SymbolNode(context);
-		symbol.setKind(SymbolNode.SymbolKind.HORIZONTAL_LINE);
+		nodes.add(new TermView(context, new StringToken("d")));
+		TermView symbol = new TermView(context);
+		symbol.setDecoration(TermView.TermDecoration.HORIZONTAL_LINE);
 		// MATCH_PARENT lets the line span the wider of "d" and "dx".
 		symbol.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 			LinearLayout.LayoutParams.WRAP_CONTENT));
 		nodes.add(symbol);
-		nodes.add(new SymbolNode(context, new StringToken("dx")));
+		nodes.add(new TermView(context, new StringToken("dx")));
 		VerticalLayout layout = new VerticalLayout(context, nodes);
 		layout.setSpacing(1);
-		layout.setHorizontalAlignment(1);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
 		return layout;
 	}
 }

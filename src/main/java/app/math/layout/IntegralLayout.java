@@ -43,11 +43,11 @@ public class IntegralLayout extends CompositeNode {
      * starts at index 1.
      */
     public static int parseIntegral(LayoutContext layoutContext, List<? extends Token> terms, ArrayList<LayoutNode> children, int position) {
-        ExprList<Token> integralExpressions = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
-        ExprList<Token> assignmentExpressions = ExpressionSlicer.extractForward(integralExpressions, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList integralExpressions = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
+        ExprList assignmentExpressions = ExpressionSlicer.extractForward(integralExpressions, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         // Starts one token past the end of the first group. A 4-token group at 1..4 puts this
         // group at 6.
-        ExprList<Token> dxExpr = ExpressionSlicer.extractForward(integralExpressions, 1 + assignmentExpressions.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList dxExpr = ExpressionSlicer.extractForward(integralExpressions, 1 + assignmentExpressions.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 
         ArrayList<LayoutNode> innerChildren = new ArrayList<LayoutNode>();
         // The differential goes first, so it is drawn left of the integrand.
@@ -66,18 +66,18 @@ public class IntegralLayout extends CompositeNode {
     }
 
     // Stacks "d" over a line over "d[...]" to form the differential prefix
-    private static VerticalLayout buildDifferential(LayoutContext layoutContext, ExprList<Token> expressions) {
+    private static VerticalLayout buildDifferential(LayoutContext layoutContext, ExprList expressions) {
         ArrayList<LayoutNode> dxChildren = new ArrayList<LayoutNode>();
 
-        dxChildren.add(new SymbolNode(layoutContext, new StringToken("d")));
+        dxChildren.add(new TermView(layoutContext, new StringToken("d")));
 
-        SymbolNode line = new SymbolNode(layoutContext);
-        line.setSymbolKind(SymbolNode.SymbolKind.HORIZONTAL_LINE);
+        TermView line = new TermView(layoutContext);
+        line.setDecoration(TermView.TermDecoration.HORIZONTAL_LINE);
         line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dxChildren.add(line);
 
         CompositeNode argumentList = new CompositeNode(layoutContext);
-        argumentList.addChild(new SymbolNode(layoutContext, new StringToken("d")));
+        argumentList.addChild(new TermView(layoutContext, new StringToken("d")));
         argumentList.addChild(TermViewFactory.createLeftSquareBracketView(layoutContext, expressions.get(0)));
         argumentList.addChildren(TermConverter.convertTokens(layoutContext, expressions.subList(1, expressions.size() - 1)));
         argumentList.addChild(TermViewFactory.createRightSquareBracketView(layoutContext, expressions.get(expressions.size() - 1)));

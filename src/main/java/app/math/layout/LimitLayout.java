@@ -29,7 +29,7 @@ public class LimitLayout extends CompositeNode {
 
     private final CompositeNode declaration;
 
-    private LimitLayout(LayoutContext layoutContext, SymbolNode leftDelim, CompositeNode functionHeader, CompositeNode declaration, SymbolNode rightDelim) {
+    private LimitLayout(LayoutContext layoutContext, TermView leftDelim, CompositeNode functionHeader, CompositeNode declaration, TermView rightDelim) {
         super(layoutContext);
 
         // Must be set before buildLimit runs, because buildLimit inserts into declaration.
@@ -50,8 +50,8 @@ public class LimitLayout extends CompositeNode {
         // Aligns the "Limit" text, not the declaration line, with the surrounding row's baseline.
         limit.setBaselineChildIndex(0);
 
-        SymbolNode arrow = new SymbolNode(context);
-        arrow.setSymbolKind(SymbolNode.SymbolKind.RIGHT_ARROW);
+        TermView arrow = new TermView(context);
+        arrow.setDecoration(TermView.TermDecoration.RIGHT_ARROW);
         arrow.setMeasureText("M");
 
         // Both inserts go to index 0, so the final order is "x", the arrow, then the declaration's
@@ -72,18 +72,18 @@ public class LimitLayout extends CompositeNode {
      * becomes the declaration shown under "Limit".
      */
     public static int parseLimit(LayoutContext layoutContext, List<? extends Token> terms, ArrayList<LayoutNode> children, Token token, int position) {
-        ExprList<Token> expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
-        ExprList<Token> headerExpr = ExpressionSlicer.extractForward(expr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
+        ExprList headerExpr = ExpressionSlicer.extractForward(expr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         // Starts one token past the end of the header group.
-        ExprList<Token> bodyExpr = ExpressionSlicer.extractForward(expr, 1 + headerExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList bodyExpr = ExpressionSlicer.extractForward(expr, 1 + headerExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 
         TermViewFactory.createTermView(layoutContext, token);
-        SymbolNode left = TermViewFactory.createTermView(layoutContext, expr.get(0));
+        TermView left = TermViewFactory.createTermView(layoutContext, expr.get(0));
 
         CompositeNode header = new CompositeNode(layoutContext, TermConverter.convertTokens(layoutContext, headerExpr));
         CompositeNode body = new CompositeNode(layoutContext, TermConverter.convertTokens(layoutContext, bodyExpr));
 
-        SymbolNode right = TermViewFactory.createTermView(layoutContext, expr.get(expr.size() - 1));
+        TermView right = TermViewFactory.createTermView(layoutContext, expr.get(expr.size() - 1));
 
         children.add(new LimitLayout(layoutContext, left, header, body, right));
 

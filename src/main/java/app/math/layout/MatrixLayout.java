@@ -36,19 +36,19 @@ public class MatrixLayout extends CompositeNode {
     public InvalidObjectException objectError;
 
     /**
-     * Holds a bracketed matrix body; updateLayout gives it scaled top and bottom padding.
+     * Holds a bracketed matrix body; layoutVertical gives it scaled top and bottom padding.
      */
     public MatrixLayout(LayoutContext layoutContext, ArrayList<LayoutNode> children) {
         super(layoutContext, children);
     }
 
     @Override
-    public void updateLayout() {
+    public void layoutVertical() {
         // Runs after the superclass pass, so the scaled vertical padding is the last value set
         // here; left and right are kept.
-        super.updateLayout();
+        super.layoutVertical();
 
-        int vertTermPadding = context.getScaledPadding(LayoutContext.PaddingKey.VERT_TERM_PADDING, getScale());
+        int vertTermPadding = context.getDimension(LayoutContext.Dimension.VERT_TERM_PADDING, getTextSize());
         setPadding(getPaddingLeft(), vertTermPadding, getPaddingRight(), vertTermPadding);
     }
 
@@ -95,11 +95,11 @@ public class MatrixLayout extends CompositeNode {
 
         Matrix2 exprMatrix = matrix.getMatrix();
         for (int row = 0; row < matrix.getRowCount(); row++) {
-            ExprList<Token>[] innerExpr = exprMatrix.row(row);
+            ExprList[] innerExpr = exprMatrix.row(row);
             ArrayList<LayoutNode> cellChildren = new ArrayList<LayoutNode>();
 
             for (int column = 0; column < matrix.getColumnCount(); column++) {
-                ExprList<Token> tokens = innerExpr[column];
+                ExprList tokens = innerExpr[column];
 
                 CompositeNode cell = new CompositeNode(layoutContext, TermConverter.convertTokens(layoutContext, tokens));
                 cell.setLayoutParams(new GridNode.GridParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -108,7 +108,7 @@ public class MatrixLayout extends CompositeNode {
                 // matrices give every cell the callback.
                 if (cell.getChildCount() > 0) {
 
-                    cell.setLayoutCallback(new NodeCallback() {
+                    cell.setCallback(new NodeCallback() {
 
                         @Override
                         public void apply(LayoutNode node) {
@@ -117,8 +117,8 @@ public class MatrixLayout extends CompositeNode {
 
                             // Horizontal padding follows the cell's current scale; vertical
                             // padding is the fixed value.
-                            int horPadding = c.getLayoutContext().getScaledPadding(LayoutContext.PaddingKey.MATRIX_COLUMN_PADDING, node.getScale());
-                            int verticalPadding = c.getLayoutContext().getPadding(LayoutContext.PaddingKey.VERT_TERM_PADDING);
+                            int horPadding = c.getLayoutContext().getDimension(LayoutContext.Dimension.MATRIX_COLUMN_PADDING, node.getTextSize());
+                            int verticalPadding = c.getLayoutContext().getDimension(LayoutContext.Dimension.VERT_TERM_PADDING);
 
                             ((CompositeNode) node).setPadding(horPadding, verticalPadding, horPadding, verticalPadding);
 
@@ -160,12 +160,12 @@ public class MatrixLayout extends CompositeNode {
         int rows = ((MatrixTerm) matrixTerm).getRowCount();
         int columns = ((MatrixTerm) matrixTerm).getColumnCount();
 
-        ExprList<Token> expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
+        ExprList expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
 
         // Starts at 1 to skip the outer opening token.
         int innerPosition = 1;
         for (int row = 0; row < rows; row++) {
-            ExprList<Token> rowExpr = ExpressionSlicer.extractForward(expr, innerPosition, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+            ExprList rowExpr = ExpressionSlicer.extractForward(expr, innerPosition, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
             // Moves past this row and one separator. A 9-token row at 1..9 puts the next row at
             // 11.
             innerPosition = innerPosition + rowExpr.size() + 1;
@@ -174,19 +174,19 @@ public class MatrixLayout extends CompositeNode {
             // Starts at 1 to skip the row group's own opening token.
             int columniIndex = 1;
             for (int column = 0; column < columns; column++) {
-                ExprList<Token> tokens = ExpressionSlicer.extractForward(rowExpr, columniIndex, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+                ExprList tokens = ExpressionSlicer.extractForward(rowExpr, columniIndex, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
                 columniIndex = columniIndex + tokens.size() + 1;
 
                 CompositeNode cell = new CompositeNode(layoutContext, TermConverter.convertTokens(layoutContext, tokens));
                 cell.setLayoutParams(new GridNode.GridParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                cell.setLayoutCallback(new NodeCallback() {
+                cell.setCallback(new NodeCallback() {
                     @Override
                     public void apply(LayoutNode node) {
                         CompositeNode c = (CompositeNode) node;
 
-                        int horPadding = c.getLayoutContext().getScaledPadding(LayoutContext.PaddingKey.MATRIX_COLUMN_PADDING,
-                                node.getScale());
-                        int verticalPadding = c.getLayoutContext().getPadding(LayoutContext.PaddingKey.VERT_TERM_PADDING);
+                        int horPadding = c.getLayoutContext().getDimension(LayoutContext.Dimension.MATRIX_COLUMN_PADDING,
+                                node.getTextSize());
+                        int verticalPadding = c.getLayoutContext().getDimension(LayoutContext.Dimension.VERT_TERM_PADDING);
 
                         ((CompositeNode) node).setPadding(horPadding, verticalPadding,
                                 horPadding, verticalPadding);
@@ -206,7 +206,7 @@ public class MatrixLayout extends CompositeNode {
 
         ArrayList<LayoutNode> matrixChildren = new ArrayList<LayoutNode>();
 
-        SymbolNode leftDelimiter;
+        TermView leftDelimiter;
         // Matrix uses square brackets and vector uses parentheses. Any other type throws before
         // anything is added to children.
         if (matrixTerm.getType() == TokenType.FUN_MATRIX) {
@@ -220,7 +220,7 @@ public class MatrixLayout extends CompositeNode {
 
         matrixChildren.add(matrixLayout);
 
-        SymbolNode bracketRight;
+        TermView bracketRight;
         // No else branch is needed, since any other type already threw above.
         if (matrixTerm.getType() == TokenType.FUN_MATRIX) {
             bracketRight = TermViewFactory.createRightSquareBracketView(layoutContext, expr.get(expr.size() - 1));

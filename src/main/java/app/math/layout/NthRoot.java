@@ -8,10 +8,10 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.math.context.LayoutContext;
-import app.math.view.base.CompositeNode;
-import app.math.view.base.LayoutNode;
-import app.math.view.base.NodeCallback;
+import app.core4.context.LayoutContext;
+import app.core4.layout.node.CompositeNode;
+import app.core4.layout.node.LayoutNode;
+import app.core4.layout.node.NodeCallback;
 import app.core4.TermConverter;
 import app.core4.TermViewFactory;
 import app.matrix2.ExprList;
@@ -46,7 +46,7 @@ public class NthRoot extends Radical {
 	public static int parseRoot(LayoutContext context, List<? extends Token> tokens, ArrayList<LayoutNode> nodes, int start) {
 		int offset = start + 1;
 		TokenType type = tokens.get(offset).getType();
-		ExprList list = ExpressionSlicer.extractForward(tokens, offset, type, BracketNode.closerOf(type));
+		ExprList list = ExpressionSlicer.extractForward(tokens, offset, type, BracketNode.matchingCloser(type));
 		ExprList degree = ExpressionSlicer.extractForward((List) list, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 		// The expression follows the degree. A 2-token degree puts it at index 4.
 		ExprList expr = ExpressionSlicer.extractForward((List) list, degree.size() + 2, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
@@ -58,22 +58,22 @@ public class NthRoot extends Radical {
 		termIndex.setCallback(new NodeCallback() {
 			@Override
 			public void apply(LayoutNode node) {
-				int paddingSide = node.getContext()
-					.resolveMetric(LayoutContext.Metric.HOR_SYMBOL_PADDING, node.getFontSize());
+				int paddingSide = node.getLayoutContext()
+					.getDimension(LayoutContext.Dimension.HOR_SYMBOL_PADDING, node.getTextSize());
 				node.setPadding(paddingSide, 0, paddingSide, 0);
 			}
 		});
 		CompositeNode termExpr = new CompositeNode(context, TermConverter.convertTokens(context, expr));
-		SymbolNode symbol = new SymbolNode(context);
-		symbol.setKind(SymbolNode.SymbolKind.EMPTY);
+		TermView symbol = new TermView(context);
+		symbol.setDecoration(TermView.TermDecoration.EMPTY);
 		symbol.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 			LinearLayout.LayoutParams.MATCH_PARENT));
 		symbol.setCallback(new NodeCallback() {
 			@Override
 			public void apply(LayoutNode radical) {
-				SymbolNode symbolNode = (SymbolNode) radical;
-				symbolNode.setSize(symbolNode.getContext()
-					.resolveMetric(LayoutContext.Metric.SMALL_SYMBOL_SIZE, symbolNode.getFontSize()));
+				TermView symbolNode = (TermView) radical;
+				symbolNode.setSize(symbolNode.getLayoutContext()
+					.getDimension(LayoutContext.Dimension.SMALL_SYMBOL_SIZE, symbolNode.getTextSize()));
 			}
 		});
 		CompositeNode radical = new CompositeNode(context, ListFactory.listOf(new LayoutNode[]{symbol}));
@@ -90,8 +90,8 @@ public class NthRoot extends Radical {
 			nodes1.get(nodes1.size() - 1).setCallback(new NodeCallback() {
 				@Override
 				public void apply(LayoutNode node) {
-					node.setPadding(0, 0, node.getContext()
-						.resolveMetric(LayoutContext.Metric.HOR_SYMBOL_PADDING, node.getFontSize()), 0);
+					node.setPadding(0, 0, node.getLayoutContext()
+						.getDimension(LayoutContext.Dimension.HOR_SYMBOL_PADDING, node.getTextSize()), 0);
 				}
 			});
 		}

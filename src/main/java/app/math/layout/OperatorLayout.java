@@ -44,8 +44,8 @@ public class OperatorLayout extends CompositeNode {
      * lowerLimit receives the second group and upperLimit the third; parseOperator passes them in
      * that order.
      */
-    private OperatorLayout(LayoutContext layoutContext, OperatorKind kind, SymbolNode symbol, ScriptNode body,
-                           ScriptNode lowerLimit, ScriptNode upperLimit, SymbolNode tail) {
+    private OperatorLayout(LayoutContext layoutContext, OperatorKind kind, TermView symbol, ScriptNode body,
+                           ScriptNode lowerLimit, ScriptNode upperLimit, TermView tail) {
         super(layoutContext);
 
         this.kind = kind;
@@ -68,7 +68,7 @@ public class OperatorLayout extends CompositeNode {
         upperLimit.setLayoutGravity(3);
 
         // the node between the limits carries the operator glyph
-        SymbolNode line = new SymbolNode(context);
+        TermView line = new TermView(context);
         line.setLayoutParams(new LinearLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         styleSymbol(line);
 
@@ -112,32 +112,32 @@ public class OperatorLayout extends CompositeNode {
         addChild(tail);
     }
 
-    private void styleSymbol(SymbolNode symbol) {
+    private void styleSymbol(TermView symbol) {
 
-        SymbolNode.SymbolKind figure;
+        TermView.TermDecoration figure;
 
         switch (kind) {
 
             case SUMMATION:
 
-                figure = SymbolNode.SymbolKind.SUMMATION;
+                figure = TermView.TermDecoration.SUMMATION;
 
                 break;
             case PRODUCT:
 
-                figure = SymbolNode.SymbolKind.PRODUCT;
+                figure = TermView.TermDecoration.PRODUCT;
 
                 break;
             case INTEGRAL:
 
-                figure = SymbolNode.SymbolKind.INTEGRAL;
+                figure = TermView.TermDecoration.INTEGRAL;
 
                 break;
 
             // Derivative draws a plain horizontal line and keeps the default measure text.
             case DERIVATIVE:
 
-                symbol.setSymbolKind(SymbolNode.SymbolKind.HORIZONTAL_LINE);
+                symbol.setDecoration(TermView.TermDecoration.HORIZONTAL_LINE);
                 return;
 
             default:
@@ -145,7 +145,7 @@ public class OperatorLayout extends CompositeNode {
                 return;
         }
 
-        symbol.setSymbolKind(figure);
+        symbol.setDecoration(figure);
 
         symbol.setMeasureText("11");
     }
@@ -187,15 +187,15 @@ public class OperatorLayout extends CompositeNode {
                 throw new RuntimeException();
         }
 
-        ExprList<Token> expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
-        ExprList<Token> bodyExpr = ExpressionSlicer.extractForward(expr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
-        ExprList<Token> variableExpr = ExpressionSlicer.extractForward(expr, 1 + bodyExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
+        ExprList bodyExpr = ExpressionSlicer.extractForward(expr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList variableExpr = ExpressionSlicer.extractForward(expr, 1 + bodyExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         // Each group starts one token past the end of the previous one. A 4-token body at 1..4 and
         // a 3-token variable at 6..8 put the interval at 10.
-        ExprList<Token> intervalExpr = ExpressionSlicer.extractForward(expr, 1 + bodyExpr.size() + 1 + variableExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList intervalExpr = ExpressionSlicer.extractForward(expr, 1 + bodyExpr.size() + 1 + variableExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 
-        SymbolNode tail = TermViewFactory.createTermView(layoutContext, expr.get(expr.size() - 1));
-        SymbolNode symbol = TermViewFactory.createTermView(layoutContext, expr.get(0));
+        TermView tail = TermViewFactory.createTermView(layoutContext, expr.get(expr.size() - 1));
+        TermView symbol = TermViewFactory.createTermView(layoutContext, expr.get(0));
 
         children.add(new OperatorLayout(
                 layoutContext,

@@ -2,7 +2,7 @@ package app.math.layout;
 
 import java.io.UnsupportedEncodingException;
 
-import app.math.context.LayoutContext;
+import app.core4.context.LayoutContext;
 import app.operator.BinaryOperator;
 import app.operator.PostfixOperator;
 import app.operator.PrefixOperator;
@@ -13,7 +13,7 @@ import calc.token2.Token;
  * Symbol node that pads operators horizontally depending on whether they are binary, prefix or
  * postfix.
  */
-public class Padding extends SymbolNode {
+public class Padding extends TermView {
 
 	public NumberFormatException numberFormatException;
 	protected ExceptionInInitializerError initializerError;
@@ -24,7 +24,7 @@ public class Padding extends SymbolNode {
 		super(context);
 	}
 
-	public Padding(LayoutContext context, SymbolKind symbolKind) {
+	public Padding(LayoutContext context, TermDecoration symbolKind) {
 		super(context, symbolKind);
 	}
 
@@ -50,20 +50,20 @@ public class Padding extends SymbolNode {
 		Token token = getToken();
 		// Tokens with an empty symbol keep the padding set by super.applyStyle().
 		if (token != null && !token.getSymbol().isEmpty()) {
-			int padding = context.resolveMetric(LayoutContext.Metric.HOR_TEXT_PADDING, getFontSize());
+			int padding = context.getDimension(LayoutContext.Dimension.HOR_TEXT_PADDING, getTextSize());
 			if(token instanceof BinaryOperator) {
 				// The exponent operator is left unpadded. Every other binary operator is padded on
 				// both sides.
 				if(token.getType() != TokenType.OPERATOR_EXP) {
-					setPadding(padding, getHeight(), padding, getWidth());
+					setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
 				}
 			} else if (token instanceof PrefixOperator) {
 				// Prefix operators get padding only on the left. The right side keeps its current
 				// space.
-				setPadding(padding, getHeight(), getRightSpace(), getWidth());
+				setPadding(padding, getPaddingTop(), getPaddingRight(), getPaddingBottom());
 			} else if (token instanceof PostfixOperator) {
 				// Postfix operators get padding only on the right.
-				setPadding(getLeftSpace(), getHeight(), padding, getWidth());
+				setPadding(getPaddingLeft(), getPaddingTop(), padding, getPaddingBottom());
 			}
 		}
 	}

@@ -9,10 +9,10 @@ import java.io.DataInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.math.context.LayoutContext;
-import app.math.view.base.CompositeNode;
-import app.math.view.base.LayoutNode;
-import app.math.view.base.NodeCallback;
+import app.core4.context.LayoutContext;
+import app.core4.layout.node.CompositeNode;
+import app.core4.layout.node.LayoutNode;
+import app.core4.layout.node.NodeCallback;
 import app.core4.TermConverter;
 import app.matrix2.ExprList;
 import app.expression.ExpressionSlicer;
@@ -51,17 +51,17 @@ public class Radical extends CompositeNode {
 	public static int parse(LayoutContext context, List<? extends Token> tokens, ArrayList<LayoutNode> nodes, int start) {
 		// The opener is at start + 1. The return value start + list.size() is the closer's index.
 		ExprList list = ExpressionSlicer.extractForward(tokens, start + 1, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE);
-		SymbolNode node = new SymbolNode(context);
-		node.setKind(SymbolNode.SymbolKind.EMPTY);
+		TermView node = new TermView(context);
+		node.setDecoration(TermView.TermDecoration.EMPTY);
 		node.setText("M");
 		// The callback sizes this node with SMALL_SYMBOL_SIZE, the same metric drawRadical uses
 		// for the tick.
 		node.setCallback(new NodeCallback() {
 			@Override
 			public void apply(LayoutNode layoutNode) {
-				SymbolNode symbol = (SymbolNode) layoutNode;
-				symbol.setSize(symbol.getContext()
-					.resolveMetric(LayoutContext.Metric.SMALL_SYMBOL_SIZE, symbol.getFontSize()));
+				TermView symbol = (TermView) layoutNode;
+				symbol.setSize(symbol.getLayoutContext()
+					.getDimension(LayoutContext.Dimension.SMALL_SYMBOL_SIZE, symbol.getTextSize()));
 			}
 		});
 		ArrayList<LayoutNode> nodes1 = TermConverter.convertTokens(context, list);
@@ -72,7 +72,7 @@ public class Radical extends CompositeNode {
 				@Override
 				public void apply(LayoutNode node) {
 					node.setPadding(0, 0,
-						node.getContext().resolveMetric(LayoutContext.Metric.HOR_SYMBOL_PADDING, node.getFontSize()), 0);
+						node.getLayoutContext().getDimension(LayoutContext.Dimension.HOR_SYMBOL_PADDING, node.getTextSize()), 0);
 				}
 			});
 		}
@@ -115,9 +115,9 @@ public class Radical extends CompositeNode {
 	public void layoutVertical() {
 		super.layoutVertical();
 		if (padded) {
-			int padding = context.resolveMetric(LayoutContext.Metric.VERT_TERM_PADDING, getFontSize());
+			int padding = context.getDimension(LayoutContext.Dimension.VERT_TERM_PADDING, getTextSize());
 			// The top padding leaves room for the bar above the operand.
-			setPadding(getLeftSpace(), padding, getRightSpace(), getWidth());
+			setPadding(getPaddingLeft(), padding, getPaddingRight(), getPaddingBottom());
 		}
 	}
 
@@ -129,7 +129,7 @@ public class Radical extends CompositeNode {
 	private void drawRadical(Canvas canvas) {
 		int overline = (int) paint.getStrokeWidth();
 		int side, bottom;
-		int size = context.resolveMetric(LayoutContext.Metric.SMALL_SYMBOL_SIZE, getFontSize());
+		int size = context.getDimension(LayoutContext.Dimension.SMALL_SYMBOL_SIZE, getTextSize());
 		if (childIndex >= 0 && childIndex < getChildCount()) {
 			LayoutNode child = getChild(childIndex);
 			if (child != null && child.getVisibility() != View.GONE) {
@@ -155,8 +155,8 @@ public class Radical extends CompositeNode {
 		path.lineTo(offset + size * 2 / 3, bottom);
 		path.lineTo(side, overline);
 		// The bar ends short of the right padding and then drops as a vertical stroke.
-		path.lineTo(getRight() - getLeft() - getRightSpace(), overline);
-		path.lineTo(getRight() - getLeft() - getRightSpace(), overline + getHeight());
+		path.lineTo(getRight() - getLeft() - getPaddingRight(), overline);
+		path.lineTo(getRight() - getLeft() - getPaddingRight(), overline + getHeight());
 		canvas.drawPath(path, paint);
 	}
 

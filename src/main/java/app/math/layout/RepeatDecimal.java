@@ -6,10 +6,10 @@ import java.io.BufferedInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.math.context.LayoutContext;
-import app.math.view.base.CompositeNode;
-import app.math.view.base.LayoutNode;
-import app.math.view.base.VerticalLayout;
+import app.core4.context.LayoutContext;
+import app.core4.layout.node.CompositeNode;
+import app.core4.layout.node.LayoutNode;
+import app.core4.layout.node.VerticalLayout;
 import app.core4.TermConverter;
 import app.matrix2.ExprList;
 import app.expression.ExpressionSlicer;
@@ -33,10 +33,10 @@ public class RepeatDecimal extends VerticalLayout {
 	public static int parse(LayoutContext context, List<? extends Token> tokens, ArrayList<LayoutNode> nodes, int start) {
 		ExprList list = ExpressionSlicer
 			.extractForward(tokens, start, TokenType.B_REPEAT_DECIMAL_OPEN, TokenType.B_REPEAT_DECIMAL_CLOSE);
-		SymbolNode line = new SymbolNode(context);
+		TermView line = new TermView(context);
 		line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 			LinearLayout.LayoutParams.WRAP_CONTENT));
-		line.setKind(SymbolNode.SymbolKind.HORIZONTAL_LINE);
+		line.setDecoration(TermView.TermDecoration.HORIZONTAL_LINE);
 		ArrayList<LayoutNode> nodes1 = new ArrayList<>();
 		// The line is added first so the vertical layout places it above the digits.
 		nodes1.add(line);

@@ -32,20 +32,20 @@ public class SumLayout extends CompositeNode {
      * own delimiter tokens.
      */
     public static int parseSum(LayoutContext layoutContext, List<? extends Token> terms, ArrayList<LayoutNode> children, Token token, int position) {
-        ExprList<Token> expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
-        ExprList<Token> intervalExpr = ExpressionSlicer.extractForward(expr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList expr = ExpressionSlicer.extractForward(terms, position + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
+        ExprList intervalExpr = ExpressionSlicer.extractForward(expr, 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         // Starts one token past the end of the interval group. A 3-token interval at 1..3 puts the
         // body at 5.
-        ExprList<Token> bodyExpr = ExpressionSlicer.extractForward(expr, 1 + intervalExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
+        ExprList bodyExpr = ExpressionSlicer.extractForward(expr, 1 + intervalExpr.size() + 1, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 
         CompositeNode args = new CompositeNode(layoutContext, TermConverter.convertTokens(layoutContext, intervalExpr));
-        args.setScaleLevel(5);
+        args.setLevel(5);
         args.setLayoutGravity(3);
 
         CompositeNode body = new CompositeNode(layoutContext, TermConverter.convertTokens(layoutContext, bodyExpr));
 
         ArrayList<LayoutNode> innerChildren = new ArrayList<LayoutNode>();
-        innerChildren.add(new SymbolNode(layoutContext, token));
+        innerChildren.add(new TermView(layoutContext, token));
         innerChildren.add(TermViewFactory.createTermView(layoutContext, expr.get(0)));
         innerChildren.add(args);
         innerChildren.add(body);

@@ -3,9 +3,9 @@ package app.math.layout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.math.context.LayoutContext;
-import app.math.view.base.CompositeNode;
-import app.math.view.base.LayoutNode;
+import app.core4.context.LayoutContext;
+import app.core4.layout.node.CompositeNode;
+import app.core4.layout.node.LayoutNode;
 import app.core4.TermConverter;
 import app.core4.TermViewFactory;
 import app.matrix2.ExprList;
