@@ -32,8 +32,8 @@ import app.calc.keyboard.KeyboardLayout;
 import app.calculator.presenter.DelegateHost;
 import app.calc.matrix.MatrixFragment;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
-import app.mode.CalcMode3;
+import app.mode.Mode;
+import app.mode.SolverMode;
 import app.mode.EquationMode;
 import app.mode.InequalityMode;
 import app.mode.ModeRegistry;
@@ -114,7 +114,7 @@ public class FullKeyboardFragment extends CalcHost
      * Stays null until the first setMode. The keyboard swap at the end of setMode compares against
      * it before overwriting it.
      */
-    private CalcMode2 currentMode = null;
+    private Mode currentMode = null;
     /**
      * Expression waiting for a controller. setController inserts and clears it only when a
      * delegate is also present.
@@ -139,7 +139,7 @@ public class FullKeyboardFragment extends CalcHost
      * converter opens as an activity instead of a fragment. The analytics event is logged before
      * the same-mode check, so picking the current mode again is still logged.
      */
-    private void setMode(CalcMode2 mode, boolean fireAnalytic) {
+    private void setMode(Mode mode, boolean fireAnalytic) {
         if (v() != null) {
             FirebaseAnalytics.getInstance(v()).logEvent("change_mode" + mode, new Bundle());
         }
@@ -213,7 +213,7 @@ public class FullKeyboardFragment extends CalcHost
             }
         } else if (mode instanceof InequalityMode) {
             //inequality mode
-            MatrixPresenter fragment = new MatrixPresenter((CalcMode3) mode)
+            MatrixPresenter fragment = new MatrixPresenter((SolverMode) mode)
                     .setSolver(new SingleResultHandler());
             removeModeFragment();
             showModeFragment(fragment);
@@ -227,7 +227,7 @@ public class FullKeyboardFragment extends CalcHost
             // Degree 2 uses the pair solver; any other degree uses the list solver.
             int degree = equationMode.getDegree();
             if (degree == 2) {
-                MatrixPresenter fragment = new MatrixPresenter((CalcMode3) mode)
+                MatrixPresenter fragment = new MatrixPresenter((SolverMode) mode)
                         .setSolver(new PairResultHandler());
                 removeModeFragment();
                 showModeFragment(fragment);
@@ -235,7 +235,7 @@ public class FullKeyboardFragment extends CalcHost
                     listener.setMode(mode);
                 }
             } else {
-                MatrixPresenter fragment = new MatrixPresenter((CalcMode3) mode)
+                MatrixPresenter fragment = new MatrixPresenter((SolverMode) mode)
                         .setSolver(new ListResultHandler());
                 removeModeFragment();
                 showModeFragment(fragment);
@@ -250,7 +250,7 @@ public class FullKeyboardFragment extends CalcHost
             // count the fragment is left as it is, but currentMode is still set below.
             switch (count) {
                 case 2:
-                    MatrixPresenter fragment = new MatrixPresenter((CalcMode3) mode)
+                    MatrixPresenter fragment = new MatrixPresenter((SolverMode) mode)
                             .setSolver(new LinearResultHandler());
                     removeModeFragment();
                     showModeFragment(fragment);
@@ -259,7 +259,7 @@ public class FullKeyboardFragment extends CalcHost
                     }
                     break;
                 case 3:
-                    fragment = new MatrixPresenter((CalcMode3) mode)
+                    fragment = new MatrixPresenter((SolverMode) mode)
                             .setSolver(new QuadraticResultHandler());
                     removeModeFragment();
                     showModeFragment(fragment);
@@ -268,7 +268,7 @@ public class FullKeyboardFragment extends CalcHost
                     }
                     break;
                 case 4:
-                    fragment = new MatrixPresenter((CalcMode3) mode).setSolver(new CubicResultHandler());
+                    fragment = new MatrixPresenter((SolverMode) mode).setSolver(new CubicResultHandler());
                     removeModeFragment();
                     showModeFragment(fragment);
                     if (listener != null) {
@@ -383,7 +383,7 @@ public class FullKeyboardFragment extends CalcHost
             // Sets the mode before restoring the controller, so the restored state applies to the
             // new mode's keyboard. A fresh start uses defaultMode.
             if (savedInstanceState != null && savedInstanceState.containsKey(MODE_KEY)) {
-                setMode((CalcMode2) savedInstanceState.getSerializable(MODE_KEY), false);
+                setMode((Mode) savedInstanceState.getSerializable(MODE_KEY), false);
                 KeyboardController controller = getController();
                 if (controller != null) {
                     controller.restoreInstanceState(savedInstanceState);
@@ -563,7 +563,7 @@ public class FullKeyboardFragment extends CalcHost
         onSharedPreferenceChanged(null, b(R.string.key_page_scroll));
         onSharedPreferenceChanged(null, b(R.string.key_keyboard_scroll));
         //key changed event for decimal separator
-        onSharedPreferenceChanged(null, b(R.string.key_decimal_separator));
+        onSharedPreferenceChanged(null, b(R.string.key_pref_decimal_separator));
     }
 
     @Override
@@ -618,18 +618,18 @@ public class FullKeyboardFragment extends CalcHost
         recyclerView.setAdapter(adapter);
         adapter.setListener(new HistoryAdapter.ItemListener() {
             @Override
-            public void onItemClick(CalcMode2 d) {
+            public void onItemClick(Mode d) {
                 dialog.dismiss();
                 setMode(d, true);
             }
 
             @Override
-            public void onDocumentClick(CalcMode2 d) {
+            public void onDocumentClick(Mode d) {
                 FirebaseAnalytics.getInstance(v()).logEvent("open_math_formulas", new Bundle());
                 Intent intent = new Intent(x(), FormulasActivity.class);
                 // Extra key under which FormulasActivity receives the document id.
-                intent.putExtra("com.example.calc.casio.v2.formulas.ytivitcAsalumroF_nGlLho_TSkErNdwUkMlzUCbLvdKdaE.EXTRA_DOCUMENT_ID",
-                        d.getDocumentId());
+                intent.putExtra(FormulasActivity.EXTRA_DOCUMENT_ID,
+                        d.getFormulaId());
                 startActivityForResult(intent, 0);
             }
         });

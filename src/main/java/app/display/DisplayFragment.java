@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import app.calculator.presenter.AppDelegate;
 import app.core.KeyboardController;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.dialog.ResultPopup;
 import app.info.AppActions;
 import app.display2.EvalOptions;
@@ -285,7 +285,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         String displayFormatLabel = AppActions.getDisplayFormatLabel(v(), settings.getFormatType());
         ((TextView) x().findViewById(R.id.txt_decimal_format)).setText(displayFormatLabel);
 
-        CalcMode2 modeListener = options.getListener();
+        Mode modeListener = options.getListener();
         // With no mode listener the mode label is cleared to an empty string.
         String currentModeName = modeListener != null ? AppActions.getModeName(modeListener) : "";
         ((TextView) x().findViewById(R.id.txt_mode)).setText(currentModeName);

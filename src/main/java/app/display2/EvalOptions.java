@@ -1,6 +1,6 @@
 package app.display2;
 
-import app.mode.CalcMode2;
+import app.mode.Mode;
 
 import java.io.InvalidClassException;
 import java.io.OutputStream;
@@ -19,7 +19,7 @@ public class EvalOptions {
     private boolean debug;
     private boolean cache;
     private boolean lenient;
-    private CalcMode2 listener;
+    private Mode listener;
     private boolean async;
 
     protected OutputStream output;
@@ -31,7 +31,7 @@ public class EvalOptions {
      * The listener takes part in equals and hashCode, so changing it after the instance is stored
      * in a hash-based collection leaves it in the wrong bucket.
      */
-    public EvalOptions setListener(CalcMode2 listener) {
+    public EvalOptions setListener(Mode listener) {
         this.listener = listener;
         return this;
     }
@@ -136,7 +136,7 @@ public class EvalOptions {
         return lenient;
     }
 
-    public CalcMode2 getListener() {
+    public Mode getListener() {
         return listener;
     }
 

@@ -13,7 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.calc.mode.CalcMode;
+import app.mode.Mode;
 import app.mode.ModeRegistry;
 import app.history2.HistoryEntry;
 import app.history2.HistoryManager;
@@ -205,7 +205,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
         protected ArrayList<HistoryEntry> loadItems(Object... voids) {
             ArrayList<HistoryEntry> result = new ArrayList();
             try {
-                for (CalcMode mode : ModeRegistry.getAllModes()) {
+                for (Mode mode : ModeRegistry.getAllModes()) {
                     result.addAll(new HistoryManager(this.context, mode).getAll());
                 }
             } catch (Exception e) {

@@ -7,14 +7,14 @@ import java.io.StringWriter;
 
 import app.matrix2.ExprList;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 
 public class HistoryEntry
         implements Serializable, Cloneable, Comparable {
     /**
      * Only the two-argument constructor relies on this COMPUTE default.
      */
-    private CalcMode2 mode = CalcMode.COMPUTE;
+    private Mode mode = CalcMode.COMPUTE;
     private ExprList input, output;
     private Long time;
 
@@ -30,7 +30,7 @@ public class HistoryEntry
         time = System.currentTimeMillis();
     }
 
-    public HistoryEntry(ExprList input, ExprList output, CalcMode2 mode) {
+    public HistoryEntry(ExprList input, ExprList output, Mode mode) {
         this.input = input;
         this.output = output;
         this.mode = mode;
@@ -64,7 +64,7 @@ public class HistoryEntry
         this.time = time;
     }
 
-    public void setMode(CalcMode2 mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
@@ -100,7 +100,7 @@ public class HistoryEntry
         return time;
     }
 
-    public CalcMode2 getMode() {
+    public Mode getMode() {
         return mode;
     }
 

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.storage.SerialDatabase;
 import com.soltavik.common.util.ConnectivityCheck;
 
@@ -27,13 +27,13 @@ public class HistoryManager extends AbstractHistory<HistoryEntry> {
     private static final String HISTORY_DIR = "history";
     private static final String TAG = "HistoryFileManager";
     private final File directory;
-    private final CalcMode2 mode;
+    private final Mode mode;
     private final Context context;
     protected IllegalAccessException accessError;
     private int position = 0;
     private ByteBuffer byteBuffer;
 
-    public HistoryManager(Context context, CalcMode2 calcMode) {
+    public HistoryManager(Context context, Mode calcMode) {
         this.context = context;
         this.mode = calcMode;
         File historyDirectory = new File(this.context.getFilesDir(), HISTORY_DIR);

@@ -9,8 +9,8 @@ import android.support.v4.app.ShareCompat;
 
 import app.format.DisplayFormat;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
-import app.mode.CalcMode3;
+import app.mode.Mode;
+import app.mode.SolverMode;
 import app.settings3.SettingsStore;
 
 import com.soltavik.common.util.ConnectivityCheck;
@@ -46,21 +46,21 @@ public class AppActions {
      * empty string.
      */
     public static String getModeName(CalcMode mode) {
-        if (mode.equals(CalcMode2.BASE_N)) {
+        if (mode.equals(Mode.BASE_N)) {
             return "BASE";
-        } else if (mode.equals(CalcMode2.COMPUTE)) {
+        } else if (mode.equals(Mode.COMPUTE)) {
             return "MATH";
-        } else if (mode.equals(CalcMode2.COMPLEX)) {
+        } else if (mode.equals(Mode.COMPLEX)) {
             return "CMPLX";
-        } else if (mode.equals(CalcMode2.STAT)) {
+        } else if (mode.equals(Mode.STAT)) {
             return "STAT";
-        } else if (mode instanceof CalcMode3) {
+        } else if (mode instanceof SolverMode) {
             return "SOLVE";
-        } else if (mode.equals(CalcMode2.TABLE)) {
+        } else if (mode.equals(Mode.TABLE)) {
             return "TABLE";
-        } else if (mode.equals(CalcMode2.MATRIX)) {
+        } else if (mode.equals(Mode.MATRIX)) {
             return "MATRIX";
-        } else if (mode.equals(CalcMode2.VECTOR)) {
+        } else if (mode.equals(Mode.VECTOR)) {
             return "VECTOR";
         }
         return "";

@@ -66,4 +66,9 @@ public class EquationMode extends BaseMode implements SolverMode {
         EquationMode that = (EquationMode) o;
         return this.getDegree() == that.getDegree();
     }
+
+    @Override
+    public int hashCode() {
+        return getDegree();
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.mode.ModeRegistry;
 import calc.result.SimpleResult;
 import app.history2.HistoryEntry;
@@ -113,7 +113,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // ignored.
         int index = items.indexOf(item);
         if (index >= 0) {
-            CalcMode2 mode = item.getMode();
+            Mode mode = item.getMode();
             HistoryManager manager = new HistoryManager(context, mode);
             manager.saveEntry(item);
             // The entry leaves the list before notifying, so getItemCount already matches when the
@@ -134,7 +134,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     public void clearHistory() {
         // items is cleared on each pass; with no registered modes the list is never cleared.
-        for (CalcMode2 mode : ModeRegistry.getAllModes()) {
+        for (Mode mode : ModeRegistry.getAllModes()) {
             HistoryManager manager = new HistoryManager(context, mode);
             manager.clear();
             items.clear();

@@ -4,7 +4,7 @@ import app.expr.Constants;
 import app.history.HistoryEntity;
 import app.history2.HistoryStore;
 import app.matrix2.ExprList;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.mode.ModeRegistry;
 import app.model.Unit;
 import app.util.ResultFactory;
@@ -61,7 +61,7 @@ public class ConversionFragment extends BaseMenuFragment {
     }
 
     @Override
-    protected CalcMode2 createFragmentPolicy() {
+    protected Mode createFragmentPolicy() {
         return ModeRegistry.UNIT_CONVERTER;
     }
 

@@ -11,7 +11,7 @@ import app.core.BasePresenter;
 import app.core.ScreenCallback;
 import app.display.DisplayState;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import calc.ops.FormatMode;
 import calc.ops.OperatorTable;
 import calc.result.Result;
@@ -802,8 +802,8 @@ public class BaseNCalculatorPresenter extends BasePresenter<AppDelegate.ActionBa
     }
 
     @Override
-    protected CalcMode2 getModeFactory() {
-        // CalcMode is returned as a CalcMode2, so the BASE_N value doubles as the mode factory.
+    protected Mode getModeFactory() {
+        // CalcMode is returned as a Mode, so the BASE_N value doubles as the mode factory.
         return getMode();
     }
 

@@ -9,7 +9,7 @@ import app.solve.SolveContract;
 import app.core.ExtendedKeyboardController;
 import app.display.DisplayState;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import calc.ui.menu.BaseMenuFragment;
 import calc.ui.menu.ViewActionHandler;
 import calc.result.MatrixResult;
@@ -122,7 +122,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     }
 
     @Override
-    protected CalcMode2 getCalcMode() {
+    protected Mode getCalcMode() {
         return CalcMode.MATRIX;
     }
 

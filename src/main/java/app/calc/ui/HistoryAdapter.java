@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.mode.InequalityMode;
 import app.mode.ModeRegistry;
 
@@ -40,7 +40,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * One inner list per row, in the order of ModeRegistry.getAllModes(); a list of more than one
      * mode is shown as a comparison row.
      */
-    private final LinkedList<LinkedList<CalcMode2>> groups;
+    private final LinkedList<LinkedList<Mode>> groups;
     private ItemListener listener;
 
     public HistoryAdapter(Context context) {
@@ -56,14 +56,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * where In has degree n, give rows [A], [I2, I2], [I3].
      */
     private void buildGroups() {
-        for (final CalcMode2 first : ModeRegistry.getAllModes()) {
+        for (final Mode first : ModeRegistry.getAllModes()) {
             boolean wrap = true;
 
             if (first instanceof InequalityMode) {
                 // getLast throws NoSuchElementException on an empty list, so the first mode from
                 // getAllModes must not be an InequalityMode.
-                LinkedList<CalcMode2> last = groups.getLast();
-                CalcMode2 standard = last.getLast();
+                LinkedList<Mode> last = groups.getLast();
+                Mode standard = last.getLast();
                 if (standard instanceof InequalityMode) {
                     if (((InequalityMode) first).getDegree() ==
                             ((InequalityMode) standard).getDegree()) {
@@ -74,7 +74,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
             if (wrap) {
-                LinkedList<CalcMode2> list = new LinkedList<>();
+                LinkedList<Mode> list = new LinkedList<>();
                 list.add(first);
                 groups.addLast(list);
             }
@@ -126,13 +126,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final LinkedList<CalcMode2> list = groups.get(position);
+        final LinkedList<Mode> list = groups.get(position);
         if (holder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) holder;
-            final CalcMode2 mode = list.get(0);
+            final Mode mode = list.get(0);
 
-            itemHolder.nameView.setText(mode.getName(context));
-            final CharSequence description = mode.getDescription(context);
+            itemHolder.nameView.setText(mode.getTitleText(context));
+            final CharSequence description = mode.getDescriptionText(context);
             // Holders are recycled, so visibility is set in both branches; an empty description
             // hides the line.
             if (description.toString().isEmpty()) {
@@ -152,7 +152,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
 
             // A document id of 0 means the mode has no document, and the button is hidden.
-            if (mode.getDocumentId() != 0) {
+            if (mode.getFormulaId() != 0) {
                 itemHolder.documentButton.setVisibility(View.VISIBLE);
                 itemHolder.documentButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -179,8 +179,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             }
 
-            final CalcMode2 mode = list.get(0);
-            SpannableStringBuilder name = new SpannableStringBuilder(mode.getName(context));
+            final Mode mode = list.get(0);
+            SpannableStringBuilder name = new SpannableStringBuilder(mode.getTitleText(context));
             // Only the first '>' becomes '?', so the title covers the whole row rather than one
             // comparison; for example "x>0" shows as "x?0".
             for (int i = 0; i < name.length(); i++) {
@@ -192,7 +192,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             comparisonHolder.nameView.setText(name);
             // The description comes from the first mode of the row only.
-            comparisonHolder.descriptionView.setText(list.get(0).getDescription(context));
+            comparisonHolder.descriptionView.setText(list.get(0).getDescriptionText(context));
         }
     }
 
@@ -201,9 +201,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface ItemListener {
-        void onItemClick(CalcMode2 mode);
+        void onItemClick(Mode mode);
 
-        void onDocumentClick(CalcMode2 mode);
+        void onDocumentClick(Mode mode);
     }
 
     static class ItemHolder extends RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import app.core.KeyboardController;
 import app.display2.EvalOptions;
 import app.keyboard.button.ButtonMode;
 import app.matrix2.ExprList;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.support.AppCompatHelper;
 import app.ui.ConstantsFragment;
 import app.util.ResultTarget;
@@ -93,7 +93,7 @@ public abstract class AppDelegate {
 
         void setActionBarHost(ActionBarHost host);
 
-        void setNavigation(CalcMode2 navigation);
+        void setNavigation(Mode navigation);
 
         void hideDialog(ExprList dialog, ResultListener target);
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import calc.token.NumberToken;
 import calc.token2.StringToken;
 import calc.token2.Token;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.dialog.DecimalFormatDialog;
 import app.dialog.RootsFragment;
 import app.matrix2.ExprList;
@@ -118,7 +118,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void setMode(CalcMode2 mode) {
+    public void setMode(Mode mode) {
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).switchMode(mode, true);
         }

@@ -13,8 +13,8 @@ import app.solver.result.Pair;
 import app.solver.result.QuadraticResult;
 import app.solver.result.RankCheck;
 import app.solver.result.SolutionSet;
-import app.mode.CalcMode2;
-import app.mode.CalcMode3;
+import app.mode.Mode;
+import app.mode.SolverMode;
 import app.mode.EquationMode;
 import app.mode.InequalityMode;
 import app.mode.SystemEquationMode;
@@ -38,10 +38,10 @@ import app.expr.VariableStore;
  */
 public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView, SolverContract.SystemSolverView> {
 
-    private final CalcMode3 calcMode;
+    private final SolverMode calcMode;
     private SolveResultHandler solver;
 
-    public MatrixPresenter(CalcMode3 mode) {
+    public MatrixPresenter(SolverMode mode) {
         this.calcMode = mode;
     }
 
@@ -231,7 +231,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
     }
 
     @Override
-    protected CalcMode2 getModeValue() {
+    protected Mode getModeValue() {
         return calcMode;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.display.DisplayFragment;
 import app.display.DisplayState;
 import app.solver.SolverContract;
-import app.mode.CalcMode3;
+import app.mode.SolverMode;
 import app.mode.EquationMode;
 import app.mode.InequalityMode;
 import app.mode.SystemEquationMode;
@@ -49,7 +49,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
      * The mode is stored in the arguments so getMode can still read it after the fragment is
      * recreated.
      */
-    public static ParamsDisplayFragment newInstance(CalcMode3 mode3) {
+    public static ParamsDisplayFragment newInstance(SolverMode mode3) {
         Bundle args = new Bundle();
         args.putSerializable(MODE_KEY, mode3);
         ParamsDisplayFragment fragment = new ParamsDisplayFragment();
@@ -199,7 +199,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
      * Row count: 1 for a single equation or inequality, and count rows for a system.
      */
     protected int updateOutputType() {
-        CalcMode3 mode3 = getMode();
+        SolverMode mode3 = getMode();
         if (mode3 instanceof EquationMode) {
             return 1;
         } else if (mode3 instanceof InequalityMode) {
@@ -215,7 +215,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
      * a 3-unknown system gives 4 columns.
      */
     protected int updateAngleMode() {
-        CalcMode3 mode3 = getMode();
+        SolverMode mode3 = getMode();
         if (mode3 instanceof EquationMode || mode3 instanceof InequalityMode) {
             return mode3.getDegree() + 1;
         } else if (mode3 instanceof SystemEquationMode) {
@@ -231,7 +231,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
      * degree keeps its own entry.
      */
     protected final String getExpressionKey() {
-        CalcMode3 mode = getMode();
+        SolverMode mode = getMode();
         if (mode instanceof InequalityMode) {
             return "SolveInequalityMode" + mode.getDegree();
         }
@@ -239,11 +239,11 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
     }
 
     protected final String getResultKey() {
-        CalcMode3 mode = getMode();
+        SolverMode mode = getMode();
         if (mode instanceof InequalityMode) {
             return mode.getClass().getSimpleName() + mode.getDegree();
         }
-        CalcMode3 mode1 = this.getMode();
+        SolverMode mode1 = this.getMode();
         String string = mode1.getModeName() + "Result.class";
         return string;
     }
@@ -252,8 +252,8 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
      * This works only after newInstance has set the arguments; without them getArguments() is
      * null.
      */
-    protected final CalcMode3 getMode() {
-        return (CalcMode3) (this.getArguments().getSerializable(MODE_KEY));
+    protected final SolverMode getMode() {
+        return (SolverMode) (this.getArguments().getSerializable(MODE_KEY));
     }
 
     @Override

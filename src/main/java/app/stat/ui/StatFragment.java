@@ -13,7 +13,7 @@ import app.solve.SolveContract.Host;
 import app.solve.SolveContract.View2;
 import app.calc.matrix.MatrixFragment;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.stats.Presenter.ControllerActions;
 import app.stats.Presenter.ViewContract;
 import app.stats.StatEvaluator;
@@ -68,7 +68,7 @@ public class StatFragment extends MatrixFragment implements StatView {
     }
 
     @Override
-    protected CalcMode2 getScreenType() {
+    protected Mode getScreenType() {
         return CalcMode.STAT;
     }
 

@@ -6,7 +6,7 @@ import app.core.BasePresenter;
 import app.display.DisplayState;
 import app.matrix2.ExprList;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.table.TableContract;
 import app.table.model.EvalCallback;
 import app.table.model.TableResult;
@@ -139,7 +139,7 @@ public class TableFragment extends BasePresenter<TableContract.View2, TableContr
     }
 
     @Override
-    protected CalcMode2 getCalcMode() {
+    protected Mode getCalcMode() {
         return getMode();
     }
 

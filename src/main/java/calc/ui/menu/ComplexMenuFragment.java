@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.calculator.presenter.AppDelegate;
 import app.mode.CalcMode;
-import calc.app.mode.CalculatorMode;
+import app.mode.Mode;
 import math.config.EvaluateConfig;
 
 import com.soltavik.calc.casio.v2.R;
@@ -48,7 +48,7 @@ public class ComplexMenuFragment
 
 
     @Override
-    protected CalculatorMode getMode() {
+    protected Mode getMode() {
         return CalcMode.COMPLEX;
     }
 
