@@ -29,7 +29,7 @@ import calc.ui.menu.BaseMenuFragment;
 import calc.ui.menu.ComplexMenuFragment;
 import app.calc.ui.HistoryAdapter;
 import app.calc.keyboard.KeyboardLayout;
-import app.calculator.presenter.DelegateHost;
+import app.calculator.presenter.AppDelegate.DelegateHost;
 import app.calc.matrix.MatrixFragment;
 import app.mode.CalcMode;
 import app.mode.Mode;
@@ -129,7 +129,7 @@ public class FullKeyboardFragment extends CalcHost
         Bundle args = new Bundle();
         args.putBoolean(EXTRA_ACTIVE_KEY, active);
         FullKeyboardFragment fragment = new FullKeyboardFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -140,13 +140,13 @@ public class FullKeyboardFragment extends CalcHost
      * the same-mode check, so picking the current mode again is still logged.
      */
     private void setMode(Mode mode, boolean fireAnalytic) {
-        if (v() != null) {
-            FirebaseAnalytics.getInstance(v()).logEvent("change_mode" + mode, new Bundle());
+        if (getContext() != null) {
+            FirebaseAnalytics.getInstance(getContext()).logEvent("change_mode" + mode, new Bundle());
         }
         if (currentMode == mode) return;// dont do anything if not have a change
 
         if (fireAnalytic) {
-            FragmentActivity activity = x();
+            FragmentActivity activity = getActivity();
             if (activity instanceof CalculatorActivity) {
                 ((CalculatorActivity) activity).onModeSelected();
             }
@@ -176,7 +176,7 @@ public class FullKeyboardFragment extends CalcHost
                 listener.setMode(mode);
                 // Reached only when a listener is set; sends a double tap on btn_one to the
                 // controller after the delegate has the new mode.
-                getController().onViewDoubleTap(U().findViewById(R.id.btn_one));
+                getController().onViewDoubleTap(getView().findViewById(R.id.btn_one));
             }
         } else if (CalcMode.BASE_N.equals(mode)) {
             //base n mode
@@ -200,7 +200,7 @@ public class FullKeyboardFragment extends CalcHost
             if (listener != null) {
                 listener.setMode(CalcMode.MATRIX);
                 // After entering MATRIX mode, sends a focus on btn_four to the controller.
-                getController().onViewFocus(U().findViewById(R.id.btn_four));
+                getController().onViewFocus(getView().findViewById(R.id.btn_four));
             }
         } else if (CalcMode.VECTOR.equals(mode)) {
             //vector editor mode
@@ -209,7 +209,7 @@ public class FullKeyboardFragment extends CalcHost
             if (listener != null) {
                 listener.setMode(CalcMode.VECTOR);
                 // After entering VECTOR mode, sends a hover on btn_five to the controller.
-                getController().onViewHover(U().findViewById(R.id.btn_five));
+                getController().onViewHover(getView().findViewById(R.id.btn_five));
             }
         } else if (mode instanceof InequalityMode) {
             //inequality mode
@@ -295,11 +295,11 @@ public class FullKeyboardFragment extends CalcHost
 
         //change keyboard
         if (currentMode == CalcMode.BASE_N) {
-            keyboardFactory = new ContextKeyboardProvider(v()).createKeyboard(this);
-            inflateKeyboard(U());
+            keyboardFactory = new ContextKeyboardProvider(getContext()).createKeyboard(this);
+            inflateKeyboard(getView());
         } else if (mode == CalcMode.BASE_N) {
             keyboardFactory = new KeyboardLayout(this);
-            inflateKeyboard(U());
+            inflateKeyboard(getView());
         }
         currentMode = mode;
     }
@@ -332,11 +332,11 @@ public class FullKeyboardFragment extends CalcHost
         try {
             // Get a AssetFileDescriptor from asset manager
             String path = settings.getSoundPath();
-            soundId = soundPool.load(v().getAssets().openFd(path), 1);
+            soundId = soundPool.load(getContext().getAssets().openFd(path), 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        audioManager = (AudioManager) v().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
     }
 
     /**
@@ -361,24 +361,24 @@ public class FullKeyboardFragment extends CalcHost
      * pool cannot be used after release; a(...) runs initSound again when a view is created.
      */
     @Override
-    public void X() {
+    public void onDestroy() {
         // release sound pool
         soundPool.stop(soundId);
         soundPool.release();
-        PreferenceManager.getDefaultSharedPreferences(v())
+        PreferenceManager.getDefaultSharedPreferences(getContext())
                 .unregisterOnSharedPreferenceChangeListener(this);
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        vibrator = (Vibrator) v().getSystemService(Context.VIBRATOR_SERVICE);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         initSound();
         // Must follow initSound, because the sound-path branch it triggers loads into soundPool.
         updateFromSettings();
 
-        active = r().getBoolean(EXTRA_ACTIVE_KEY);
+        active = getArguments().getBoolean(EXTRA_ACTIVE_KEY);
         if (active) {
             // Sets the mode before restoring the controller, so the restored state applies to the
             // new mode's keyboard. A fresh start uses defaultMode.
@@ -442,16 +442,16 @@ public class FullKeyboardFragment extends CalcHost
         try {
             // first try the expression clipboard
             ExpressionClipboardManager manager = ExpressionClipboardManager.getInstance();
-            ExprList lastExpression = manager.getExpression(v());
+            ExprList lastExpression = manager.getExpression(getContext());
             if (lastExpression == null) {
                 // not found, fall back to system
-                CharSequence text = ClipboardHelper.getClipboardText(v());
+                CharSequence text = ClipboardHelper.getClipboardText(getContext());
                 if (text != null) {
                     lastExpression = ExpressionConverter.parse(text.toString()); //parse normal expression
                 }
             }
             if (lastExpression == null) {
-                ToastUtil.show(x(), R.string.clipboard_empty, Toast.LENGTH_SHORT);
+                ToastUtil.show(getActivity(), R.string.clipboard_empty, Toast.LENGTH_SHORT);
                 return;
             }
 
@@ -462,7 +462,7 @@ public class FullKeyboardFragment extends CalcHost
                 controller.insertTokens(tokens);
             }
         } catch (Exception e) {
-            ToastUtil.show(x(), R.string.invalid_input, Toast.LENGTH_SHORT);
+            ToastUtil.show(getActivity(), R.string.invalid_input, Toast.LENGTH_SHORT);
             e.printStackTrace();
         }
 
@@ -476,14 +476,14 @@ public class FullKeyboardFragment extends CalcHost
                 PlainTextExporter exporter = new PlainTextExporter();
                 ExprList expression = controller.getExpression();
                 String plainText = exporter.export(expression);
-                ExpressionClipboardManager.getInstance().setExpression(v(),
+                ExpressionClipboardManager.getInstance().setExpression(getContext(),
                         expression, plainText);
-                ToastUtil.show(x(), R.string.copied, Toast.LENGTH_SHORT);
+                ToastUtil.show(getActivity(), R.string.copied, Toast.LENGTH_SHORT);
             } catch (Exception e) {
-                ToastUtil.show(x(), e.getMessage(), Toast.LENGTH_SHORT);
+                ToastUtil.show(getActivity(), e.getMessage(), Toast.LENGTH_SHORT);
             }
         } else {
-            ToastUtil.show(x(), R.string.cannot_copy, Toast.LENGTH_SHORT);
+            ToastUtil.show(getActivity(), R.string.cannot_copy, Toast.LENGTH_SHORT);
         }
     }
 
@@ -558,12 +558,12 @@ public class FullKeyboardFragment extends CalcHost
     public void updateFromSettings() {
         Log.d(TAG, "updateFromSettings() called");
         //key changed event for sound path
-        onSharedPreferenceChanged(null, b(R.string.key_sound_path));
+        onSharedPreferenceChanged(null, getString(R.string.key_sound_path));
         //key changed event for scroll lock
-        onSharedPreferenceChanged(null, b(R.string.key_page_scroll));
-        onSharedPreferenceChanged(null, b(R.string.key_keyboard_scroll));
+        onSharedPreferenceChanged(null, getString(R.string.key_page_scroll));
+        onSharedPreferenceChanged(null, getString(R.string.key_keyboard_scroll));
         //key changed event for decimal separator
-        onSharedPreferenceChanged(null, b(R.string.key_pref_decimal_separator));
+        onSharedPreferenceChanged(null, getString(R.string.key_pref_decimal_separator));
     }
 
     @Override
@@ -583,8 +583,8 @@ public class FullKeyboardFragment extends CalcHost
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (currentMode != null) {
             outState.putSerializable(MODE_KEY, currentMode);
         }
@@ -603,18 +603,18 @@ public class FullKeyboardFragment extends CalcHost
             dialog.dismiss();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
-        builder.c(R.layout.dialog_select_mode);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(R.layout.dialog_select_mode);
 
-        dialog = builder.b();
+        dialog = builder.create();
 
-        ToastUtil.show(x(), dialog);
+        ToastUtil.show(getActivity(), dialog);
 
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.a(new DividerItemDecoration(v(), LinearLayoutManager.VERTICAL));
-        HistoryAdapter adapter = new HistoryAdapter(v());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        HistoryAdapter adapter = new HistoryAdapter(getContext());
         recyclerView.setAdapter(adapter);
         adapter.setListener(new HistoryAdapter.ItemListener() {
             @Override
@@ -625,8 +625,8 @@ public class FullKeyboardFragment extends CalcHost
 
             @Override
             public void onDocumentClick(Mode d) {
-                FirebaseAnalytics.getInstance(v()).logEvent("open_math_formulas", new Bundle());
-                Intent intent = new Intent(x(), FormulasActivity.class);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("open_math_formulas", new Bundle());
+                Intent intent = new Intent(getActivity(), FormulasActivity.class);
                 // Extra key under which FormulasActivity receives the document id.
                 intent.putExtra(FormulasActivity.EXTRA_DOCUMENT_ID,
                         d.getFormulaId());
@@ -636,9 +636,9 @@ public class FullKeyboardFragment extends CalcHost
     }
 
     @Override
-    public void n_() {
-        super.n_();
-        PreferenceManager.getDefaultSharedPreferences(v())
+    public void onStart() {
+        super.onStart();
+        PreferenceManager.getDefaultSharedPreferences(getContext())
                 .registerOnSharedPreferenceChangeListener(this);
 
     }
@@ -692,23 +692,23 @@ public class FullKeyboardFragment extends CalcHost
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (!H()) {
+        if (!isAdded()) {
             return;
         }
-        if (v() == null)
+        if (getContext() == null)
             return;
-        if (key.equals(b(R.string.key_sound_path))) {
+        if (key.equals(getString(R.string.key_sound_path))) {
             try {
                 // If we already have a soundId, stop it
                 String path = settings.getSoundPath();
                 // Stops the playing stream before the new sample replaces soundId.
                 if (soundId != -1) soundPool.stop(soundId);
-                soundId = soundPool.load(v().getAssets().openFd(path), 1);
+                soundId = soundPool.load(getContext().getAssets().openFd(path), 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (key.equals(b(R.string.key_page_scroll))
-                || key.equals(b(R.string.key_keyboard_scroll))) {
+        } else if (key.equals(getString(R.string.key_page_scroll))
+                || key.equals(getString(R.string.key_keyboard_scroll))) {
             boolean scrollPage = settings.isPageScrollEnabled();
             // keyboard gestures only when page scrolling is off
             boolean scrollKeyboard = !scrollPage && settings.isKeyboardScrollEnabled();
@@ -721,7 +721,7 @@ public class FullKeyboardFragment extends CalcHost
                 keyboardGestureView.setGestureEnable(scrollKeyboard);
                 keyboardGestureView.setOnScrollListener(this);
             }
-        } else if (key.equals(b(R.string.key_pref_decimal_separator))) {
+        } else if (key.equals(getString(R.string.key_pref_decimal_separator))) {
             // A dot or comma, depending on the setting.
             final char decimalSeparator = settings.isDotDecimalSeparator() ? '.' : ',';
             //change decimal button
@@ -730,7 +730,7 @@ public class FullKeyboardFragment extends CalcHost
                     ((TextView) b).setText(String.valueOf(decimalSeparator));
                 }
             }
-        } else if (key.equals(b(R.string.pref_key_division_sign))) {
+        } else if (key.equals(getString(R.string.pref_key_division_sign))) {
             final String divisionSign = settings.getDivisionSign();
 
             //change division sign

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import app.display.DisplayState;
-import app.calculator.presenter.DelegateHost;
+import app.calculator.presenter.AppDelegate.DelegateHost;
 import app.history2.HistoryEntry;
 import app.history2.HistoryStore;
 import app.display2.DisplayInfo;

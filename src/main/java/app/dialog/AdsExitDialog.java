@@ -1,7 +1,7 @@
 package app.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -39,7 +39,7 @@ public class AdsExitDialog extends BaseActivityDialog {
             a();
             return;
         }
-        final f_2 activity = x();
+        final f_2 activity = getActivity();
         // Hosts other than AdsSupportActivity skip the ad and finish at once.
         if (activity instanceof AdsSupportActivity) {
             ViewGroup adContainer = (ViewGroup) view.findViewById(R.id.container_ad);

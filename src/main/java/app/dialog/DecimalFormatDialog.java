@@ -49,7 +49,7 @@ public class DecimalFormatDialog extends BaseDialog implements View.OnClickListe
         Bundle args = new Bundle();
         args.putSerializable(EXTRA_NUMBER, token);
         DecimalFormatDialog dialog = new DecimalFormatDialog();
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -58,10 +58,10 @@ public class DecimalFormatDialog extends BaseDialog implements View.OnClickListe
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btn_close).setOnClickListener(this);
         // This cast must match the type stored in newInstance.
-        NumberToken number = (NumberToken) r().getSerializable(EXTRA_NUMBER);
+        NumberToken number = (NumberToken) getArguments().getSerializable(EXTRA_NUMBER);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.setAdapter(new FormatAdapter(v(), number));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new FormatAdapter(getContext(), number));
     }
 
     @Override

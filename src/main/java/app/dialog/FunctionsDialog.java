@@ -72,8 +72,8 @@ public class FunctionsDialog extends BaseActivityDialog {
     private void showDocument(String functionName) {
         // functionName is the full asset path built by FunctionAdapter, not a bare name.
         String helpPath = functionName;
-        if (!assetExists(v(), helpPath)) {
-            ToastUtil.show(v(), R.string.message_not_found_document, Toast.LENGTH_LONG);
+        if (!assetExists(getContext(), helpPath)) {
+            ToastUtil.show(getContext(), R.string.message_not_found_document, Toast.LENGTH_LONG);
             return;
         }
         // Child 1 is the document page and child 0 the list; the back button returns to 0. The
@@ -81,10 +81,10 @@ public class FunctionsDialog extends BaseActivityDialog {
         flipper.setDisplayedChild(1);
         try {
             //read content file
-            String input = StreamUtils.readText(v().getAssets().open(helpPath));
+            String input = StreamUtils.readText(getContext().getAssets().open(helpPath));
 
             //render content to view
-            DocumentRenderer renderer = new DocumentRenderer(v());
+            DocumentRenderer renderer = new DocumentRenderer(getContext());
             LinearLayout linearLayout = renderer.render(input);
             scrollContainer.removeAllViews();
             scrollContainer.addView(linearLayout, new ViewGroup.LayoutParams(
@@ -133,9 +133,9 @@ public class FunctionsDialog extends BaseActivityDialog {
         });
         //region list function
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        LinearLayoutManager llm = new LinearLayoutManager(v());
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(llm);
-        FunctionAdapter adapter = new FunctionAdapter(v(), functions);
+        FunctionAdapter adapter = new FunctionAdapter(getContext(), functions);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new FunctionAdapter.FunctionListener() {
             @Override

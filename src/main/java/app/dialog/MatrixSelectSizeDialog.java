@@ -31,7 +31,7 @@ public class MatrixSelectSizeDialog extends BaseActivityDialog implements View.O
         Bundle args = new Bundle();
         MatrixSelectSizeDialog fragment = new MatrixSelectSizeDialog();
         // The listener is held only on this instance, not in the arguments Bundle.
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.setListener(listener);
         return fragment;
     }

@@ -37,7 +37,7 @@ public class MatrixSizeDialog extends BaseActivityDialog implements View.OnClick
         Bundle args = new Bundle();
         args.putInt(EXTRA_MATRIX_ID, matrixId);
         MatrixSizeDialog fragment = new MatrixSizeDialog();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,7 +86,7 @@ public class MatrixSizeDialog extends BaseActivityDialog implements View.OnClick
         super.onViewCreated(view, savedInstanceState);
         TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
         // An unknown id gives a null title, which a TextView shows as empty text.
-        txtTitle.setText(getTitle(r().getInt(EXTRA_MATRIX_ID)));
+        txtTitle.setText(getTitle(getArguments().getInt(EXTRA_MATRIX_ID)));
 
         view.findViewById(R.id.btn_apply).setOnClickListener(this);
         view.findViewById(R.id.btn_cancel).setOnClickListener(this);
@@ -94,7 +94,7 @@ public class MatrixSizeDialog extends BaseActivityDialog implements View.OnClick
         rowSpinner = (Spinner) view.findViewById(R.id.spinner_row);
         columnSpinner = (Spinner) view.findViewById(R.id.spinner_column);
 
-        int[] dimensions = getDimensions(r().getInt(EXTRA_MATRIX_ID));
+        int[] dimensions = getDimensions(getArguments().getInt(EXTRA_MATRIX_ID));
         // Spinner position is dimension minus one, so position i must hold the size i + 1. A 3 x 2
         // matrix selects positions 2 and 1; an unknown id falls back to position 1 in both.
         int rowIndex = 1;
@@ -142,7 +142,7 @@ public class MatrixSizeDialog extends BaseActivityDialog implements View.OnClick
                     // must be an integer string or parseInt throws.
                     int row = Integer.parseInt(rowSpinner.getSelectedItem().toString());
                     int column = Integer.parseInt(columnSpinner.getSelectedItem().toString());
-                    listener.onSizeSet(r().getInt(EXTRA_MATRIX_ID), row, column);
+                    listener.onSizeSet(getArguments().getInt(EXTRA_MATRIX_ID), row, column);
                 }
             // There is no break: after reporting, apply falls through to the cancel branch, so
             // both buttons end in the same call. With no listener, apply does only that call.

@@ -48,7 +48,7 @@ public class RootsFragment extends BaseDialog {
         Bundle b = new Bundle();
         new BundleSerializer(activity).save(b, ARG_DATA, vector);
         RootsFragment fragment = new RootsFragment();
-        fragment.g(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -60,7 +60,7 @@ public class RootsFragment extends BaseDialog {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates through an inflater built for R.style.ThemeBaseLight instead of the inflater
         // passed in, so the layout takes that style.
-        LayoutInflater localInflater = ThemeManager.createInflater(v(), R.style.ThemeBaseLight);
+        LayoutInflater localInflater = ThemeManager.createInflater(getContext(), R.style.ThemeBaseLight);
         return localInflater.inflate(getLayoutId(), container, false);
     }
 
@@ -69,21 +69,21 @@ public class RootsFragment extends BaseDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The Bundle must hold a VectorResult under ARG_DATA, as written by newInstance.
-        VectorResult vectorResult = new BundleSerializer(v()).load(r(), ARG_DATA, VectorResult.class, false);
+        VectorResult vectorResult = new BundleSerializer(getContext()).load(getArguments(), ARG_DATA, VectorResult.class, false);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.setAdapter(new RootsAdapter(v(), vectorResult));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new RootsAdapter(getContext(), vectorResult));
         // The root list is fixed once the adapter is built, so item changes never resize the
         // RecyclerView.
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
         TextView txtNumRoot = (TextView) view.findViewById(R.id.txt_num_root);
         // The count is appended by plain concatenation, which is why SetTextI18n is suppressed;
         // with three roots the text ends in "3".
-        txtNumRoot.setText(b(R.string.size_of_root) + vectorResult.getRoots().size());
+        txtNumRoot.setText(getString(R.string.size_of_root) + vectorResult.getRoots().size());
 
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class VectorSizeDialog extends BaseActivityDialog implements View.OnClick
         Bundle args = new Bundle();
         args.putInt(EXTRA_MATRIX_ID, matrixId);
         VectorSizeDialog fragment = new VectorSizeDialog();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,14 +80,14 @@ public class VectorSizeDialog extends BaseActivityDialog implements View.OnClick
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
-        txtTitle.setText(getTitle(r().getInt(EXTRA_MATRIX_ID)));
+        txtTitle.setText(getTitle(getArguments().getInt(EXTRA_MATRIX_ID)));
 
         view.findViewById(R.id.btn_apply).setOnClickListener(this);
         view.findViewById(R.id.btn_cancel).setOnClickListener(this);
 
         columnSpinner = (Spinner) view.findViewById(R.id.spinner_column);
 
-        int[] dimensions = getDimensions(r().getInt(EXTRA_MATRIX_ID));
+        int[] dimensions = getDimensions(getArguments().getInt(EXTRA_MATRIX_ID));
         // Spinner position 0 stands for length 2. The default, and any unknown id, select position
         // 0; a length-3 vector selects position 1.
         int columnIndex = 2;
@@ -126,7 +126,7 @@ public class VectorSizeDialog extends BaseActivityDialog implements View.OnClick
                 if (listener != null) {
                     // Inverse of the mapping in onViewCreated: position 1 reports a length of 3.
                     int column = columnSpinner.getSelectedItemPosition() + 2;
-                    listener.onSizeSelected(r().getInt(EXTRA_MATRIX_ID), column);
+                    listener.onSizeSelected(getArguments().getInt(EXTRA_MATRIX_ID), column);
                 }
             // There is no break: after reporting, apply falls through to the cancel branch, so
             // both buttons end in the same call.

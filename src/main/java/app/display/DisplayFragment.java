@@ -92,7 +92,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
     private void setupButtons() {
 
         //zoom in
-        x().findViewById(R.id.btn_zoom_in).setOnClickListener(new View.OnClickListener() {
+        getActivity().findViewById(R.id.btn_zoom_in).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Grows by 10% and truncates, e.g. 20 becomes 22. Below 10 the size cannot grow: 9
@@ -105,7 +105,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         });
 
         //zoom out
-        x().findViewById(R.id.btn_zoom_out).setOnClickListener(new View.OnClickListener() {
+        getActivity().findViewById(R.id.btn_zoom_out).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shrinks by 10% and truncates, e.g. 20 becomes 18 and 1 becomes 0.
@@ -116,16 +116,16 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         });
 
         //view premium
-        x().findViewById(R.id.btn_upgrade_small).setOnClickListener(new View.OnClickListener() {
+        getActivity().findViewById(R.id.btn_upgrade_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(x(), PremiumFeaturesActivity.class);
+                Intent intent = new Intent(getActivity(), PremiumFeaturesActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
 
         //open settings
-        x().findViewById(R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
+        getActivity().findViewById(R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 controller.recreate();
@@ -133,11 +133,11 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         });
 
         //formula
-        final View btnMathFormulas = x().findViewById(R.id.btn_math_formulas);
+        final View btnMathFormulas = getActivity().findViewById(R.id.btn_math_formulas);
         // Mode 1 is Animation.RELATIVE_TO_SELF, so the button spins about its own center. A repeat
         // count of 1 plays the spin twice, each time lasting the platform's long animation time.
         final RotateAnimation mAnimation = new RotateAnimation(0f, 360f, 1, 0.5f, 1, 0.5f);
-        mAnimation.setDuration(v().getResources().getInteger(android.R.integer.config_longAnimTime));
+        mAnimation.setDuration(getContext().getResources().getInteger(android.R.integer.config_longAnimTime));
         mAnimation.setRepeatCount(1);
         mAnimation.setInterpolator(new BounceInterpolator());
 
@@ -145,7 +145,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         btnMathFormulas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(x(), FormulasActivity.class);
+                Intent intent = new Intent(getActivity(), FormulasActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
@@ -204,16 +204,16 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
     private void bindViews(View rootView) {
         scrollView = (ScrollableView) rootView.findViewById(R.id.display_scroll);
         displayContainer = rootView.findViewById(R.id.container_display);
-        android.support.v4.app.f_2 act = x();
+        android.support.v4.app.FragmentActivity act = getActivity();
         progressBar = (ContentLoadingProgressBar) act.findViewById(R.id.progress_eval);
         angleModeView = (TextView) act.findViewById(R.id.txt_angle_mode);
         outputTypeView = (TextView) act.findViewById(R.id.txt_output_type);
     }
 
     @Override
-    public void V() {
+    public void onPause() {
         // Keyboard state is saved only when a controller and its view holder are both present.
-        super.V();
+        super.onPause();
         if (controller != null && controller.getViewHolder() != null) {
             KeyboardController controller = this.controller.getViewHolder().getKeyboardController();
             if (controller != null) controller.saveState();
@@ -236,7 +236,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         super.onViewCreated(view, savedInstanceState);
         // Settings must exist before the buttons and cursor are set up, and show() needs
         // progressBar, which bindViews sets.
-        settings = SettingsStore.create(v());
+        settings = SettingsStore.create(getContext());
         bindViews(view);
         setupButtons();
         restoreCursor(view, savedInstanceState);
@@ -255,40 +255,40 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void updateStatus(EvalOptions options) {
-        // Returns early when H() is false or x() is null, so the status bar is left untouched.
-        if (!H() || x() == null) return;
+        // Returns early when isAdded() is false or getActivity() is null, so the status bar is left untouched.
+        if (!isAdded() || getActivity() == null) return;
         boolean s = options.isAsync();
         // GONE removes the indicator from layout rather than just hiding it.
-        x().findViewById(R.id.txt_status_shift).setVisibility(s ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_status_shift).setVisibility(s ? View.VISIBLE : View.GONE);
 
         s = options.isStrict();
-        x().findViewById(R.id.txt_status_alpha).setVisibility(s ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_status_alpha).setVisibility(s ? View.VISIBLE : View.GONE);
 
         s = options.isVerbose();
-        x().findViewById(R.id.txt_status_store).setVisibility(s ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_status_store).setVisibility(s ? View.VISIBLE : View.GONE);
 
         s = options.isTrace();
-        x().findViewById(R.id.txt_status_rcl).setVisibility(s ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_status_rcl).setVisibility(s ? View.VISIBLE : View.GONE);
 
         s = options.isDebug();
-        x().findViewById(R.id.txt_m_value).setVisibility(s ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.txt_m_value).setVisibility(s ? View.VISIBLE : View.GONE);
 
         s = options.isCache();
-        x().findViewById(R.id.status_history_up).setVisibility(s ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.status_history_up).setVisibility(s ? View.VISIBLE : View.GONE);
 
         s = options.isLenient();
-        x().findViewById(R.id.status_history_down).setVisibility(s ? View.VISIBLE : View.GONE);
+        getActivity().findViewById(R.id.status_history_down).setVisibility(s ? View.VISIBLE : View.GONE);
 
         updateAngleMode();
 
         //decimal format
-        String displayFormatLabel = AppActions.getDisplayFormatLabel(v(), settings.getFormatType());
-        ((TextView) x().findViewById(R.id.txt_decimal_format)).setText(displayFormatLabel);
+        String displayFormatLabel = AppActions.getDisplayFormatLabel(getContext(), settings.getFormatType());
+        ((TextView) getActivity().findViewById(R.id.txt_decimal_format)).setText(displayFormatLabel);
 
         Mode modeListener = options.getListener();
         // With no mode listener the mode label is cleared to an empty string.
         String currentModeName = modeListener != null ? AppActions.getModeName(modeListener) : "";
-        ((TextView) x().findViewById(R.id.txt_mode)).setText(currentModeName);
+        ((TextView) getActivity().findViewById(R.id.txt_mode)).setText(currentModeName);
 
         updateOutputType();
     }
@@ -312,9 +312,9 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
                 VectorResult vectorResult = (VectorResult) result;
                 controller.showVectorResult(vectorResult);
             } else {
-                ResultPopup popup = new ResultPopup(x(), result);
+                ResultPopup popup = new ResultPopup(getActivity(), result);
                 popup.showAsDropDown(root);
-                FirebaseAnalytics.getInstance(x()).logEvent("click_show_result_format", new Bundle());
+                FirebaseAnalytics.getInstance(getActivity()).logEvent("click_show_result_format", new Bundle());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -377,7 +377,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.show(x(), icon, Toast.LENGTH_SHORT);
+                ToastUtil.show(getActivity(), icon, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -387,7 +387,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.show(x(), text, Toast.LENGTH_SHORT);
+                ToastUtil.show(getActivity(), text, Toast.LENGTH_SHORT);
             }
         });
     }

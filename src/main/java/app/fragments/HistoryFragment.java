@@ -45,15 +45,15 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
         super.onViewCreated(view, savedInstanceState);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         this.recyclerView.setHasFixedSize(false);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
-        this.recyclerView.a(new RecyclerView.OnScrollListener() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // State 0 is RecyclerView.SCROLL_STATE_IDLE, so b() runs only once scrolling has
                 // settled.
                 if (newState == 0) {
-                    HistoryFragment.this.clearButton.b();
+                    HistoryFragment.this.clearButton.show();
                 }
                 super.onScrollStateChanged(recyclerView, newState);
             }
@@ -63,7 +63,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
                 // dy > 0 means the list moved toward later items. c() is only called while the
                 // button is shown.
                 if (dy > 0 && HistoryFragment.this.clearButton.isShown()) {
-                    HistoryFragment.this.clearButton.c();
+                    HistoryFragment.this.clearButton.hide();
                 }
             }
         });
@@ -81,7 +81,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
     }
 
     private void loadHistory() {
-        new LoadHistoryTask(v()).execute();
+        new LoadHistoryTask(getContext()).execute();
     }
 
     @Override
@@ -95,9 +95,9 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
-        builder.a(R.string.delete_all);
-        builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.delete_all);
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The adapter is still null if loading hasn't finished. The empty view and c()
@@ -107,37 +107,37 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
                 }
                 // 0 is View.VISIBLE.
                 HistoryFragment.this.emptyView.setVisibility(0);
-                HistoryFragment.this.clearButton.c();
+                HistoryFragment.this.clearButton.hide();
                 dialog.cancel();
             }
         });
-        builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        this.dialog = builder.b();
-        ToastUtil.showDialog(x(), this.dialog);
+        this.dialog = builder.create();
+        ToastUtil.showDialog(getActivity(), this.dialog);
     }
 
     @Override
     public void onItemClicked(HistoryEntry entry) {
-        // The host from x() must implement HistoryAdapter.OnEditListener. Any exception, including
+        // The host from getActivity() must implement HistoryAdapter.OnEditListener. Any exception, including
         // a failed cast, is swallowed and the tap is dropped.
         try {
-            ((HistoryAdapter.OnEditListener) x()).onItemClicked(entry);
+            ((HistoryAdapter.OnEditListener) getActivity()).onItemClicked(entry);
         } catch (Exception e) {
         }
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         // A clear dialog left open is dismissed before super.X() runs.
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
-        super.X();
+        super.onDestroy();
     }
 
     private FilterReader createReader() {
@@ -160,7 +160,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
         Bundle args = new Bundle();
         HistoryFragment fragment = new HistoryFragment();
         // Arguments are an empty bundle, and nothing reads them back.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -236,7 +236,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
                 // button.
                 if (HistoryFragment.this.adapter.getItemCount() == 0) {
                     HistoryFragment.this.emptyView.setVisibility(0);
-                    HistoryFragment.this.clearButton.c();
+                    HistoryFragment.this.clearButton.hide();
                 }
             }
         }

@@ -30,7 +30,7 @@ public abstract class LayoutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         // The container is still passed so the root's layout params resolve.
-        return ThemeManager.getThemedInflater(v()).inflate(getLayoutId(), container, false);
+        return ThemeManager.getThemedInflater(getContext()).inflate(getLayoutId(), container, false);
     }
 
     protected VirtualMachineError createVmError() {
@@ -52,6 +52,6 @@ public abstract class LayoutFragment extends Fragment {
     public void openCalculator() {
         // The result comes back to onActivityResult with request code 6032, so any handler must
         // match that exact code.
-        startActivityForResult(new Intent(x(), PremiumFeaturesActivity.class), 6032);
+        startActivityForResult(new Intent(getActivity(), PremiumFeaturesActivity.class), 6032);
     }
 }

@@ -38,23 +38,23 @@ public class VariableFragment extends BaseDialog implements View.OnClickListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.txt_title)).setText(R.string.variable_value);
-        this.adapter = new VariableAdapter(v());
+        this.adapter = new VariableAdapter(getContext());
         RecyclerView recycleVariables = (RecyclerView) view.findViewById(R.id.recycler_view);
         recycleVariables.setHasFixedSize(false);
-        recycleVariables.setLayoutManager(new LinearLayoutManager(v()));
+        recycleVariables.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleVariables.setAdapter(this.adapter);
         // 1 is DividerItemDecoration.VERTICAL, matching the default vertical LinearLayoutManager.
-        recycleVariables.a(new DividerItemDecoration(v(), 1));
+        recycleVariables.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         view.findViewById(R.id.img_close).setOnClickListener(this);
         // Declared final so the anonymous listeners below can capture it.
         final FloatingActionButton clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
-        recycleVariables.a(new RecyclerView.OnScrollListener() {
+        recycleVariables.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 0 is RecyclerView.SCROLL_STATE_IDLE. Here super runs before the check.
                 if (newState == 0) {
-                    clearButton.b();
+                    clearButton.show();
                 }
             }
 
@@ -64,7 +64,7 @@ public class VariableFragment extends BaseDialog implements View.OnClickListener
                 // dy > 0 means the list moved toward later items. c() is only called while the
                 // button is visible.
                 if (dy > 0 && clearButton.isShown()) {
-                    clearButton.c();
+                    clearButton.hide();
                 }
             }
         });
@@ -93,28 +93,28 @@ public class VariableFragment extends BaseDialog implements View.OnClickListener
      * untouched.
      */
     private void getMonitorError() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
-        builder.a(R.string.delete_all);
-        builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.delete_all);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 VariableFragment.this.adapter.refreshAll();
             }
         });
-        builder.b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     public static VariableFragment getAbstractError() {
         Bundle args = new Bundle();
         VariableFragment fragment = new VariableFragment();
         // Arguments are an empty bundle.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -241,7 +241,7 @@ public class MultiButtonImpl implements MultiButton {
     @Override
     public boolean performAction() {
         if (selectedButton != null) {
-            return (boolean) selectedButton.getAction().execute(null, view);
+            return (boolean) selectedButton.getAction().bind(null, view);
         }
         return false;
     }

@@ -48,21 +48,21 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         // they pass on the presenter's own Boolean.
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onSquareRoot();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onCubeRoot();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.ALPHA, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().isDisplayedA();
                 return false;
             }
@@ -83,14 +83,14 @@ public class KeyboardLayout extends KeyboardLayoutBase {
             MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
             descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     // NORMAL passes on the presenter's result, while SHIFT always returns false.
                     return getCalculator().insertFunctionA();
                 }
             }));
             descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     getCalculator().insertFunctionB();
                     return false;
                 }
@@ -112,14 +112,14 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onDigit1();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 // SHIFT on digits 1, 3 and 4 selects 8, 16, 32 or 64-bit width, matching the
                 // "8bit" to "64bit" labels in ButtonLabelProvider.
                 return getCalculator().setBitSize(OperatorTable.BitWidth.BIT_8);
@@ -138,13 +138,13 @@ public class KeyboardLayout extends KeyboardLayoutBase {
             MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
             descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     return getCalculator().insertFunctionC();
                 }
             }));
             descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     getCalculator().insertFunctionD();
                     return false;
                 }
@@ -159,7 +159,7 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onDigit2();
                 return false;
             }
@@ -168,7 +168,7 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         // four do.
         descriptor.addButton(new ButtonDescriptor(ButtonMode.COMPLEX, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 return getCalculator().setBitSize(OperatorTable.BitWidth.BIT_16);
             }
         }));
@@ -185,13 +185,13 @@ public class KeyboardLayout extends KeyboardLayoutBase {
             MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
             descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     return getCalculator().insertFunctionE();
                 }
             }));
             descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     getCalculator().insertFunctionF();
                     return false;
                 }
@@ -206,14 +206,14 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onDigit3();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 return getCalculator().setBitSize(OperatorTable.BitWidth.BIT_32);
             }
         }));
@@ -232,7 +232,7 @@ public class KeyboardLayout extends KeyboardLayoutBase {
             MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
             descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     return getCalculator().insertFunctionG();
                 }
             }));
@@ -246,14 +246,14 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onDigit4();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 return getCalculator().setBitSize(OperatorTable.BitWidth.BIT_64);
             }
         }));

@@ -43,56 +43,56 @@ public class KeypadBinder implements ViewBinder<CalcHost, Object> {
         // Each NORMAL action sends one variable to the keypad and returns false; btn_var_r is
         // paired with inputRandVar.
         ViewBinder[] actions = new ViewBinder[]{
-                new ViewBinder<Object, Boolean>() {
+                new ViewBinder<Boolean, Object>() {
                     @Override
                     public Boolean bind(Object target, View view) {
                         host.getKeypad().inputVarX2();
                         return false;
                     }
                 },
-                new ViewBinder<Object, Boolean>() {
+                new ViewBinder<Boolean, Object>() {
                     @Override
                     public Boolean bind(Object target, View view) {
                         host.getKeypad().inputVarY2();
                         return false;
                     }
                 },
-                new ViewBinder<Object, Boolean>() {
+                new ViewBinder<Boolean, Object>() {
                     @Override
                     public Boolean bind(Object target, View view) {
                         host.getKeypad().inputRandVar();
                         return false;
                     }
                 },
-                new ViewBinder<Object, Boolean>() {
+                new ViewBinder<Boolean, Object>() {
                     @Override
                     public Boolean bind(Object target, View view) {
                         host.getKeypad().inputVarS();
                         return false;
                     }
                 },
-                new ViewBinder<Object, Boolean>() {
+                new ViewBinder<Boolean, Object>() {
                     @Override
                     public Boolean bind(Object target, View view) {
                         host.getKeypad().inputVarT();
                         return false;
                     }
                 },
-                new ViewBinder<Object, Boolean>() {
+                new ViewBinder<Boolean, Object>() {
                     @Override
                     public Boolean bind(Object target, View view) {
                         host.getKeypad().inputVarU();
                         return false;
                     }
                 },
-                new ViewBinder<Object, Boolean>() {
+                new ViewBinder<Boolean, Object>() {
                     @Override
                     public Boolean bind(Object target, View view) {
                         host.getKeypad().inputVarV();
                         return false;
                     }
                 },
-                new ViewBinder<Object, Boolean>() {
+                new ViewBinder<Boolean, Object>() {
                     @Override
                     public Boolean bind(Object target, View view) {
                         host.getKeypad().inputVarZ();
@@ -115,7 +115,7 @@ public class KeypadBinder implements ViewBinder<CalcHost, Object> {
         // loop; the action returns whatever toggleRectMode returns.
         MultiButton btnVarV = container.findViewById(R.id.btn_var_v);
         if (btnVarV != null) {
-            btnVarV.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder<Object, Boolean>() {
+            btnVarV.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder<Boolean, Object>() {
                 @Override
                 public Boolean bind(Object target, View view) {
                     return host.getKeypad().toggleRectMode();
@@ -127,7 +127,7 @@ public class KeypadBinder implements ViewBinder<CalcHost, Object> {
         // setPolarDefault.
         MultiButton btnVarZ = container.findViewById(R.id.btn_var_z);
         if (btnVarZ != null) {
-            btnVarZ.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder<Object, Boolean>() {
+            btnVarZ.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder<Boolean, Object>() {
                 @Override
                 public Boolean bind(Object target, View view) {
                     return host.getKeypad().setPolarDefault();

@@ -89,7 +89,7 @@ public abstract class AppDelegate {
 
         void setConstantListener(ConstantsFragment.ConstantListener listener);
 
-        void setFragment(android.support.v4.app.e_2 fragment);
+        void setFragment(android.support.v4.app.DialogFragment fragment);
 
         void setActionBarHost(ActionBarHost host);
 
@@ -127,7 +127,7 @@ public abstract class AppDelegate {
 
         boolean isStarted();
 
-        android.support.v7.app.d_2 getActionBar();
+        android.support.v7.app.AppCompatActivity getActionBar();
 
         void recreate();
 

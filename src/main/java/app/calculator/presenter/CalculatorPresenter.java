@@ -54,7 +54,7 @@ import com.latex.parser.LatexParser;
  */
 public class CalculatorPresenter implements AppDelegate.DelegateHost {
     private static final String TAG = "CalculatorPresenter";
-    protected final android.support.v7.app.d_2 activity;
+    protected final android.support.v7.app.AppCompatActivity activity;
     protected final SettingsStore viewModel;
     private final AppDelegate.ViewHolder store;
     protected EvaluateConfig settings;
@@ -69,7 +69,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
      */
     private CalcTask.ResultListener listener;
 
-    public CalculatorPresenter(android.support.v7.app.d_2 activity, AppDelegate.ActionBarHost view,
+    public CalculatorPresenter(android.support.v7.app.AppCompatActivity activity, AppDelegate.ActionBarHost view,
                                AppDelegate.ViewHolder viewHolder) {
         this.activity = activity;
         this.view = view;
@@ -104,8 +104,8 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void setFragment(android.support.v4.app.e_2 delegate) {
-        delegate.a(activity.k(), delegate.getClass().getName());
+    public void setFragment(android.support.v4.app.DialogFragment delegate) {
+        delegate.show(activity.getSupportFragmentManager(), delegate.getClass().getName());
     }
 
     @Override
@@ -135,7 +135,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
         }
 
         DecimalFormatDialog dialog = DecimalFormatDialog.newInstance(outputValue);
-        dialog.a(activity.k(), "DecimalFormatDialog");
+        dialog.show(activity.getSupportFragmentManager(), "DecimalFormatDialog");
     }
 
     @Override
@@ -169,12 +169,12 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
 
     @Override
     public void showConstants(ConstantsFragment.ConstantListener target) {
-        setFragment((android.support.v4.app.e_2) ConversionFragment.newInstance(target));
+        setFragment((android.support.v4.app.DialogFragment) ConversionFragment.newInstance(target));
     }
 
     @Override
     public void setListener(VectorResult vector) {
-        RootsFragment.newInstance(vector, activity).a(activity.k(), "MathJaxFragment");
+        RootsFragment.newInstance(vector, activity).show(activity.getSupportFragmentManager(), "MathJaxFragment");
     }
 
     @Override
@@ -332,7 +332,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public android.support.v7.app.d_2 getActionBar() {
+    public android.support.v7.app.AppCompatActivity getActionBar() {
         return activity;
     }
 

@@ -40,7 +40,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
      */
     private void restoreState(Bundle savedState) {
         try {
-            BundleSerializer serializer = new BundleSerializer(v());
+            BundleSerializer serializer = new BundleSerializer(getContext());
             if (savedState.containsKey(updateOutputType())) {
                 List menu_expression = serializer.load(savedState, updateOutputType(), List.class, true);
                 expressionState.replaceWithList(menu_expression);
@@ -66,7 +66,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     private void setupButtons() {
         if (settings.isRestoreDisabled()) return;
         try {
-            SerialDatabase database = new SerialDatabase(v());
+            SerialDatabase database = new SerialDatabase(getContext());
             expressionState.replaceWith(database.readNamed(updateOutputType(), ExprList.class));
             resultState.replaceWith(database.readNamed(updateAngleMode(), ExprList.class));
 
@@ -90,7 +90,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     public static ComputeDisplayFragment newInstance() {
         Bundle args = new Bundle();
         ComputeDisplayFragment fragment = new ComputeDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,21 +98,21 @@ public class ComputeDisplayFragment extends DisplayFragment {
      * Writes under the same keys setupButtons reads, before the base class finishes its own step.
      */
     @Override
-    public void X() {
-        SerialDatabase database = new SerialDatabase(v());
+    public void onDestroy() {
+        SerialDatabase database = new SerialDatabase(getContext());
         database.writeNamed(updateOutputType(), expressionState);
         database.writeNamed(updateAngleMode(), resultState);
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.soltavik.calc.casio.v2.R.layout.rbmw_hivprbkixcvklklipkfrxexllngfvxrfvrxyhetajihhssfq, container, false);
     }
 
     @Override
     public void a(final View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.outputDisplay = (OutputDisplayView) view.findViewById(com.soltavik.calc.casio.v2.R.id.display_output);
         this.listDisplayView = (ListDisplayView) view.findViewById(com.soltavik.calc.casio.v2.R.id.list_display_view);
         setupOutput(outputDisplay); //disable cursor and set click listener
@@ -163,7 +163,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     public void onBack() {
         // Needs the list display setting, connectivity and a list view. isShowing then rebinds the
         // views to the newly added entry.
-        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isAvailable(v())) return;
+        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isAvailable(getContext())) return;
         if (listDisplayView == null) return;
         listDisplayView.addEntry();
         isShowing();
@@ -171,8 +171,8 @@ public class ComputeDisplayFragment extends DisplayFragment {
 
     @Override
     public void setDeprecatedMenu(ExprList list) {
-        // When M() is false nothing happens, and resultState is not updated either.
-        if (!M()) return;
+        // When isVisible() is false nothing happens, and resultState is not updated either.
+        if (!isVisible()) return;
         final OutputDisplayView display = getOutputDisplay();
 
         if (display != null) {
@@ -232,9 +232,9 @@ public class ComputeDisplayFragment extends DisplayFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
-        BundleSerializer serializer = new BundleSerializer(v());
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BundleSerializer serializer = new BundleSerializer(getContext());
         serializer.save(outState, updateOutputType(), expressionState);
         serializer.save(outState, updateAngleMode(), resultState);
     }
@@ -251,7 +251,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
 
     @Override
     public boolean isShowing() {
-        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isAvailable(v())) return false;
+        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isAvailable(getContext())) return false;
         if (listDisplayView == null) return false;
         final View view = listDisplayView.getCurrentEntry();
         if (inputView != null) inputView.setCursorEnable(false);
