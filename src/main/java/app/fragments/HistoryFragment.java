@@ -118,7 +118,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
             }
         });
         this.dialog = builder.create();
-        ToastUtil.showDialog(getActivity(), this.dialog);
+        ToastUtil.show(getActivity(), this.dialog);
     }
 
     @Override
