@@ -344,7 +344,7 @@ public class FullKeyboardFragment extends CalcHost
      * on both channels.
      */
     private void playKeySound() {
-        if (settings.isKeySoundEnabled()) {
+        if (settings.isPlaySoundOn()) {
             // Getting the user sound settings
             float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -493,9 +493,9 @@ public class FullKeyboardFragment extends CalcHost
     public void vibrate() {
         if (settings != null
                 && vibrator != null
-                && settings.isVibrateEnabled()) {
+                && settings.isVibrate()) {
             try {
-                vibrator.vibrate(settings.getVibrateDuration());
+                vibrator.vibrate(settings.getVibrateStrength());
             } catch (Exception ignored) {
             }
         }
@@ -709,9 +709,9 @@ public class FullKeyboardFragment extends CalcHost
             }
         } else if (key.equals(getString(R.string.key_page_scroll))
                 || key.equals(getString(R.string.key_keyboard_scroll))) {
-            boolean scrollPage = settings.isPageScrollEnabled();
+            boolean scrollPage = settings.isPageScroll();
             // keyboard gestures only when page scrolling is off
-            boolean scrollKeyboard = !scrollPage && settings.isKeyboardScrollEnabled();
+            boolean scrollKeyboard = !scrollPage && settings.isKeyboardScroll();
 
             if (viewPager != null) {
                 viewPager.setPagingEnabled(scrollPage);
@@ -723,7 +723,7 @@ public class FullKeyboardFragment extends CalcHost
             }
         } else if (key.equals(getString(R.string.key_pref_decimal_separator))) {
             // A dot or comma, depending on the setting.
-            final char decimalSeparator = settings.isDotDecimalSeparator() ? '.' : ',';
+            final char decimalSeparator = !settings.isDecimalComma() ? '.' : ',';
             //change decimal button
             for (MultiButton b : this.buttons) {
                 if (b instanceof TextView && b.getId() == R.id.btn_decimal_separator) {
@@ -731,7 +731,7 @@ public class FullKeyboardFragment extends CalcHost
                 }
             }
         } else if (key.equals(getString(R.string.pref_key_division_sign))) {
-            final String divisionSign = settings.getDivisionSign();
+            final String divisionSign = settings.getDivisionSign().toString();
 
             //change division sign
             for (MultiButton b : this.buttons) {

@@ -64,7 +64,7 @@ class ImageLoader {
         imageView.setImageDrawable(null);
         final FragmentInstaller<File> callback = new FragmentInstaller<File>() {
             @Override
-            public void onResult(File data) {
+            public void install(File data) {
                 try {
                     progressBar.setVisibility(View.VISIBLE);
                     Picasso.get()
@@ -102,7 +102,7 @@ class ImageLoader {
         final File file = new File(context.getFilesDir(), "images/" + localizedFileName);
         if (file.exists() && file.length() > 0) {
             progressBar.setVisibility(View.GONE);
-            callback.onResult(file);
+            callback.install(file);
         } else {
             FirebaseStorage.getInstance(REMOTE_DIR_PRIMARY)
                     .getReference()
@@ -112,7 +112,7 @@ class ImageLoader {
                     .addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
                         @Override
                         public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
-                            callback.onResult(file);
+                            callback.install(file);
                         }
                     })
                     .addOnFailureListener(new OnFailureListener() {
@@ -136,7 +136,7 @@ class ImageLoader {
         final File file = new File(context.getFilesDir(), "images/" + name);
         if (file.exists() && file.length() > 0) {
             progressBar.setVisibility(View.GONE);
-            callback.onResult(file);
+            callback.install(file);
         } else {
             progressBar.setVisibility(View.VISIBLE);
             file.getParentFile().mkdirs();
@@ -146,7 +146,7 @@ class ImageLoader {
                     .addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                         @Override
                         public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-                            callback.onResult(file);
+                            callback.install(file);
                         }
                     })
                     .addOnFailureListener(new OnFailureListener() {

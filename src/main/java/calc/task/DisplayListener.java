@@ -3,7 +3,7 @@ package calc.task;
 import calc.result.Result;
 import app.calculator.presenter.AppDelegate.ActionBarHost;
 import app.calculator.presenter.AppDelegate.DelegateHost;
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 import app.matrix2.ExprList;
 
 import java.io.NotActiveException;
@@ -13,10 +13,10 @@ import java.nio.ReadOnlyBufferException;
  * Sends results and errors to the presenter and shows the action bar host on every callback.
  */
 public class DisplayListener implements CalcTask.ResultListener {
-    private final BasePresenter display;
+    private final BaseMenuFragment display;
     private final ActionBarHost history;
 
-    public DisplayListener(BasePresenter display, DelegateHost activity) {
+    public DisplayListener(BaseMenuFragment display, DelegateHost activity) {
         this.display = display;
         // The host is fetched once here; later changes to the activity's host are not seen.
         history = activity.getActionBarHost();

@@ -75,7 +75,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // position must be in 0..getItemCount()-1, or items.get throws.
         final HistoryEntry entry = items.get(position);
 
-        holder.modeText.setText(entry.getMode().getLabel(context));
+        holder.modeText.setText(entry.getMode().getTitleText(context));
         // getTime() is taken as milliseconds since the epoch, and only the date part is shown.
         holder.timeText.setText(SimpleDateFormat.getDateInstance().format(new Date(entry.getTime())));
         // If any step here throws, the steps after it are skipped, so a failing input also leaves

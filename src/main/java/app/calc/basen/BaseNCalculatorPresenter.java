@@ -7,7 +7,7 @@ import android.view.View;
 import app.calculator.presenter.AppDelegate;
 import app.calculator.presenter.menu.OperationSet;
 import app.calculator.presenter.menu.OverflowMenu;
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 import app.core.ScreenCallback;
 import app.display.DisplayState;
 import app.mode.CalcMode;
@@ -30,7 +30,7 @@ import com.soltavik.calc.casio.v2.R;
  * Presenter for BaseN calculator mode. Handles HEX/DEC/OCT/BIN input, base switching, bit-width
  * selection, bitwise operator insertion and evaluation of base-N expressions.
  */
-public class BaseNCalculatorPresenter extends BasePresenter<AppDelegate.ActionBarHost, OperationSet.OperationListener>
+public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.ActionBarHost, OperationSet.OperationListener>
         implements BaseChangeListener, ScreenCallback {
     /**
      * Defaults until restoreState or restoreInstanceState replace them.

@@ -20,7 +20,7 @@ class ButtonLabelProvider implements LabelProvider {
     }
 
     @Override
-    public ButtonLabel getLabel(int id) {
+    public ButtonLabel labelFor(int id) {
         // Switching on R.id values needs them to be compile-time constants, which holds in an app
         // module but not in a library module.
         switch (id) {

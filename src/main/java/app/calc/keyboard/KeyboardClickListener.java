@@ -8,12 +8,13 @@ import java.io.BufferedOutputStream;
 import java.io.CharConversionException;
 import java.io.LineNumberReader;
 
+import app.calc.core.keyboard.KeyboardFactory;
 import app.core.CalcHost;
 import app.keyboard.button.ButtonDescriptor;
 import app.keyboard.button.MultiButtonDescriptor;
 import ui.multibutton.MultiButton;
 
-public class KeyboardClickListener extends KeyboardListener {
+public class KeyboardClickListener extends KeyboardFactory {
     public LineNumberReader reader;
     private BufferedOutputStream outputStream;
     protected ButtonBinder buttonBinder;
@@ -42,7 +43,7 @@ public class KeyboardClickListener extends KeyboardListener {
             ButtonDescriptor panelDescriptor = buttonBinder.buttonFor(button.getId());
             if (panelDescriptor != null) descriptor.addButton(panelDescriptor);
             button.setDescriptor(descriptor);
-            bindButton(button);
+            attachButton(button);
         }
     }
 

@@ -7,6 +7,7 @@ import com.soltavik.calc.casio.v2.R;
 import java.io.StreamTokenizer;
 
 import app.calc.basen.BaseNCalculatorPresenter;
+import app.calc.core.keyboard.KeyboardFactory;
 import app.core.CalcHost;
 import app.core.KeyboardController;
 import ui.multibutton.MultiButton;
@@ -21,7 +22,7 @@ import calc.ops.OperatorTable;
  *
  * <p>Layout này gồm nhiều button và mỗi button có thể có nhiều mode hoạt động</p>
  */
-public class KeyboardLayout extends KeyboardLayoutBase {
+public class KeyboardLayout extends KeyboardFactory {
     public StreamTokenizer tokenizer;
     public Runnable callback;
 

@@ -59,7 +59,7 @@ public class ScientificClickListener extends KeyboardClickListener {
                         }
                     }));
             button.setDescriptor(descriptor);
-            bindButton(button);
+            attachButton(button);
         }
     }
 

@@ -29,7 +29,7 @@ public class ResultLoader implements FragmentInstaller<ExprList> {
     }
 
     @Override
-    public void load(ExprList expression) {
+    public void install(ExprList expression) {
         // Evaluation runs on the writer's calc handler with PolarEvaluator; the true flag makes
         // SaveCallback store and commit the result after showing it.
         writer.getCalcHandler().execute(expression, new ResultFactory() {

@@ -3,7 +3,7 @@ package app.calc.keypad;
 import java.io.RandomAccessFile;
 
 import app.calculator.presenter.AppDelegate;
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 import app.matrix2.ExprList;
 import calc.result.Result;
 import calc.task.CalcTask;
@@ -12,14 +12,14 @@ import calc.task.CalcTask;
  * Passes the outcome of an evaluation task to the presenter
  */
 public class SaveCallback implements CalcTask.ResultListener {
-    private final BasePresenter host;
+    private final BaseMenuFragment host;
     /**
      * When true, onValue stores and then commits each shown result.
      */
     private final boolean overwrite;
     private RandomAccessFile stream;
 
-    public SaveCallback(BasePresenter host, boolean overwriteMemory) {
+    public SaveCallback(BaseMenuFragment host, boolean overwriteMemory) {
         this.host = host;
         this.overwrite = overwriteMemory;
     }

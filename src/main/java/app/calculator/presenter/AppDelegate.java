@@ -7,9 +7,9 @@ import app.display2.EvalOptions;
 import app.keyboard.button.ButtonMode;
 import app.matrix2.ExprList;
 import app.mode.Mode;
-import app.support.AppCompatHelper;
+import app.settings3.SettingsStore;
 import app.ui.ConstantsFragment;
-import app.util.ResultTarget;
+import app.util.ResultFactory;
 import app.view.cursor.InputDisplay;
 import app.view.cursor.PageNavigator;
 import calc.result.Result;
@@ -55,7 +55,7 @@ public abstract class AppDelegate {
 
         void clear();
 
-        KeyboardController getView();
+        KeyboardController getKeyboardController();
 
         KeyboardController getOverlay();
 
@@ -74,6 +74,10 @@ public abstract class AppDelegate {
         void setElevation(float v);
 
         void setMultiButton(MultiButton multiButton);
+
+        void clickButton(int id);
+
+        android.view.View getCurrentView();
     }
 
     /**
@@ -81,19 +85,19 @@ public abstract class AppDelegate {
      * showDialogWithTarget all deliver results through a ResultListener.
      */
     public interface DelegateHost {
-        void setDialog(ExprList dialog);
+        void showDecimalFormatDialog(ExprList dialog);
 
         void showDialog(ExprList expr, ResultListener listener);
 
         void showDialogWithOptions(ExprList editor, ResultListener listener, EvaluateConfig config);
 
-        void setConstantListener(ConstantsFragment.ConstantListener listener);
+        void showConstants(ConstantsFragment.ConstantListener listener);
 
         void setFragment(android.support.v4.app.DialogFragment fragment);
 
         void setActionBarHost(ActionBarHost host);
 
-        void setNavigation(Mode navigation);
+        void setMode(Mode navigation);
 
         void hideDialog(ExprList dialog, ResultListener target);
 
@@ -105,13 +109,13 @@ public abstract class AppDelegate {
 
         String formatString(int resId, Object... args);
 
-        EvaluateConfig getEvaluateConfig();
+        EvaluateConfig getSupportDelegate();
 
         void setListener(VectorResult callback);
 
         void setCallback(ResultListener callback);
 
-        void setGraphList(GraphList graphList);
+        void launchGraph(GraphList graphList);
 
         void startActivityOfType(Class<? extends Activity> clazz);
 
@@ -123,7 +127,7 @@ public abstract class AppDelegate {
 
         String describeException(Exception exception);
 
-        void showDialogWithTarget(ExprList list, ResultTarget rect, ResultListener callback);
+        void showDialogWithTarget(ExprList list, ResultFactory rect, ResultListener callback);
 
         boolean isStarted();
 
@@ -135,7 +139,7 @@ public abstract class AppDelegate {
 
         ViewHolder getViewHolder();
 
-        AppCompatHelper getAppCompatHelper();
+        SettingsStore getAppCompatHelper();
 
         ActionBarHost getActionBarHost();
     }
@@ -170,7 +174,7 @@ public abstract class AppDelegate {
 
         void setEvalOptions(EvalOptions mode);
 
-        InputDisplay getFragmentManager();
+        InputDisplay getInputDisplay();
 
         void attachDelegate(DelegateHost delegate);
 

@@ -31,7 +31,6 @@ import calc.task.AsyncCalcTask;
 import calc.task.CalcTask;
 import calc.task.LegacyCalcTask;
 import app.util.ResultFactory;
-import app.settings.SettingsReader;
 import app.settings3.SettingsStore;
 import app.ui.ConstantsFragment;
 import app.ui.ConversionFragment;
@@ -226,8 +225,8 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
         // Syntax errors also reset and invalidate the view's fragment manager before the message
         // is shown. Other errors keep the current state.
         if (error instanceof SyntaxError) {
-            view.getFragmentManager().reset();
-            view.getFragmentManager().invalidate();
+            view.getInputDisplay().reset();
+            view.getInputDisplay().invalidate();
         }
         // The error text is shown as a single string token.
         view.setDeprecatedMenu(new ExprList(new StringToken(describeException(error))));
@@ -342,7 +341,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public SettingsReader getAppCompatHelper() {
+    public SettingsStore getAppCompatHelper() {
         return getViewModel();
     }
 

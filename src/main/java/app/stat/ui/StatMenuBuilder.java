@@ -186,7 +186,7 @@ class StatMenuBuilder {
         Context context = new ContextThemeWrapper(this.context.getContext(), R.style.SmallPopupMenuStyle);
         PopupMenu popupMenu = new PopupMenu(context, anchor);
         buildMenu(popupMenu.getMenu());
-        // The listener receives the same StatFragment, which it casts to BasePresenter.
+        // The listener receives the same StatFragment, which it casts to BaseMenuFragment.
         popupMenu.setOnMenuItemClickListener(new StatMenuClickListener(view, anchor));
         popupMenu.show();
     }

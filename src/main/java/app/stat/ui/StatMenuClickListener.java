@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 import app.stat.model.StatMode;
 import app.token.stat.StatisticsFactory;
 import app.util2.HtmlCompat;
@@ -19,9 +19,9 @@ class StatMenuClickListener extends ViewActionHandler implements PopupMenu.OnMen
     private final StatView statView;
 
     StatMenuClickListener(StatView sheetView, View anchor) {
-        // The cast requires every StatView passed here to also be a BasePresenter, or a
+        // The cast requires every StatView passed here to also be a BaseMenuFragment, or a
         // ClassCastException follows.
-        super((BasePresenter) sheetView, anchor);
+        super((BaseMenuFragment) sheetView, anchor);
         this.statView = sheetView;
     }
 

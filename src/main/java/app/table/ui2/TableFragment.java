@@ -2,7 +2,7 @@ package app.table.ui2;
 
 import android.view.View;
 
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 import app.display.DisplayState;
 import app.matrix2.ExprList;
 import app.mode.CalcMode;
@@ -34,7 +34,7 @@ import java.nio.MappedByteBuffer;
  * Presenter for table mode. It walks through f(x), g(x), Start, End and Step, then computes the
  * table once every input has been evaluated.
  */
-public class TableFragment extends BasePresenter<TableContract.View2, TableContract.Listener> {
+public class TableFragment extends BaseMenuFragment<TableContract.View2, TableContract.Listener> {
     private static final String TAG = "TableListener";
 
     /**

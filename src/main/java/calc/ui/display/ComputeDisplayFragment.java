@@ -55,7 +55,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
         }
         // Runs even after a failed load, so the views always show whatever the two states
         // currently hold.
-        getFragmentManager().setExpression(expressionState);
+        getInputDisplay().setMode(expressionState);
         getOutputDisplay().setContent(resultState);
     }
 
@@ -71,7 +71,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
             resultState.replaceWith(database.readNamed(updateAngleMode(), ExprList.class));
 
             getOutputDisplay().setContent(resultState);
-            getFragmentManager().setExpression(expressionState);
+            getInputDisplay().setMode(expressionState);
 
             // controller and its keyboard may be null. The calculator then simply keeps its
             // previous expression.
@@ -111,7 +111,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.outputDisplay = (OutputDisplayView) view.findViewById(com.soltavik.calc.casio.v2.R.id.display_output);
         this.listDisplayView = (ListDisplayView) view.findViewById(com.soltavik.calc.casio.v2.R.id.list_display_view);

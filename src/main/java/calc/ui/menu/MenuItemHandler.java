@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 
 import com.soltavik.calc.casio.v2.R;
 
@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 
 public class MenuItemHandler extends ModeKeyboardHolder implements PopupMenu.OnMenuItemClickListener {
 
-    public MenuItemHandler(BasePresenter listener, View view) {
+    public MenuItemHandler(BaseMenuFragment listener, View view) {
         super(listener, view);
     }
 

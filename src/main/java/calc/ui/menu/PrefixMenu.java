@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.calculator.presenter.AppDelegate;
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 import calc.token2.Token;
 import app.operator.ConstantOperator;
 import calc.token.operator.OperatorFactory;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public class PrefixMenu {
     private AppDelegate.DelegateHost host;
-    private BasePresenter listener;
+    private BaseMenuFragment listener;
     private List<ConstantOperator> prefixes;
     public IllegalStateException errorField;
     protected Runtime runtime;
@@ -28,7 +28,7 @@ public class PrefixMenu {
         return null;
     }
 
-    public PrefixMenu(AppDelegate.DelegateHost host, BasePresenter listener) {
+    public PrefixMenu(AppDelegate.DelegateHost host, BaseMenuFragment listener) {
         this.host = host;
         this.listener = listener;
 

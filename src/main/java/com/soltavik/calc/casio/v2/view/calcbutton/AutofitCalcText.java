@@ -114,7 +114,7 @@ public class AutofitCalcText extends AutofitTextView implements MultiButton {
         // Save the default text size; scaling is relative to it.
         float originalSize = this.getTextSize();
         // Scaling uses the smaller of the two sizes as its reference.
-        baseTextSize = Math.min(getAutofitHelper().e(), originalSize);
+        baseTextSize = Math.min(getAutofitHelper().getMaxTextSize(), originalSize);
 
         // Created last, after the text and sizes are set up.
         delegate = new MultiButtonImpl(this);

@@ -31,7 +31,7 @@ public class TintedToggleButton extends ToggleButton {
         initAttributes(context, null);
     }
 
-    private Exception getError() {
+    private Exception getLastError() {
         return null;
     }
 
