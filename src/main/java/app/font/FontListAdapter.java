@@ -134,12 +134,12 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
                 // With no listener set, clicks are ignored. Premium status is read again at click
                 // time, so it can differ from the label set at bind time.
                 if (listener != null) {
-                    if (!ConnectivityCheck.isPremium(context) && fonts.get(holder.h()).second) {
+                    if (!ConnectivityCheck.isPremium(context) && fonts.get(holder.getAdapterPosition()).second) {
                         //not premium, click premium font
                         listener.onPremiumClicked();
                     } else {
                         //premium or free font(do not need premium)
-                        listener.onFontSelected(fonts.get(holder.h()).first);
+                        listener.onFontSelected(fonts.get(holder.getAdapterPosition()).first);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.support.v7.preference.PreferenceManager;
 import android.widget.Toast;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.font.FontPickerActivity;
+import com.soltavik.calc.casio.v2.font.FontActivity;
 import com.soltavik.calc.casio.v2.theme.ThemeActivity;
 import com.soltavik.common.preferences.PreferenceHelper;
 import com.soltavik.common.util.ConnectivityCheck;
@@ -75,7 +75,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     FragmentActivity activity = getActivity();
-                    Intent themeIntent = new Intent(activity, FontPickerActivity.class);
+                    Intent themeIntent = new Intent(activity, FontActivity.class);
                     activity.startActivityForResult(themeIntent, 1004);
                     return false;
                 }

@@ -96,7 +96,7 @@ public class KeyboardPageFragment extends Fragment {
         // getArguments is only set when the fragment comes from newInstance.
         int theme = getArguments().getInt(ARG_STYLE);
         // Wrapping the context makes the inflated views take this page's style, not the host's.
-        ContextThemeWrapper context = new ContextThemeWrapper(v(), theme);
+        ContextThemeWrapper context = new ContextThemeWrapper(getContext(), theme);
         LayoutInflater themeInflater = LayoutInflater.from(context);
         View rootView = themeInflater.inflate(R.layout.fragment_theme, container, false);
         ViewGroup containerKeyboard = rootView.findViewById(R.id.container_keyboard);

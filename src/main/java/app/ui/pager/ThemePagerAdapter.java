@@ -2,8 +2,8 @@ package app.ui.pager;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import app.util2.ThemeManager;
 import app.util2.ThemeOption;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Adapter for theme keyboard
  */
 
-public class ThemePagerAdapter extends n {
+public class ThemePagerAdapter extends FragmentStatePagerAdapter {
     public File cacheFile;
     protected Comparable marker;
     protected ObjectStreamField header;
@@ -26,14 +26,14 @@ public class ThemePagerAdapter extends n {
     /**
      * The theme list is read once here. getCount, pages and titles all follow this snapshot.
      */
-    public ThemePagerAdapter(Context context, j fm) {
+    public ThemePagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.themes = ThemeManager.getThemes(context);
     }
 
     @Override
     public Fragment getItem(int position) {
-        return KeyboardPageFragment.newInstance(themes.get(position).getStyle(), position);
+        return KeyboardPageFragment.newInstance(themes.get(position).getStyleRes(), position);
     }
 
     @Override

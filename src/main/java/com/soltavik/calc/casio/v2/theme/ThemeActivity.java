@@ -31,9 +31,9 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
 
     private void setupViewPager() {
         mViewPager = findViewById(R.id.view_pager);
-        mViewPager.a(this);
+        mViewPager.addOnPageChangeListener(this);
         //set adapter
-        ThemePagerAdapter mThemePagerAdapter = new ThemePagerAdapter(this, k());
+        ThemePagerAdapter mThemePagerAdapter = new ThemePagerAdapter(this, getSupportFragmentManager());
         mViewPager.setAdapter(mThemePagerAdapter);
         mViewPager.setOffscreenPageLimit(3);
 
@@ -70,13 +70,13 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (!fab.isShown()) {
-            fab.b();
+            fab.show();
         }
-        // The premium icon needs both a premium theme and an online device; every other case shows
-        // the check icon.
-        if (ThemeManager.isPremium(position) && ConnectivityCheck.isPremium(this)) {
+        // The premium icon marks a premium theme for a user who is not premium; every other case
+        // shows the check icon.
+        if (ThemeManager.isPremium(position) && !ConnectivityCheck.isPremium(this)) {
             fab.setImageResource(R.drawable.ic_premium);
         } else {
             fab.setImageResource(R.drawable.ic_check_white_24dp);
@@ -84,13 +84,13 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Only the dragging state takes the first branch; the idle and settling states both take
         // the second.
         if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-            fab.c();
+            fab.hide();
         } else {
-            fab.b();
+            fab.show();
         }
     }
 
