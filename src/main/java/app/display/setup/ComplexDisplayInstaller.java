@@ -16,7 +16,7 @@ public class ComplexDisplayInstaller implements FragmentInstaller<CalculatorActi
         // lookup returns null. The tag must match the one passed to showFragment.
         ComplexDisplayFragment displayFragment = (ComplexDisplayFragment) activity.findFragment("ComplexDisplayFragment");
         if (displayFragment == null) {
-            displayFragment = ComplexDisplayFragment.newInstance();
+            displayFragment = ComplexDisplayFragment.newComplexInstance();
         }
         //install presenter
         CalculatorPresenter presenter = new CalculatorPresenter(activity, displayFragment, activity.getKeyboardView());

@@ -39,7 +39,7 @@ public class StatDisplayInstaller implements FragmentInstaller<CalculatorActivit
         StatDisplayFragment displayFragment = (StatDisplayFragment)
                 activity.findFragment("StatDisplayFragment");
         if (displayFragment == null) {
-            displayFragment = StatDisplayFragment.newInstance();
+            displayFragment = StatDisplayFragment.newInstance2();
         }
 
         //install controller for stats

@@ -25,4 +25,11 @@ public interface InputDisplay extends CursorOwner, ScrollAware, PageNavigator {
     void setTextSize(float mTextSize);
 
 	void hide();
+
+	/** Prepares the cursor once the view is attached. */
+	void setup();
+
+	void updateCursor();
+
+	boolean isCursorEnable();
 }

@@ -64,7 +64,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
      * the views are left untouched.
      */
     private void setupButtons() {
-        if (settings.isRestoreDisabled()) return;
+        if (!settings.isEnabledByDefault()) return;
         try {
             SerialDatabase database = new SerialDatabase(getContext());
             expressionState.replaceWith(database.readNamed(updateOutputType(), ExprList.class));
@@ -163,7 +163,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     public void onBack() {
         // Needs the list display setting, connectivity and a list view. isShowing then rebinds the
         // views to the newly added entry.
-        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isPremium(getContext())) return;
+        if (!settings.isMultiLinesDisplay() || !ConnectivityCheck.isPremium(getContext())) return;
         if (listDisplayView == null) return;
         listDisplayView.addEntry();
         isShowing();
@@ -251,7 +251,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
 
     @Override
     public boolean isShowing() {
-        if (!settings.isListDisplayEnabled() || !ConnectivityCheck.isPremium(getContext())) return false;
+        if (!settings.isMultiLinesDisplay() || !ConnectivityCheck.isPremium(getContext())) return false;
         if (listDisplayView == null) return false;
         final View view = listDisplayView.getCurrentEntry();
         if (inputView != null) inputView.setCursorEnable(false);
@@ -281,7 +281,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
                 }
                 // Runs once, after the entry's first layout pass, so the scroll sees its final
                 // size.
-                scrollView.scroll(View.FOCUS_DOWN, 0);
+                scrollView.smoothScrollTo(0, View.FOCUS_DOWN);
             }
         });
         return true;

@@ -177,10 +177,10 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
         DisplayOptions options = renderContext.getDisplayOptions();
         // The options are set before conversion so the new layout nodes use the current separator,
         // format, precision and mode.
-        options.setSeparator(Character.valueOf(settings.getSeparator()));
-        options.setFormat(settings.getFormat());
-        options.setPrecision(settings.getPrecision());
-        options.setMode(settings.getMode());
+        options.setSeparator(Character.valueOf(settings.getDecimalSeparatorChar()));
+        options.setFormat(settings.getFormatType());
+        options.setPrecision(settings.getPrecisionFor(settings.getFormatType()));
+        options.setMode(settings.getAngleUnit());
         ArrayList<LayoutNode> components = TermConverter.convertTokens(renderContext, getExpression());
         CompositeNode formulaView = new CompositeNode(renderContext, components);
         // The order matters: base level, then sizes, then positions, since positions depend on the

@@ -1,0 +1,207 @@
+package com.soltavik.calc.casio.v2.view.display;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+
+import app.core4.context.LayoutContext;
+import app.matrix2.ExprList;
+import app.settings3.SettingsStore;
+import app.view.cursor.Cursor;
+import app.view.cursor.InputDisplay;
+import ui.scroll.ScrollableView;
+
+/**
+ * A view that shows an expression laid out as a formula, with a cursor: the expression and the
+ * cursor state live here, the formula tree and its drawing in the subclass.
+ */
+public abstract class BaseFormulaView extends View implements InputDisplay {
+
+    /** Cursor visibility flags. */
+    protected static class Flags {
+        boolean cursorEnabled = true;
+
+        public boolean isCursorVisible() {
+            return cursorEnabled;
+        }
+    }
+
+    protected final ExprList expression = new ExprList();
+    protected final LayoutContext renderContext;
+    protected final SettingsStore settings;
+    protected final Flags flags = new Flags();
+    protected final Path cursorPath = new Path();
+    /** 0 puts the cursor before the first token; 1 follows the cursor index */
+    protected int cursorMode = 1;
+    protected Cursor fixedCursor;
+    private final Cursor cursor = new Cursor();
+    private int cursorIndex;
+    private ScrollableView scrollView;
+
+    public BaseFormulaView(Context context) {
+        this(context, null);
+    }
+
+    public BaseFormulaView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BaseFormulaView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        renderContext = new LayoutContext(context);
+        settings = isInEditMode() ? null : SettingsStore.create(context);
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.textColorPrimary, value, true)) {
+            renderContext.setColor(value.resourceId != 0
+                    ? context.getResources().getColor(value.resourceId, context.getTheme()) : value.data);
+        }
+        if (settings != null) {
+            renderContext.getDisplayOptions().setDivisionSymbol(settings.getDivisionSign());
+            renderContext.getDisplayOptions().setGroupingSeparator(settings.getThousandSeparator());
+            renderContext.getDisplayOptions().setDecimalGroupingSeparator(settings.getThousandthSeparator());
+        }
+    }
+
+    public abstract void display(ExprList expression);
+
+    protected abstract void drawContent(Canvas canvas);
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        drawContent(canvas);
+    }
+
+    public void setExpression(ExprList newExpression) {
+        if (newExpression != expression) {
+            ExprList copy = newExpression == null ? new ExprList() : new ExprList(newExpression);
+            expression.clear();
+            expression.addAll(copy);
+        }
+        if (cursorIndex > expression.size()) cursorIndex = expression.size();
+    }
+
+    public ExprList getExpression() {
+        return expression;
+    }
+
+    /** Shows the expression with the cursor at its end. */
+    @Override
+    public void setMode(ExprList expressions) {
+        display(expressions);
+    }
+
+    /** Shows a result: no cursor. */
+    public void setContent(ExprList content) {
+        setCursorEnable(false);
+        display(content);
+    }
+
+    @Override
+    public void reset() {
+        cursorIndex = 0;
+    }
+
+    @Override
+    public void setTextSize(float textSize) {
+        renderContext.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
+                getResources().getDisplayMetrics()));
+    }
+
+    @Override
+    public Cursor getCursor() {
+        return cursor;
+    }
+
+    @Override
+    public boolean isCursorVisible() {
+        return flags.isCursorVisible();
+    }
+
+    @Override
+    public void setCursorEnable(boolean visible) {
+        flags.cursorEnabled = visible;
+        cursor.setEnabled(visible);
+        invalidate();
+    }
+
+    @Override
+    public boolean isCursorEnable() {
+        return flags.cursorEnabled;
+    }
+
+    @Override
+    public int getCursorIndex() {
+        return cursorIndex;
+    }
+
+    @Override
+    public void setCursorIndex(int index) {
+        cursorIndex = Math.max(0, Math.min(index, expression.size()));
+        cursorMode = cursorIndex == 0 ? 0 : 1;
+        invalidate();
+    }
+
+    @Override
+    public void setup() {
+        cursor.setHeight(renderContext.getTextMetrics().getLineHeight());
+    }
+
+    @Override
+    public void updateCursor() {
+        updateCursor(true);
+    }
+
+    /** Puts the cursor at the start of the line; drawing then moves it onto its token. */
+    protected void updateCursor(boolean requestDraw) {
+        cursor.setPosition(0, 0);
+        cursor.setHeight(renderContext.getTextMetrics().getLineHeight());
+        if (requestDraw) invalidate();
+    }
+
+    protected boolean isAutoScrollEnabled() {
+        return scrollView != null;
+    }
+
+    protected void scrollToCursor() {
+        if (scrollView != null) scrollView.canScrollBy(cursor.getX(), cursor.getY());
+    }
+
+    protected void refreshScroll() {
+    }
+
+    @Override
+    public void setScrollView(ScrollableView scrollView) {
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    public void onNextPage() {
+    }
+
+    @Override
+    public void onPreviousPage() {
+    }
+
+    @Override
+    public void onFirstPage() {
+        setCursorIndex(0);
+    }
+
+    @Override
+    public void onLastPage() {
+        setCursorIndex(expression.size());
+    }
+
+    @Override
+    public void onRefresh() {
+        display(expression);
+    }
+
+    @Override
+    public void onClose() {
+    }
+}
