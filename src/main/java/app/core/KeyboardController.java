@@ -65,4 +65,85 @@ public interface KeyboardController extends KeyboardListener, KeyboardActions, K
 
     HistoryStore<HistoryEntry> getHistory();
 
+    /** Redraws the expression, e.g. after the display restored it. */
+    void refresh();
+
+    /** Saves the keyboard state to the default preferences. */
+    void saveState();
+
+    boolean insertSin();
+
+    boolean insertArcsin();
+
+    boolean insertCos();
+
+    boolean insertArccos();
+
+    boolean insertTan();
+
+    boolean insertArctan();
+
+    boolean insertCot();
+
+    boolean insertArccot();
+
+    boolean insertLn();
+
+    boolean insertLog10();
+
+    boolean insertAbs();
+
+    boolean insertLogN();
+
+    boolean insertSurd();
+
+    boolean insertFactorial();
+
+    boolean insertPercent();
+
+    boolean insertSquare();
+
+    boolean memoryPlus();
+
+    boolean memoryMinus();
+
+    boolean memoryClear();
+
+    boolean memoryRecall();
+
+    boolean primeFactor();
+
+    void onBooleanFunctionsClick();
+
+    void onExpandClick();
+
+    void onExpandShiftClick();
+
+    void onFactorClick();
+
+    void onFactorShiftClick();
+
+    void onFunctionListClick();
+
+    void onFunctionsClick();
+
+    void onGammaAlphaClick();
+
+    void onGammaShiftClick();
+
+    void onGraphClick();
+
+    void onInsertMatrixClick();
+
+    void onLinearAlgebraClick();
+
+    void onNumberFunctionsClick();
+
+    void onSimplifyClick();
+
+    void onSymbolicDerivativeClick();
+
+    void onSymbolicDerivativeShiftClick();
+
+    void onUndefinedIntegralClick();
 }

@@ -310,7 +310,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         try {
             if (result instanceof VectorResult) {
                 VectorResult vectorResult = (VectorResult) result;
-                controller.showVectorResult(vectorResult);
+                controller.setListener(vectorResult);
             } else {
                 ResultPopup popup = new ResultPopup(getActivity(), result);
                 popup.showAsDropDown(root);
@@ -467,5 +467,11 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
     @Override
     public InputDisplay getInputDisplay() {
         return inputView;
+    }
+
+    @Override
+    public void clear() {
+        setMenu(new ExprList());
+        setDeprecatedMenu(new ExprList());
     }
 }

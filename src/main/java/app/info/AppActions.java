@@ -45,22 +45,22 @@ public class AppActions {
      * A null mode throws NullPointerException at the first equals call. Unknown modes give an
      * empty string.
      */
-    public static String getModeName(CalcMode mode) {
-        if (mode.equals(Mode.BASE_N)) {
+    public static String getModeName(Mode mode) {
+        if (mode.equals(CalcMode.BASE_N)) {
             return "BASE";
-        } else if (mode.equals(Mode.COMPUTE)) {
+        } else if (mode.equals(CalcMode.COMPUTE)) {
             return "MATH";
-        } else if (mode.equals(Mode.COMPLEX)) {
+        } else if (mode.equals(CalcMode.COMPLEX)) {
             return "CMPLX";
-        } else if (mode.equals(Mode.STAT)) {
+        } else if (mode.equals(CalcMode.STAT)) {
             return "STAT";
         } else if (mode instanceof SolverMode) {
             return "SOLVE";
-        } else if (mode.equals(Mode.TABLE)) {
+        } else if (mode.equals(CalcMode.TABLE)) {
             return "TABLE";
-        } else if (mode.equals(Mode.MATRIX)) {
+        } else if (mode.equals(CalcMode.MATRIX)) {
             return "MATRIX";
-        } else if (mode.equals(Mode.VECTOR)) {
+        } else if (mode.equals(CalcMode.VECTOR)) {
             return "VECTOR";
         }
         return "";

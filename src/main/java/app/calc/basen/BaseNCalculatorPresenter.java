@@ -762,7 +762,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     }
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         super.refresh();
         // Every refresh also re-runs the live preview evaluation.
         evaluateExpression();

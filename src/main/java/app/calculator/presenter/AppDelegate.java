@@ -172,7 +172,10 @@ public abstract class AppDelegate {
 
         void setHomeEnabled(boolean canSlide);
 
-        void setEvalOptions(EvalOptions mode);
+        void updateStatus(EvalOptions mode);
+
+        /** Empties the input and result lines. */
+        void clear();
 
         InputDisplay getInputDisplay();
 

@@ -76,8 +76,8 @@ public class ComputeDisplayFragment extends DisplayFragment {
             // controller and its keyboard may be null. The calculator then simply keeps its
             // previous expression.
             if (controller != null) {
-                controller.getCalculator().setExpression(expressionState);
-                KeyboardController keyboard = controller.getCalculator().getKeyboard();
+                controller.getViewHolder().setMenu(expressionState);
+                KeyboardController keyboard = controller.getViewHolder().getKeyboardController();
                 if (keyboard != null) {
                     keyboard.refresh();
                 }

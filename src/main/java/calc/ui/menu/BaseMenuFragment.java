@@ -187,7 +187,8 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         updateDisplay();
     }
 
-    protected void refresh() {
+    @Override
+    public void refresh() {
         updateDisplay();
     }
 
@@ -728,6 +729,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     /** Saves the keyboard state to the default preferences (called when the display pauses). */
+    @Override
     public void saveState() {
         if (getContext() == null) return;
         SharedPreferences.Editor editor =
@@ -807,6 +809,102 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
     public boolean selectComplexOptionSix() {
         return false;
+    }
+
+
+    // Function keys: a function token with its opening bracket. The engine's Function token
+    // carries the name the evaluator reads.
+    public boolean insertSin() { return insertNamed("sin"); }
+    public boolean insertArcsin() { return insertNamed("arcsin"); }
+    public boolean insertCos() { return insertNamed("cos"); }
+    public boolean insertArccos() { return insertNamed("arccos"); }
+    public boolean insertTan() { return insertNamed("tan"); }
+    public boolean insertArctan() { return insertNamed("arctan"); }
+    public boolean insertCot() { return insertNamed("cot"); }
+    public boolean insertArccot() { return insertNamed("arccot"); }
+    public boolean insertLn() { return insertNamed("ln"); }
+    public boolean insertLog10() { return insertNamed("log"); }
+    public boolean insertLogN() { return insertNamed("logb"); }
+    public boolean insertSurd() { return insertNamed("surd"); }
+    public boolean primeFactor() { return insertNamed("factor"); }
+
+    public boolean insertAbs() {
+        insertValue(NodeFactory.absOpen());
+        insertPair(NodeFactory.termOpenNode(), NodeFactory.absClose());
+        return true;
+    }
+
+    private boolean insertNamed(String name) {
+        insertFunction(new Function(name));
+        return true;
+    }
+
+    @Override
+    public void onBooleanFunctionsClick() {
+    }
+
+    @Override
+    public void onExpandClick() {
+    }
+
+    @Override
+    public void onExpandShiftClick() {
+    }
+
+    @Override
+    public void onFactorClick() {
+    }
+
+    @Override
+    public void onFactorShiftClick() {
+    }
+
+    @Override
+    public void onFunctionListClick() {
+    }
+
+    @Override
+    public void onFunctionsClick() {
+    }
+
+    @Override
+    public void onGammaAlphaClick() {
+    }
+
+    @Override
+    public void onGammaShiftClick() {
+    }
+
+    @Override
+    public void onGraphClick() {
+    }
+
+    @Override
+    public void onInsertMatrixClick() {
+    }
+
+    @Override
+    public void onLinearAlgebraClick() {
+    }
+
+    @Override
+    public void onNumberFunctionsClick() {
+    }
+
+    @Override
+    public void onSimplifyClick() {
+    }
+
+    @Override
+    public void onSymbolicDerivativeClick() {
+    }
+
+    @Override
+    public void onSymbolicDerivativeShiftClick() {
+    }
+
+    @Override
+    public void onUndefinedIntegralClick() {
     }
 
     protected ModeKeyboardHolder createHolder(View root) {
