@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.storage.SerialDatabase;
 import com.soltavik.common.util.ConnectivityCheck;
 
@@ -27,13 +27,13 @@ public class HistoryManager extends AbstractHistory<HistoryEntry> {
     private static final String HISTORY_DIR = "history";
     private static final String TAG = "HistoryFileManager";
     private final File directory;
-    private final CalcMode2 mode;
+    private final Mode mode;
     private final Context context;
     protected IllegalAccessException accessError;
     private int position = 0;
     private ByteBuffer byteBuffer;
 
-    public HistoryManager(Context context, CalcMode2 calcMode) {
+    public HistoryManager(Context context, Mode calcMode) {
         this.context = context;
         this.mode = calcMode;
         File historyDirectory = new File(this.context.getFilesDir(), HISTORY_DIR);
@@ -126,7 +126,7 @@ public class HistoryManager extends AbstractHistory<HistoryEntry> {
         // The capacity is recomputed on each save. If it drops from 1000 to 20, the next save
         // trims down to 20 entries.
         int maxSize = 20;
-        if (ConnectivityCheck.check(context)) {
+        if (ConnectivityCheck.isPremium(context)) {
             maxSize = 1000;
         }
         return maxSize;

@@ -9,12 +9,12 @@ import android.support.v4.app.ShareCompat;
 
 import app.calc.format.DisplayFormat;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
-import app.mode.CalcMode3;
+import app.mode.Mode;
+import app.mode.SolverMode;
 import app.settings3.SettingsStore;
 
 import com.soltavik.common.util.ConnectivityCheck;
-import com.soltavik.common.view.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 
 import com.soltavik.calc.casio.v2.R;
 
@@ -45,22 +45,22 @@ public class AppActions {
      * A null mode throws NullPointerException at the first equals call. Unknown modes give an
      * empty string.
      */
-    public static String getModeName(CalcMode mode) {
-        if (mode.equals(CalcMode2.BASE_N)) {
+    public static String getModeName(Mode mode) {
+        if (mode.equals(CalcMode.BASE_N)) {
             return "BASE";
-        } else if (mode.equals(CalcMode2.COMPUTE)) {
+        } else if (mode.equals(CalcMode.COMPUTE)) {
             return "MATH";
-        } else if (mode.equals(CalcMode2.COMPLEX)) {
+        } else if (mode.equals(CalcMode.COMPLEX)) {
             return "CMPLX";
-        } else if (mode.equals(CalcMode2.STAT)) {
+        } else if (mode.equals(CalcMode.STAT)) {
             return "STAT";
-        } else if (mode instanceof CalcMode3) {
+        } else if (mode instanceof SolverMode) {
             return "SOLVE";
-        } else if (mode.equals(CalcMode2.TABLE)) {
+        } else if (mode.equals(CalcMode.TABLE)) {
             return "TABLE";
-        } else if (mode.equals(CalcMode2.MATRIX)) {
+        } else if (mode.equals(CalcMode.MATRIX)) {
             return "MATRIX";
-        } else if (mode.equals(CalcMode2.VECTOR)) {
+        } else if (mode.equals(CalcMode.VECTOR)) {
             return "VECTOR";
         }
         return "";
@@ -77,7 +77,7 @@ public class AppActions {
         builder.append("API: ").append(Build.VERSION.SDK_INT).append("\n");
         // The suffix is "p" when ConnectivityCheck.check returns true, and "f" otherwise.
         builder.append("App version: 905")
-                .append(ConnectivityCheck.check(context) ? "p" : "f").append("\n");
+                .append(ConnectivityCheck.isPremium(context) ? "p" : "f").append("\n");
         builder.append("Locale: ").append(Locale.getDefault().toString()).append("\n");
         String sampleKeyboard = context.getString(R.string.value_keyboard_natural_textbook_display);
         // The natural textbook display value is passed as the default for the keyboard style.

@@ -7,11 +7,11 @@ import android.view.View;
 import app.calculator.presenter.AppDelegate;
 import app.calculator.presenter.menu.OperationSet;
 import app.calculator.presenter.menu.OverflowMenu;
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 import app.core.ScreenCallback;
 import app.display.DisplayState;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import calc.ops.FormatMode;
 import calc.ops.OperatorTable;
 import calc.result.Result;
@@ -30,7 +30,7 @@ import com.soltavik.calc.casio.v2.R;
  * Presenter for BaseN calculator mode. Handles HEX/DEC/OCT/BIN input, base switching, bit-width
  * selection, bitwise operator insertion and evaluation of base-N expressions.
  */
-public class BaseNCalculatorPresenter extends BasePresenter<AppDelegate.ActionBarHost, OperationSet.OperationListener>
+public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.ActionBarHost, OperationSet.OperationListener>
         implements BaseChangeListener, ScreenCallback {
     /**
      * Defaults until restoreState or restoreInstanceState replace them.
@@ -762,7 +762,7 @@ public class BaseNCalculatorPresenter extends BasePresenter<AppDelegate.ActionBa
     }
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         super.refresh();
         // Every refresh also re-runs the live preview evaluation.
         evaluateExpression();
@@ -802,8 +802,8 @@ public class BaseNCalculatorPresenter extends BasePresenter<AppDelegate.ActionBa
     }
 
     @Override
-    protected CalcMode2 getModeFactory() {
-        // CalcMode is returned as a CalcMode2, so the BASE_N value doubles as the mode factory.
+    protected Mode getModeFactory() {
+        // CalcMode is returned as a Mode, so the BASE_N value doubles as the mode factory.
         return getMode();
     }
 

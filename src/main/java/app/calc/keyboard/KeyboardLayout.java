@@ -7,6 +7,7 @@ import com.soltavik.calc.casio.v2.R;
 import java.io.StreamTokenizer;
 
 import app.calc.basen.BaseNCalculatorPresenter;
+import app.calc.core.keyboard.KeyboardFactory;
 import app.core.CalcHost;
 import app.core.KeyboardController;
 import ui.multibutton.MultiButton;
@@ -21,7 +22,7 @@ import calc.ops.OperatorTable;
  *
  * <p>Layout này gồm nhiều button và mỗi button có thể có nhiều mode hoạt động</p>
  */
-public class KeyboardLayout extends KeyboardLayoutBase {
+public class KeyboardLayout extends KeyboardFactory {
     public StreamTokenizer tokenizer;
     public Runnable callback;
 
@@ -48,21 +49,21 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         // they pass on the presenter's own Boolean.
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onSquareRoot();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onCubeRoot();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.ALPHA, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().isDisplayedA();
                 return false;
             }
@@ -83,14 +84,14 @@ public class KeyboardLayout extends KeyboardLayoutBase {
             MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
             descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     // NORMAL passes on the presenter's result, while SHIFT always returns false.
                     return getCalculator().insertFunctionA();
                 }
             }));
             descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     getCalculator().insertFunctionB();
                     return false;
                 }
@@ -112,14 +113,14 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onDigit1();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 // SHIFT on digits 1, 3 and 4 selects 8, 16, 32 or 64-bit width, matching the
                 // "8bit" to "64bit" labels in ButtonLabelProvider.
                 return getCalculator().setBitSize(OperatorTable.BitWidth.BIT_8);
@@ -138,13 +139,13 @@ public class KeyboardLayout extends KeyboardLayoutBase {
             MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
             descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     return getCalculator().insertFunctionC();
                 }
             }));
             descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     getCalculator().insertFunctionD();
                     return false;
                 }
@@ -159,7 +160,7 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onDigit2();
                 return false;
             }
@@ -168,7 +169,7 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         // four do.
         descriptor.addButton(new ButtonDescriptor(ButtonMode.COMPLEX, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 return getCalculator().setBitSize(OperatorTable.BitWidth.BIT_16);
             }
         }));
@@ -185,13 +186,13 @@ public class KeyboardLayout extends KeyboardLayoutBase {
             MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
             descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     return getCalculator().insertFunctionE();
                 }
             }));
             descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     getCalculator().insertFunctionF();
                     return false;
                 }
@@ -206,14 +207,14 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onDigit3();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 return getCalculator().setBitSize(OperatorTable.BitWidth.BIT_32);
             }
         }));
@@ -232,7 +233,7 @@ public class KeyboardLayout extends KeyboardLayoutBase {
             MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
             descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
                 @Override
-                public Boolean handle(Object state, View source) {
+                public Boolean bind(Object state, View source) {
                     return getCalculator().insertFunctionG();
                 }
             }));
@@ -246,14 +247,14 @@ public class KeyboardLayout extends KeyboardLayoutBase {
         MultiButtonDescriptor descriptor = new MultiButtonDescriptor();
         descriptor.addButton(new ButtonDescriptor(ButtonMode.NORMAL, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 getCalculator().onDigit4();
                 return false;
             }
         }));
         descriptor.addButton(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder() {
             @Override
-            public Boolean handle(Object state, View source) {
+            public Boolean bind(Object state, View source) {
                 return getCalculator().setBitSize(OperatorTable.BitWidth.BIT_64);
             }
         }));

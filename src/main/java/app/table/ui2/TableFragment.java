@@ -2,11 +2,11 @@ package app.table.ui2;
 
 import android.view.View;
 
-import app.core.BasePresenter;
+import calc.ui.menu.BaseMenuFragment;
 import app.display.DisplayState;
 import app.matrix2.ExprList;
 import app.mode.CalcMode;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.table.TableContract;
 import app.table.model.EvalCallback;
 import app.table.model.TableResult;
@@ -34,7 +34,7 @@ import java.nio.MappedByteBuffer;
  * Presenter for table mode. It walks through f(x), g(x), Start, End and Step, then computes the
  * table once every input has been evaluated.
  */
-public class TableFragment extends BasePresenter<TableContract.View2, TableContract.Listener> {
+public class TableFragment extends BaseMenuFragment<TableContract.View2, TableContract.Listener> {
     private static final String TAG = "TableListener";
 
     /**
@@ -139,7 +139,7 @@ public class TableFragment extends BasePresenter<TableContract.View2, TableContr
     }
 
     @Override
-    protected CalcMode2 getCalcMode() {
+    protected Mode getCalcMode() {
         return getMode();
     }
 

@@ -30,7 +30,7 @@ public class SingleVariableToken extends MatrixVariable {
     }
 
     @Override
-    public void setValue(Matrix2 matrix2) {
+    public void setAssociativity(Matrix2 matrix2) {
         // Only (X, Freq) data with two columns is accepted
         if (matrix2.columns() != 2) {
             // Any other column count is dropped without an error, and the previous data stays in

@@ -14,12 +14,12 @@ import chemistry.ui.ChemistryEquationsFragment;
 import com.soltavik.calc.casio.v2.BaseActivity;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.common.utils.ToastUtil;
-import com.google.android.gms.c.e_2;
-import com.google.android.gms.c.j;
-import com.google.firebase.g.c_2;
-import com.google.firebase.g.d_2;
-import com.google.firebase.g.f_2;
-import com.google.firebase.g.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
 import java.io.SequenceInputStream;
@@ -54,34 +54,34 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final h data = d_2.a(LabelBase.DEFAULT_LABEL)
-                .c().a("chemistry").a("chemistry_data.json");
+        final StorageReference data = FirebaseStorage.getInstance(LabelBase.DEFAULT_LABEL)
+                .getReference().child("chemistry").child("chemistry_data.json");
         File db = new File(getFilesDir(), "chemistry");
         // The return value is ignored; an existing directory is fine.
         db.mkdir();
         final File dataFile = new File(db, "data.json");
         // Running total for the progress listener, which starts from zero on every fetch.
         final AtomicLong written = new AtomicLong(0);
-        data.a(dataFile).b(new com.google.android.gms.c.f_2() {
+        data.getFile(dataFile).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 // The file is deleted on failure so that a partial file is not later taken as a
                 // cached database.
                 dataFile.delete();
                 try {
                     progressDialog.dismiss();
-                    ToastUtil.showToast(ChemistryActivity.this, R.string.unexpected_error, Toast.LENGTH_SHORT);
+                    ToastUtil.show(ChemistryActivity.this, R.string.unexpected_error, Toast.LENGTH_SHORT);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
-        }).a(new f_2<c_2.a_2>() {
+        }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void a(c_2.a_2 taskSnapshot) {
-                long bytes = taskSnapshot.a();
-                // Only positive values are added, so the total never decreases.
+            public void onProgress(FileDownloadTask.TaskSnapshot taskSnapshot) {
+                long bytes = taskSnapshot.getBytesTransferred();
+                // The snapshot counts every byte so far, so it replaces the total.
                 if (bytes > 0) {
-                    written.addAndGet(bytes);
+                    written.set(bytes);
                     try {
                         // progress relative to a fixed total size
                         progressDialog.setProgress((int) ((written.get() / 6857687f) * 100));
@@ -90,15 +90,20 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
                     }
                 }
             }
-        }).b(new e_2<c_2.a_2>() {
+        }).addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void a(j<c_2.a_2> task) {
+            public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                 try {
                     progressDialog.dismiss();
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
-                // The fragment is shown from this listener after the dialog is dismissed.
+                // The fragment is shown from this listener after the dialog is dismissed; after a
+                // failure the screen closes, and opening it again retries the download.
+                if (!task.isSuccessful()) {
+                    finish();
+                    return;
+                }
                 showTypeFragment();
             }
         });
@@ -124,16 +129,16 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         switch (type) {
             case EQUATIONS_TYPE:
                 setTitle(R.string.chemistry_equations);
-                k().a()
-                        .b(R.id.content, new ChemistryEquationsFragment())
-                        .d();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content, new ChemistryEquationsFragment())
+                        .commitAllowingStateLoss();
                 break;
 
             case ATOMIC_TYPE:
                 setTitle(R.string.chemistry_atomic);
-                k().a()
-                        .b(R.id.content, new AtomicFragment())
-                        .d();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content, new AtomicFragment())
+                        .commitAllowingStateLoss();
                 break;
         }
     }
@@ -153,14 +158,14 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
     public void onProductsSelected(ChemistryItem data, ArrayList<String> products) {
         setTitle(getString(R.string.products) + ": " + data.getName());
         ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(products);
-        k().a().b(R.id.content, list).a((String) null).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
     public void onReactantsSelected(ChemistryItem data, ArrayList<String> reactants) {
         setTitle(getString(R.string.reactants) + ": " + data.getName());
         ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(reactants);
-        k().a().b(R.id.content, list).a((String) null).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
@@ -168,7 +173,7 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         super.onCreate(savedInstanceState);
         initTheme();
         setContentView(R.layout.activity_chemistry);
-        setupViews();
+        setupToolbar();
 
         // The data is downloaded only when no non-empty local copy exists; otherwise the screen
         // opens directly.

@@ -10,11 +10,11 @@ import android.widget.Toast;
 import app.matrix2.ExprList;
 import app.expression.ExpressionChecker;
 import app.core4.TermConverter;
-import app.math.display.DisplayOptions;
-import app.math.display.TextMetrics;
-import app.math.render.node.CompositeNode;
-import app.math.render.node.LayoutNode;
-import app.math.render.node.ScriptNode;
+import app.core4.context.DisplayOptions;
+import app.core4.context.TextMetrics;
+import app.core4.layout.node.CompositeNode;
+import app.core4.layout.node.LayoutNode;
+import app.core4.layout.node.ScriptNode;
 import app.math.layout.TermView;
 import app.term.model.TokenType;
 import calc.token2.Token;
@@ -23,7 +23,7 @@ import app.view.cursor.Cursor;
 import app.view.cursor.InputDisplay;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.common.ui.ToastUtil;
+import com.soltavik.common.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -139,7 +139,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
                 try {
                     formula.draw(canvas);
                 } catch (StackOverflowError e) {
-                    ToastUtil.showToast(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
+                    ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                     return;
                 }
             }
@@ -177,10 +177,10 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
         DisplayOptions options = renderContext.getDisplayOptions();
         // The options are set before conversion so the new layout nodes use the current separator,
         // format, precision and mode.
-        options.setSeparator(Character.valueOf(settings.getSeparator()));
-        options.setFormat(settings.getFormat());
-        options.setPrecision(settings.getPrecision());
-        options.setMode(settings.getMode());
+        options.setSeparator(Character.valueOf(settings.getDecimalSeparatorChar()));
+        options.setFormat(settings.getFormatType());
+        options.setPrecision(settings.getPrecisionFor(settings.getFormatType()));
+        options.setMode(settings.getAngleUnit());
         ArrayList<LayoutNode> components = TermConverter.convertTokens(renderContext, getExpression());
         CompositeNode formulaView = new CompositeNode(renderContext, components);
         // The order matters: base level, then sizes, then positions, since positions depend on the
@@ -244,7 +244,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
                 // The formula is laid out with this view's own bounds.
                 formula.layout(left, top, right, bottom);
             } catch (StackOverflowError e) {
-                ToastUtil.showToast(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
+                ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                 return;
             }
         }
@@ -261,7 +261,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
             try {
                 formula.measure(widthMeasureSpec, heightMeasureSpec);
             } catch (StackOverflowError e) {
-                ToastUtil.showToast(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
+                ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                 // onMeasure must still set a measured size, so the superclass measurement is used
                 // after an overflow.
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -342,7 +342,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
                 formula.measureSize();
                 formula.calculatePositions();
             } catch (StackOverflowError e) {
-                ToastUtil.showToast(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
+                ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                 return;
             }
         }
