@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Reads and writes settings in the default SharedPreferences. Most getters return their default
  * when a key is missing or is stored under another type.
  */
-public class SettingsStore implements TokenSerializer, AppSettings {
+public class SettingsStore implements TokenSerializer, AppSettings, NumberFormatSettings {
     public static final int DEFAULT_PRECISION = 10;
     public static final int MIN_FONT_SIZE = 15;
     public static final int MAX_FONT_SIZE = 100;
