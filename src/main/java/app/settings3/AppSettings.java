@@ -3,7 +3,7 @@ package app.settings3;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import app.math.format.DisplayFormat;
+import app.calc.format.DisplayFormat;
 import calc.ops.OperatorTable;
 import math.config.AngleUnit;
 
