@@ -523,7 +523,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     /** Shows a result in the output line and keeps it for S<->D and Ans. */
-    protected void showResult(Result result) {
+    public void showResult(Result result) {
         lastResult = result;
         setDisplayState(DisplayState.EVAL_RESULT);
         if (display != null) {
