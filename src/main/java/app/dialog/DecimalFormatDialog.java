@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import app.calc.format.DisplayFormat;
-import app.calc.format.FormatHelper;
+import calc.math.format.ExprFormatter;
 import app.ui.base.BaseDialog;
 import app.matrix2.ExprList;
 import app.settings3.SettingsStore;
@@ -175,7 +175,7 @@ public class DecimalFormatDialog extends BaseDialog implements View.OnClickListe
         public void bindHolder(final FormatViewHolder holder, final int position) {
             holder.checkBox.setText(labels[position]);
             final DisplayFormat format = FORMAT_TYPES[position];
-            ExprList tokens = FormatHelper.format(number, format, settings);
+            ExprList tokens = ExprFormatter.format(number, format, settings);
             holder.display.setContent(tokens);
             holder.root.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -207,7 +207,7 @@ public class DecimalFormatDialog extends BaseDialog implements View.OnClickListe
                     // fromUser is not checked, so every progress change is saved and this row's
                     // preview is recomputed.
                     settings.setPrecision(format, progress + 1);
-                    ExprList tokens = FormatHelper.format(number, format, settings);
+                    ExprList tokens = ExprFormatter.format(number, format, settings);
                     holder.display.setContent(tokens);
                 }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.ui.base.BaseDialog;
 import app.util2.ThemeManager;
 import calc.result.VectorResult;
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 import serial.BundleSerializer;
 
 /**
@@ -101,15 +101,15 @@ public class RootsFragment extends BaseDialog {
         protected VirtualMachineError virtualMachineError;
         protected LongBuffer longBuffer;
         private final LayoutInflater inflater;
-        private final ArrayList<v> rootList;
-        private final org.f.c.e.i formatter;
+        private final ArrayList<IExpr> rootList;
+        private final org.matheclipse.core.eval.TeXUtilities formatter;
 
         public RootsAdapter(Context context, VectorResult result) {
             // The adapter keeps the list reference it is given and never changes it; item count
             // and positions come from it.
             this.rootList = result.getRoots();
             inflater = LayoutInflater.from(context);
-            formatter = new org.f.c.e.i(org.f.c.e.c_2.a(), true);
+            formatter = new org.matheclipse.core.eval.TeXUtilities(org.matheclipse.core.eval.EvalEngine.get(), true);
         }
 
         private ArrayStoreException arrayStoreException() {
@@ -124,9 +124,9 @@ public class RootsFragment extends BaseDialog {
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
             final RootViewHolder rootViewHolder = (RootViewHolder) holder;
-            final v root = rootList.get(position);
+            final IExpr root = rootList.get(position);
             StringWriter writer = new StringWriter();
-            formatter.a(root, writer);
+            formatter.toTeX(root, writer);
             String strRoot = writer.toString();
 
             // The $$ delimiters mark the formatted root as display math for the MathView.

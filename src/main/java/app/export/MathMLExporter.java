@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import app.expression.ExpressionConverter;
 import app.matrix2.ExprList;
 import math.eval.MathEvaluator;
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class MathMLExporter implements Exporter<ExprList, String> {
     public ClassFormatError getFormatError() {
@@ -31,12 +31,12 @@ public class MathMLExporter implements Exporter<ExprList, String> {
     public String export(ExprList input) throws ExportException {
         try {
             String expr = ExpressionConverter.toDisplayText(input);
-            org.f.c.e.d_2 engine = MathEvaluator.getInstance().getEngine();
-            v expression = engine.b(expr);
+            org.matheclipse.core.eval.ExprEvaluator engine = MathEvaluator.getInstance().getEngine();
+            IExpr expression = engine.parse(expr);
             // The true flag is the only argument besides the engine value.
-            org.f.c.e.i formatter = new org.f.c.e.i(engine.a(), true);
+            org.matheclipse.core.eval.TeXUtilities formatter = new org.matheclipse.core.eval.TeXUtilities(engine.getEvalEngine(), true);
             StringWriter output = new StringWriter();
-            formatter.a(expression, output);
+            formatter.toTeX(expression, output);
             return output.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

@@ -8,7 +8,7 @@ import java.nio.ByteOrder;
 import app.expression.ExpressionConverter;
 import app.matrix2.ExprList;
 import math.eval.MathEvaluator;
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * All getters in this class return null.
@@ -30,13 +30,13 @@ public class XmlExporter implements Exporter<ExprList, String> {
     public String export(ExprList input) throws ExportException {
         try {
             String expr = ExpressionConverter.toDisplayText(input);
-            org.f.c.e.d_2 engine = MathEvaluator.getInstance().getEngine();
-            v expression = engine.b(expr);
+            org.matheclipse.core.eval.ExprEvaluator engine = MathEvaluator.getInstance().getEngine();
+            IExpr expression = engine.parse(expr);
             // Flag order matters here. Swapping false and true changes which option the formatter
             // receives.
-            org.f.c.e.f_2 formatter = new org.f.c.e.f_2(engine.a(), false, true);
+            org.matheclipse.core.eval.MathMLUtilities formatter = new org.matheclipse.core.eval.MathMLUtilities(engine.getEvalEngine(), false, true);
             StringWriter output = new StringWriter();
-            formatter.a(expression, output);
+            formatter.toMathML(expression, output);
             return output.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

@@ -6,8 +6,8 @@ import com.soltavik.calc.casio.v2.R;
 
 import java.math.MathContext;
 
-import org.f.c.f.aa;
-import org.f.c.m.j;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IBuiltInSymbol;
 
 /**
  * The key joins the degree and getRelation's value, so both must stay fixed for lookups to match.
@@ -52,16 +52,16 @@ public class InequalityMode extends BaseMode {
      * Maps the operator string to a relation object. Any other string throws RuntimeException, and
      * getKey, equals and hashCode all call this method.
      */
-    public j getRelation() {
+    public IBuiltInSymbol getRelation() {
         switch (operator) {
             case ">":
-                return aa.eM;
+                return F.Greater;
             case ">=":
-                return aa.eN;
+                return F.GreaterEqual;
             case "<":
-                return aa.gy;
+                return F.Less;
             case "<=":
-                return aa.gz;
+                return F.LessEqual;
             default:
                 throw new RuntimeException("Can not determine " + operator);
         }

@@ -24,9 +24,9 @@ import math.config.EvaluateConfig;
 import app.math.core.MathException;
 import calc.error.EmptyInputException;
 import app.math.core.error.EmptyPlaceException;
-import app.math.exception.syntax.ParseFailure;
+import app.math.core.error.ParseError;
 import calc.error.SyntaxError;
-import app.math.exception.syntax.UnbalancedBracketException;
+import calc.error.UnbalancedParenException;
 import calc.result.Result;
 import calc.task.CalcTask;
 import app.util.ResultFactory;
@@ -75,11 +75,11 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         String error;
         if (exception instanceof MathException) {
             error = activity.getString(R.string.math_error);
-        } else if (exception instanceof ParseFailure) {
+        } else if (exception instanceof ParseError) {
             error = activity.getString(R.string.syntax_error);
         } else if (exception instanceof EmptyPlaceException) {
             error = activity.getString(R.string.empty_place);
-        } else if (exception instanceof UnbalancedBracketException) {
+        } else if (exception instanceof UnbalancedParenException) {
             error = activity.getString(R.string.non_balance_bracket);
         } else if (exception instanceof EmptyInputException) {
             error = activity.getString(R.string.input_empty);

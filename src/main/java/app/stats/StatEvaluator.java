@@ -15,10 +15,10 @@ import math.exception.ErrorChecker;
 import app.math.error.EvaluationException;
 import calc.error.SyntaxError;
 import calc.result.Result;
-import org.f.c.f.aa;
-import org.f.c.m.c_2;
-import org.f.c.m.v;
-import org.f.c.m.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IInteger;
 import calc.token2.Token;
 import app.token.stat.StatTokens;
 import app.token.stat.StatisticsFactory;
@@ -95,54 +95,54 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
     /**
      * Add variable if not found
      */
-    private void ensureVariables(org.f.c.e.d_2 engine) {
+    private void ensureVariables(org.matheclipse.core.eval.ExprEvaluator engine) {
         // SumX2 is used as the marker for the whole template set. Its lookup decides whether every
         // template is registered or none are.
-        v x2 = engine.c(Templates.SUM_X2_FORMULA);
-        // When the lookup gives null, aa.j_2 or aa.iD, all templates are passed to the engine in
+        IExpr x2 = engine.getVariable(Templates.SUM_X2_FORMULA);
+        // When the lookup gives null, $Aborted or Null, all templates are passed to the engine in
         // this order. Any other result skips registration entirely.
-        if (x2 == null || x2 == aa.j_2 || x2 == aa.iD) {
-            engine.a(Templates.SUM_X2_FORMULA);
-            engine.a(Templates.SUM_X_FORMULA);
-            engine.a(Templates.SUM_Y2_FORMULA);
-            engine.a(Templates.SUM_Y_FORMULA);
-            engine.a(Templates.SUM_XY_FORMULA);
-            engine.a(Templates.SUM_X3_FORMULA);
-            engine.a(Templates.SUM_X2Y_FORMULA);
-            engine.a(Templates.SUM_X4_FORMULA);
+        if (x2 == null || x2 == F.$Aborted || x2 == F.Null) {
+            engine.eval(Templates.SUM_X2_FORMULA);
+            engine.eval(Templates.SUM_X_FORMULA);
+            engine.eval(Templates.SUM_Y2_FORMULA);
+            engine.eval(Templates.SUM_Y_FORMULA);
+            engine.eval(Templates.SUM_XY_FORMULA);
+            engine.eval(Templates.SUM_X3_FORMULA);
+            engine.eval(Templates.SUM_X2Y_FORMULA);
+            engine.eval(Templates.SUM_X4_FORMULA);
 
-            engine.a(Templates.COUNT_FORMULA);
-            engine.a(Templates.MEAN_X_FORMULA);
-            engine.a(Templates.POPULATION_STD_X_FORMULA);
-            engine.a(Templates.POPULATION_VARIANCE_X_FORMULA);
-            engine.a(Templates.SAMPLE_STD_X_FORMULA);
-            engine.a(Templates.SAMPLE_VARIANCE_X_FORMULA);
-            engine.a(Templates.MEAN_Y_FORMULA);
-            engine.a(Templates.POPULATION_STD_Y_FORMULA);
-            engine.a(Templates.POPULATION_VARIANCE_Y_FORMULA);
-            engine.a(Templates.SAMPLE_STD_Y_FORMULA);
-            engine.a(Templates.SAMPLE_VARIANCE_Y_FORMULA);
-            engine.a(Templates.MIN_X_FORMULA);
-            engine.a(Templates.MAX_X_FORMULA);
-            engine.a(Templates.MEDIAN_FORMULA);
-            engine.a(Templates.QUANTILE_1_FORMULA);
-            engine.a(Templates.QUANTILE_3_FORMULA);
-            engine.a(Templates.MIN_Y_FORMULA);
-            engine.a(Templates.MAX_Y_FORMULA);
+            engine.eval(Templates.COUNT_FORMULA);
+            engine.eval(Templates.MEAN_X_FORMULA);
+            engine.eval(Templates.POPULATION_STD_X_FORMULA);
+            engine.eval(Templates.POPULATION_VARIANCE_X_FORMULA);
+            engine.eval(Templates.SAMPLE_STD_X_FORMULA);
+            engine.eval(Templates.SAMPLE_VARIANCE_X_FORMULA);
+            engine.eval(Templates.MEAN_Y_FORMULA);
+            engine.eval(Templates.POPULATION_STD_Y_FORMULA);
+            engine.eval(Templates.POPULATION_VARIANCE_Y_FORMULA);
+            engine.eval(Templates.SAMPLE_STD_Y_FORMULA);
+            engine.eval(Templates.SAMPLE_VARIANCE_Y_FORMULA);
+            engine.eval(Templates.MIN_X_FORMULA);
+            engine.eval(Templates.MAX_X_FORMULA);
+            engine.eval(Templates.MEDIAN_FORMULA);
+            engine.eval(Templates.QUANTILE_1_FORMULA);
+            engine.eval(Templates.QUANTILE_3_FORMULA);
+            engine.eval(Templates.MIN_Y_FORMULA);
+            engine.eval(Templates.MAX_Y_FORMULA);
 
-            engine.a(Templates.CORRELATION_FORMULA);
+            engine.eval(Templates.CORRELATION_FORMULA);
 
-            engine.a(Templates.A_COEFFICIENT_FORMULA);
-            engine.a(Templates.B_COEFFICIENT_FORMULA);
-            engine.a(Templates.C_COEFFICIENT_FORMULA);
+            engine.eval(Templates.A_COEFFICIENT_FORMULA);
+            engine.eval(Templates.B_COEFFICIENT_FORMULA);
+            engine.eval(Templates.C_COEFFICIENT_FORMULA);
 
-            engine.a(Templates.ESTIMATE_X_FORMULA);
-            engine.a(Templates.ESTIMATE_Y_FORMULA);
+            engine.eval(Templates.ESTIMATE_X_FORMULA);
+            engine.eval(Templates.ESTIMATE_Y_FORMULA);
 
-            engine.a(Templates.NORMALIZE_FORMULA);
-            engine.a(Templates.CDF_NORMAL_P_FORMULA);
-            engine.a(Templates.CDF_NORMAL_Q_FORMULA);
-            engine.a(Templates.CDF_NORMAL_R_FORMULA);
+            engine.eval(Templates.NORMALIZE_FORMULA);
+            engine.eval(Templates.CDF_NORMAL_P_FORMULA);
+            engine.eval(Templates.CDF_NORMAL_Q_FORMULA);
+            engine.eval(Templates.CDF_NORMAL_R_FORMULA);
         }
     }
 
@@ -152,12 +152,12 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
      */
     private void prepare(EvaluateConfig evalConfig) {
         bindData(evalConfig);
-        org.f.c.e.d_2 evaluator = MathEvaluator.getInstance().getEngine();
+        org.matheclipse.core.eval.ExprEvaluator evaluator = MathEvaluator.getInstance().getEngine();
         ensureVariables(evaluator);
     }
 
     private void bindData(EvaluateConfig evalConfig) {
-        org.f.c.e.d_2 engine = MathEvaluator.getInstance().getEngine();
+        org.matheclipse.core.eval.ExprEvaluator engine = MathEvaluator.getInstance().getEngine();
         StatMode mode = evalConfig.getVariableMode();
 
         Matrix2 data;
@@ -170,7 +170,7 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
         }
         MatrixVariable variable = VariableFactory.wrapMatrix(dropEmptyColumns(data));
 
-        c_2 expr;
+        IAST expr;
         // The same mode test must select the matching builder, because buildDataMatrix uses one
         // value cell per row and buildPairMatrix uses two.
         if (mode.isSingleVariable()) {
@@ -180,11 +180,11 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
         }
         // Every template reads $data by name, so this binding must be in place before any
         // statistic token is evaluated.
-        engine.a(DATA_VARIABLE, expr);
+        engine.defineVariable(DATA_VARIABLE, expr);
         // $expr is only rebound when the mode carries an expression; otherwise this call leaves it
         // untouched.
         if (mode.getExpression() != null) {
-            engine.a(EXPR_VARIABLE, engine.b(mode.getExpression()));
+            engine.defineVariable(EXPR_VARIABLE, engine.parse(mode.getExpression()));
         }
     }
 
@@ -214,10 +214,10 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
         return new MatrixStatBuilder(tokens, results);
     }
 
-    protected c_2 buildDataMatrix(MatrixVariable variable, EvaluateConfig evalConfig) {
+    protected IAST buildDataMatrix(MatrixVariable variable, EvaluateConfig evalConfig) {
         MathEvaluator mathEvaluator = MathEvaluator.getInstance();
         Matrix2 value = variable.getMatrix();
-        c_2 matrixData = aa.h();
+        IAST matrixData = F.List();
         for (int i = 0; i < value.rowCount(); i++) {
             ExprList[] tokens = value.row(i);
             // Each data cell goes through ErrorChecker before it is converted to text.
@@ -231,30 +231,30 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
                 ErrorChecker.check(tokens[1]);
                 freq = ExpressionConverter.toTextWithSettings(tokens[1], evalConfig);
             }
-            v p1 = mathEvaluator.parseRaw(pair);
-            v p2 = mathEvaluator.parseRaw(freq);
+            IExpr p1 = mathEvaluator.parseRaw(pair);
+            IExpr p2 = mathEvaluator.parseRaw(freq);
             p2 = mathEvaluator.evaluateWithTimeout(p2);
             // A frequency that fails the cj check after evaluation is rejected with a SyntaxError,
             // so the row is never added.
-            if (!p2.cj()) {
+            if (!p2.isInteger()) {
                 throw new SyntaxError("Frequency must be integer value");
             } else {
-                z val = (z) p2;
+                IInteger val = (IInteger) p2;
                 // The limit applies only when ca() is above 1000, so a value of exactly 1000
                 // passes.
-                if (val.ca() > 1000L) {
+                if (val.toLong() > 1000L) {
                     throw new SyntaxError("Frequency must be lower than 1000");
                 }
                 // The row value p1 is appended bW() times, so a frequency can turn one table row
                 // into several matrix rows.
-                for (int j = 0; j < val.bW(); j++) {
-                    matrixData = matrixData.m(aa.g(new v[]{p1}));
+                for (int j = 0; j < val.toInt(); j++) {
+                    matrixData = matrixData.appendClone(F.List(new IExpr[]{p1}));
                 }
             }
         }
         // An EvaluationException is raised when a() of the built matrix is 0, for example when
         // every row was dropped for an empty cell.
-        if (matrixData.a() == 0) {
+        if (matrixData.argSize() == 0) {
             throw new EvaluationException("Data is empty");
         }
         return matrixData;
@@ -302,10 +302,10 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
         return new DistributionBuilder(tokens, results);
     }
 
-    protected c_2 buildPairMatrix(MatrixVariable variable, EvaluateConfig evalConfig) {
+    protected IAST buildPairMatrix(MatrixVariable variable, EvaluateConfig evalConfig) {
         MathEvaluator mathEvaluator = MathEvaluator.getInstance();
         Matrix2 value = variable.getMatrix();
-        c_2 matrixData = aa.h();
+        IAST matrixData = F.List();
         for (int i = 0; i < value.rowCount(); i++) {
             ExprList[] tokens = value.row(i);
             String pair1 = ExpressionConverter.toTextWithSettings(tokens[0], evalConfig);
@@ -316,25 +316,25 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
             if (evalConfig.getCacheEnabled() && tokens.length > 2) {
                 freq = ExpressionConverter.toTextWithSettings(tokens[2], evalConfig);
             }
-            v p1 = mathEvaluator.parseRaw(pair1);
-            v p2 = mathEvaluator.parseRaw(pair2);
-            v p3 = mathEvaluator.parseRaw(freq);
+            IExpr p1 = mathEvaluator.parseRaw(pair1);
+            IExpr p2 = mathEvaluator.parseRaw(pair2);
+            IExpr p3 = mathEvaluator.parseRaw(freq);
             p3 = mathEvaluator.evaluateWithTimeout(p3);
-            if (!p3.cj()) {
+            if (!p3.isInteger()) {
                 throw new SyntaxError("Frequency must be integer value");
             } else {
-                z val = (z) p3;
-                if (val.ca() > 1000L) {
+                IInteger val = (IInteger) p3;
+                if (val.toLong() > 1000L) {
                     throw new SyntaxError("Frequency must be lower than 1000");
                 }
-                for (int j = 0; j < val.bW(); j++) {
+                for (int j = 0; j < val.toInt(); j++) {
                     // Each repetition appends the pair {p1, p2}, so x and y always stay in the
                     // same matrix row.
-                    matrixData = matrixData.m(aa.g(new v[]{p1, p2}));
+                    matrixData = matrixData.appendClone(F.List(new IExpr[]{p1, p2}));
                 }
             }
         }
-        if (matrixData.a() == 0) {
+        if (matrixData.argSize() == 0) {
             throw new EvaluationException("Data is empty");
         }
         return matrixData;

@@ -17,8 +17,8 @@ import app.math.validate.NotRealNumberException;
 import calc.error.SyntaxError;
 import calc.token.NumberToken;
 
-import org.f.c.f.aa;
-import org.f.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Evaluator for converter
@@ -40,13 +40,13 @@ public class UnitConverterCalculator implements Evaluator {
         }
 
         String expr = ExpressionConverter.toTextWithSettings(tokens, config);
-        org.f.c.e.d_2 evaluator = MathEvaluator.getInstance().getEngine();
-        v symjaExpr = evaluator.a(aa.bq(evaluator.a(expr)));
+        org.matheclipse.core.eval.ExprEvaluator evaluator = MathEvaluator.getInstance().getEngine();
+        IExpr symjaExpr = evaluator.eval(F.N(evaluator.eval(expr)));
         // Only a result passing cp() is converted. Anything else raises NotRealNumberException.
-        if (symjaExpr.cp()) {
+        if (symjaExpr.isNumber()) {
             // Whitespace is stripped because the BigDecimal constructor rejects it: "- 2" becomes
             // "-2".
-            BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(symjaExpr.F()));
+            BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(String.valueOf(symjaExpr.evalDouble())));
             BigDecimal result = sourceUnit.getUnitOfMeasure().convert(host.getActionBar(), input, selectedTarget.getUnitOfMeasure());
             ExprList exprList = new ExprList();
             // The converted value is returned as a single number token.
@@ -67,7 +67,7 @@ public class UnitConverterCalculator implements Evaluator {
     }
 
     @Override
-    public Result evaluate(v expression, EvaluateConfig evaluateConfig) {
+    public Result evaluate(IExpr expression, EvaluateConfig evaluateConfig) {
         throw new UnsupportedOperationException();
     }
 

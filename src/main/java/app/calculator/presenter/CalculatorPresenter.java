@@ -20,7 +20,7 @@ import app.math.core.EvalException;
 import app.math.core.MathException;
 import calc.error.EmptyInputException;
 import app.math.core.error.EmptyPlaceException;
-import app.math.core.error.NonBalanceBracketException;
+import calc.error.UnbalancedParenException;
 import app.math.core.error.ParseError;
 import calc.error.SyntaxError;
 import math.eval.MathEvaluator;
@@ -279,7 +279,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
             msg = activity.getString(R.string.syntax_error);
         } else if (exeption instanceof EmptyPlaceException) {
             msg = activity.getString(R.string.empty_place);
-        } else if (exeption instanceof NonBalanceBracketException) {
+        } else if (exeption instanceof UnbalancedParenException) {
             msg = activity.getString(R.string.non_balance_bracket);
         } else if (exeption instanceof EmptyInputException) {
             msg = activity.getString(R.string.input_empty);

@@ -13,8 +13,8 @@ import math.eval.MathEvaluator;
 import java.io.FileNotFoundException;
 import java.math.BigDecimal;
 
-import org.f.c.f.aa;
-import org.f.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class MatrixRankSolver implements Evaluator {
    public Number value;
@@ -62,29 +62,29 @@ public class MatrixRankSolver implements Evaluator {
       // When rank.A(augmentedRank) equals aa.ns, the outcome is (false, true) if the simplified
       // rank.G(2) gives true from bF_, and checkSolvable otherwise. In every other case the
       // outcome is RankCheck(true, false).
-      v rank = evaluator.parseExpression(rankCommand);
-      v augmentedRank = evaluator.parseExpression(augmentedRankCommand);
+      IExpr rank = evaluator.parseExpression(rankCommand);
+      IExpr augmentedRank = evaluator.parseExpression(augmentedRankCommand);
       System.out.println("rankA = " + rank);
       System.out.println("rankA1 = " + augmentedRank);
       // compares the rank of the coefficient matrix with that of the augmented matrix
-      return rank.A(augmentedRank).equals(aa.ns)?(evaluator.simplify(rank.G(aa.e(2.0D))).bF_()?new RankCheck(false, true):this.checkSolvable(matrixText, vectorText)):new RankCheck(true, false);
+      return rank.equalTo(augmentedRank).equals(F.True)?(evaluator.simplify(rank.less(F.num(2.0D))).isTrue()?new RankCheck(false, true):this.checkSolvable(matrixText, vectorText)):new RankCheck(true, false);
    }
 
    private RankCheck checkSolvable(String matrixText, String vectorText) {
       MathEvaluator evaluator = MathEvaluator.getInstance();
-      v matrix = evaluator.parseExpression(matrixText);
-      v vector = evaluator.parseExpression(vectorText);
-      v command = aa.au(matrix, vector);
-      org.f.c.m.c_2 solution = (org.f.c.m.c_2)evaluator.simplify(command);
+      IExpr matrix = evaluator.parseExpression(matrixText);
+      IExpr vector = evaluator.parseExpression(vectorText);
+      IExpr command = F.LinearSolve(matrix, vector);
+      org.matheclipse.core.interfaces.IAST solution = (org.matheclipse.core.interfaces.IAST)evaluator.simplify(command);
       // When n() equals aa.gI, only the flags are set. Otherwise entries 1 to 4 are read, and each
       // becomes a SimpleResult.
-      if(solution.n().equals(aa.gI)) {
+      if(solution.head().equals(F.LinearSolve)) {
          return new RankCheck(false, true);
       } else {
-         v first = solution.a(1);
-         v second = solution.a(2);
-         v third = solution.a(3);
-         v fourth = solution.a(4);
+         IExpr first = solution.get(1);
+         IExpr second = solution.get(2);
+         IExpr third = solution.get(3);
+         IExpr fourth = solution.get(4);
          SimpleResult firstResult = new SimpleResult(ExpressionConverter.parseFromNode(first));
          SimpleResult secondResult = new SimpleResult(ExpressionConverter.parseFromNode(second));
          SimpleResult thirdResult = new SimpleResult(ExpressionConverter.parseFromNode(third));

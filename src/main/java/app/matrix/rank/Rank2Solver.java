@@ -11,9 +11,9 @@ import math.eval.MathEvaluator;
 import calc.result.ExpressionResult;
 import app.matrix2.Matrix2;
 import app.solver.result.Pair;
-import org.f.c.f.aa;
-import org.f.c.m.c_2;
-import org.f.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Two-row form: the matrix needs 2 rows and 3 columns. Columns 0 and 1 form the square part and
@@ -93,19 +93,19 @@ class Rank2Solver implements Evaluator {
 
 
 
-        v exprD1 = evaluator.parseExpression(s1);
-        v exprD2 = evaluator.parseExpression(s2);
+        IExpr exprD1 = evaluator.parseExpression(s1);
+        IExpr exprD2 = evaluator.parseExpression(s2);
 
         // Here bF_() on the result decides the branch, where Rank3Solver compares against aa.ns
         // instead.
-        boolean isRank1 = exprD1.A(exprD2).bF_();
+        boolean isRank1 = exprD1.equalTo(exprD2).isTrue();
 
         if(isRank1){ // equal rank of coefficient and augmented matrix
 
-            v detd22 = exprD1.G(aa.e(2.0));
+            IExpr detd22 = exprD1.less(F.num(2.0));
 
             // Only a true bF_() on this result returns Pair(false,true).
-            boolean isRank0 = evaluator.evaluateWithTimeout(detd22).bF_();
+            boolean isRank0 = evaluator.evaluateWithTimeout(detd22).isTrue();
 
             if(isRank0){
                 return new Pair(false,true);
@@ -116,14 +116,14 @@ class Rank2Solver implements Evaluator {
                 String number1 = sb1.toString();
 
 
-                v expr2 = evaluator.parseExpression(number1);
-                v expr1 = evaluator.parseExpression(ab);
+                IExpr expr2 = evaluator.parseExpression(number1);
+                IExpr expr1 = evaluator.parseExpression(ab);
 
                 // The cast expects a c_2 result, and indices 1 and 2 are read from it below.
-                c_2 vectors = (c_2) evaluator.evaluateValue(aa.au(expr2,expr1),config);
+                IAST vectors = (IAST) evaluator.evaluateValue(F.LinearSolve(expr2,expr1),config);
 
-                v value1 = vectors.a(1);
-                v value2 = vectors.a(2);
+                IExpr value1 = vectors.get(1);
+                IExpr value2 = vectors.get(2);
 
 
                 String a = ExpressionConverter.parseFromNode(value1);

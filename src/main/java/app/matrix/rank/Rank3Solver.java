@@ -10,9 +10,9 @@ import math.eval.MathEvaluator;
 import calc.result.ExpressionResult;
 import app.matrix2.Matrix2;
 import app.solver.result.Bounds;
-import org.f.c.f.aa;
-import org.f.c.m.c_2;
-import org.f.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Treats the matrix as three rows of four entries: columns 0 to 2 form the square part and column
@@ -129,22 +129,22 @@ class Rank3Solver implements Evaluator{
         MathEvaluator evaluator = MathEvaluator.getInstance();
 
 
-        v exprD1 = evaluator.parseExpression(s1);
-        v exprD2 = evaluator.parseExpression(s2);
+        IExpr exprD1 = evaluator.parseExpression(s1);
+        IExpr exprD2 = evaluator.parseExpression(s2);
 
         // Only an exact match with aa.ns enters the branch below. Any other outcome falls through
         // to Bounds(true,false).
-        boolean isRank3 = exprD1.A(exprD2) == aa.ns;
+        boolean isRank3 = exprD1.equalTo(exprD2) == F.True;
 
 
         if(isRank3){ // equal rank of coefficient and augmented matrix
 
-            // The simplified result of exprD1.G(aa.e(2.0)) alone decides, through bF_(), whether
+            // The simplified result of exprD1.less(F.num(2.0)) alone decides, through bF_(), whether
             // Bounds(false,true) is returned.
-            v detd22 = exprD1.G(aa.e(2.0));
-            v detS = evaluator.simplify(detd22);
+            IExpr detd22 = exprD1.less(F.num(2.0));
+            IExpr detS = evaluator.simplify(detd22);
 
-            if(detS.bF_()){
+            if(detS.isTrue()){
                 return new Bounds(false,true);
             }else{
 
@@ -154,16 +154,16 @@ class Rank3Solver implements Evaluator{
 
                 // expr2 holds the square part and expr1 the column, and aa.au takes them in that
                 // order.
-                v expr2 = evaluator.parseExpression(number1);
-                v expr1 = evaluator.parseExpression(number2);
+                IExpr expr2 = evaluator.parseExpression(number1);
+                IExpr expr1 = evaluator.parseExpression(number2);
 
                 // The cast expects a c_2, so any other result type throws ClassCastException here.
-                c_2 vectors = (c_2) evaluator.evaluateValue(aa.au(expr2,expr1),config);
+                IAST vectors = (IAST) evaluator.evaluateValue(F.LinearSolve(expr2,expr1),config);
 
                 // Entries are read at indices 1, 2 and 3, not 0 to 2.
-                v value1 = vectors.a(1);
-                v value2 = vectors.a(2);
-                v value3 = vectors.a(3);
+                IExpr value1 = vectors.get(1);
+                IExpr value2 = vectors.get(2);
+                IExpr value3 = vectors.get(3);
 
 
                 String resultA = ExpressionConverter.parseFromNode(value1);

@@ -27,10 +27,10 @@ import calc.error.SyntaxError;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.f.c.f.aa;
-import org.f.c.f.ai;
-import org.f.c.f.s;
-import org.f.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IComplexNum;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.INum;
 
 public class SolverService {
    private static final String label = "Solver";
@@ -64,7 +64,7 @@ public class SolverService {
       Result x2 = MathEvaluator.evaluate(x2Expr, config);
       Result xMinMax = MathEvaluator.evaluate(xMinMaxExpr, config);
       Result yMinMax = MathEvaluator.evaluate(yMinMaxExpr, config);
-      boolean lessThanZero = evaluator.parseExpression(lessThanZeroExpr).bF_();
+      boolean lessThanZero = evaluator.parseExpression(lessThanZeroExpr).isTrue();
       return new QuadraticResult(x1, x2, xMinMax, yMinMax, lessThanZero);
    }
 
@@ -88,21 +88,21 @@ public class SolverService {
    public static Result solveForVariable(ExprList expression, SymbolicExpr variable, EvaluateConfig config) {
       EvaluateConfig copy = EvaluateConfig.copyOf(config);
       String command = buildSolveCommand(expression, variable, copy.keepVariables(new String[]{variable.getLabel()}));
-      org.f.c.f.i solution = (org.f.c.f.i)MathEvaluator.getInstance().parseExpression(command);
+      org.matheclipse.core.interfaces.IAST solution = (org.matheclipse.core.interfaces.IAST)MathEvaluator.getInstance().parseExpression(command);
       ExpressionConverter.checkNode(solution);
       // When n() equals aa.lP, the symbolic answer is dropped and the interval search of
       // solveNumeric is used instead.
-      if(solution.n().equals(aa.lP)) {
+      if(solution.head().equals(F.Solve)) {
          return solveNumeric(expression, variable, config);
       } else {
          RootsResult roots = new RootsResult(variable);
 
          // Position 0 is not read. Each later entry yields one root, stored as an exact form and
          // its converted numeric form.
-         for(int i = 1; i < solution.G(); ++i) {
-            org.f.c.m.c_2 rule = (org.f.c.m.c_2)solution.a(i);
-            v exact = ((org.f.c.m.c_2)rule.a(1)).a(2);
-            v numeric = Converter.convert(exact);
+         for(int i = 1; i < solution.size(); ++i) {
+            org.matheclipse.core.interfaces.IAST rule = (org.matheclipse.core.interfaces.IAST)solution.get(i);
+            IExpr exact = ((org.matheclipse.core.interfaces.IAST)rule.get(1)).get(2);
+            IExpr numeric = Converter.convert(exact);
             ExprList exactList = ExpressionConverter.parseFromNode(exact);
             ExprList numericList = ExpressionConverter.parseFromNode(numeric);
             roots.addResult(exactList, numericList);
@@ -216,30 +216,30 @@ public class SolverService {
    public static SolutionSet solveSet(ExprList[] coefficients, EvaluateConfig config) {
       // The unknown is always named x here.
       String command = String.format("Solve(%s==0, x)", new Object[]{buildPolynomial(coefficients, config, "x")});
-      org.f.c.m.c_2 solution = (org.f.c.m.c_2)MathEvaluator.getInstance().parseExpression(command);
-      int size = solution.G();
+      org.matheclipse.core.interfaces.IAST solution = (org.matheclipse.core.interfaces.IAST)MathEvaluator.getInstance().parseExpression(command);
+      int size = solution.size();
       ArrayList<Result> results = new ArrayList<>();
-      ArrayList<v> values = new ArrayList<>();
+      ArrayList<IExpr> values = new ArrayList<>();
 
       // Every value is added to values, but a numeric form that is neither ai nor s is left out of
       // results, so the two lists can differ in length and index.
       for(int i = 1; i < size; ++i) {
-         org.f.c.f.i rules = (org.f.c.f.i)solution.a(i);
-         org.f.c.f.i rule = (org.f.c.f.i)rules.a(1);
-         v value = rule.a(2);
+         org.matheclipse.core.interfaces.IAST rules = (org.matheclipse.core.interfaces.IAST)solution.get(i);
+         org.matheclipse.core.interfaces.IAST rule = (org.matheclipse.core.interfaces.IAST)rules.get(1);
+         IExpr value = rule.get(2);
          values.add(value);
-         v numeric = Converter.convert(value);
+         IExpr numeric = Converter.convert(value);
          BaseResult result;
-         if(numeric instanceof ai) {
-            ai real = (ai)numeric;
-            result = new DecimalResult(real.bD_());
+         if(numeric instanceof INum) {
+            INum real = (INum)numeric;
+            result = new DecimalResult(real.doubleValue());
          } else {
-            if(!(numeric instanceof s)) {
+            if(!(numeric instanceof IComplexNum)) {
                continue;
             }
 
-            s complex = (s)numeric;
-            result = new ComplexResult(complex.Z(), complex.d());
+            IComplexNum complex = (IComplexNum)numeric;
+            result = new ComplexResult(complex.getRealPart(), complex.getImaginaryPart());
          }
 
          results.add(result);

@@ -8,17 +8,17 @@ import calc.result.VectorResult;
 
 import java.util.ArrayList;
 
-import org.f.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * SolverService.solveSet fills both lists, and variables may hold more entries than solutions.
  */
 public class SolutionSet extends BaseResult implements VectorResult {
    private final ArrayList<Result> solutions;
-   private final ArrayList<v> variables;
+   private final ArrayList<IExpr> variables;
    protected IllegalArgumentException failure;
 
-   public SolutionSet(ArrayList<Result> solutions, ArrayList<v> variables) {
+   public SolutionSet(ArrayList<Result> solutions, ArrayList<IExpr> variables) {
       this.solutions = solutions;
       this.variables = variables;
    }
@@ -32,7 +32,7 @@ public class SolutionSet extends BaseResult implements VectorResult {
    }
 
    @Override
-   public ArrayList<v> computeStrict() {
+   public ArrayList<IExpr> computeStrict() {
       return this.variables;
    }
 

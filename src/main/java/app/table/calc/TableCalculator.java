@@ -55,27 +55,27 @@ public class TableCalculator {
         // Iterating x alone yields the x column, in step with f(x) and g(x).
         String tableValue = "Table(x,{x,(" + start + "),(" + end + "),(" + step + ")})";
 
-        org.f.c.m.c_2 funcAll = (org.f.c.m.c_2) engine.parseExpression(tableFx);
-        org.f.c.m.c_2 gx = (org.f.c.m.c_2) engine.parseExpression(tableGx);
-        org.f.c.m.c_2 xx = (org.f.c.m.c_2) engine.parseExpression(tableValue);
+        org.matheclipse.core.interfaces.IAST funcAll = (org.matheclipse.core.interfaces.IAST) engine.parseExpression(tableFx);
+        org.matheclipse.core.interfaces.IAST gx = (org.matheclipse.core.interfaces.IAST) engine.parseExpression(tableGx);
+        org.matheclipse.core.interfaces.IAST xx = (org.matheclipse.core.interfaces.IAST) engine.parseExpression(tableValue);
 
         ArrayList<Result> fxValues = new ArrayList<>();
         ArrayList<Result> gxValues = new ArrayList<>();
         ArrayList<Result> xValues = new ArrayList<>();
 
-        // Starts at index 1 and stops at the smaller of funcAll.G() and gx.G(), so all three lists
+        // Starts at index 1 and stops at the smaller of funcAll.size() and gx.size(), so all three lists
         // get the same length.
-        for (int i = 1; i < funcAll.G() && i < gx.G(); i++) {
+        for (int i = 1; i < funcAll.size() && i < gx.size(); i++) {
             fxValues.add(
-                    MathEvaluator.evaluate(ExpressionConverter.renderNode(funcAll.a(i)),
+                    MathEvaluator.evaluate(ExpressionConverter.renderNode(funcAll.get(i)),
                             api));
             if (api.getSimplify()) {
                 gxValues.add(
-                        MathEvaluator.evaluate(ExpressionConverter.renderNode(gx.a(i)),
+                        MathEvaluator.evaluate(ExpressionConverter.renderNode(gx.get(i)),
                                 api));
             }
             xValues.add(
-                    MathEvaluator.evaluate(ExpressionConverter.renderNode(xx.a(i)),
+                    MathEvaluator.evaluate(ExpressionConverter.renderNode(xx.get(i)),
                             api));
         }
 
