@@ -197,6 +197,14 @@ public class ExpressionConverter {
         return parse(renderNode(node));
     }
 
+    /** Throws the calculator's math error when the engine gave no usable answer. */
+    public static void checkNode(IExpr node) {
+        if (node == null || node == org.matheclipse.core.expression.F.$Aborted
+                || calc.build.ExpressionBuilder.isSpecialValue(node)) {
+            throw new app.math.core.MathException("No result");
+        }
+    }
+
     public static String toText(ExprList list) {
         return toTextWithSettings(list, EvaluateConfig.createDefault());
     }

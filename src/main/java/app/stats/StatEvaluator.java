@@ -11,7 +11,7 @@ import math.config.EvaluateConfig;
 import math.eval.AbstractEvaluator;
 import math.eval.Evaluator;
 import math.eval.MathEvaluator;
-import math.exception.ErrorChecker;
+import app.math.error.InputChecker;
 import app.math.error.EvaluationException;
 import calc.error.SyntaxError;
 import calc.result.Result;
@@ -221,14 +221,14 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
         for (int i = 0; i < value.rowCount(); i++) {
             ExprList[] tokens = value.row(i);
             // Each data cell goes through ErrorChecker before it is converted to text.
-            ErrorChecker.check(tokens[0]);
+            InputChecker.check(tokens[0]);
             String pair = ExpressionConverter.toTextWithSettings(tokens[0], evalConfig);
             // Without a frequency column, every row counts once.
             String freq = "1";
             // With getCacheEnabled on, the row must have a second cell, because tokens[1] is read
             // with no length check.
             if (evalConfig.getCacheEnabled()) {
-                ErrorChecker.check(tokens[1]);
+                InputChecker.check(tokens[1]);
                 freq = ExpressionConverter.toTextWithSettings(tokens[1], evalConfig);
             }
             IExpr p1 = mathEvaluator.parseRaw(pair);

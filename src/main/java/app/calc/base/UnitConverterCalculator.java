@@ -8,11 +8,11 @@ import app.calculator.presenter.AppDelegate;
 import app.matrix2.ExprList;
 import app.expression.ExpressionConverter;
 import math.config.EvaluateConfig;
-import app.math.eval.Evaluator;
+import math.eval.Evaluator;
 import math.eval.MathEvaluator;
 import calc.result.ExpressionResult;
 import calc.result.Result;
-import app.math.validate.ExpressionValidator;
+import app.math.error.InputChecker;
 import app.math.validate.NotRealNumberException;
 import calc.error.SyntaxError;
 import calc.token.NumberToken;
@@ -33,7 +33,7 @@ public class UnitConverterCalculator implements Evaluator {
 
     public Result calculate(AppDelegate.ActionBarHost host, ExprList tokens, EvaluateConfig config, Unit sourceUnit, Unit selectedTarget) {
         // Validation runs first, so malformed tokens fail before the unit check.
-        ExpressionValidator.validate(tokens);
+        InputChecker.validate(tokens);
         // Both units must be selected; otherwise SyntaxError.
         if (sourceUnit == null || selectedTarget == null) {
             throw new SyntaxError("Select source unit and target unit before calculate");

@@ -20,8 +20,8 @@ import math.config.CalculateType;
 import math.config.EvaluateConfig;
 import math.eval.Converter;
 import math.eval.MathEvaluator;
-import math.evaluator.EvalException;
-import math.evaluator.ExpressionValidator;
+import app.math.core.EvalException;
+import app.math.error.InputChecker;
 import calc.error.SyntaxError;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public class SolverService {
     */
    public static QuadraticResult solveQuadratic(ExprList[] coefficients, EvaluateConfig config) {
       config.setComplexMode(true);
-      ExpressionValidator.validate(coefficients[0]);
-      ExpressionValidator.validate(coefficients[1]);
-      ExpressionValidator.validate(coefficients[2]);
+      InputChecker.validate(coefficients[0]);
+      InputChecker.validate(coefficients[1]);
+      InputChecker.validate(coefficients[2]);
       String aText = ExpressionConverter.toTextWithSettings(coefficients[0], config);
       String bText = ExpressionConverter.toTextWithSettings(coefficients[1], config);
       String cText = ExpressionConverter.toTextWithSettings(coefficients[2], config);
@@ -69,7 +69,7 @@ public class SolverService {
    }
 
    public static Result solveEquation(ExprList input, EvaluateConfig config) {
-      ExpressionValidator.validate(input);
+      InputChecker.validate(input);
       // findVariable may remove the last two tokens of the list it receives, and that list is this
       // new ExprList, not input.
       ExprList expression = new ExprList(input);
@@ -190,7 +190,7 @@ public class SolverService {
       for(int power = coefficients.length - 1; power >= 0; --power) {
          ExprList coefficient = coefficients[coefficients.length - power - 1];
          if(!coefficient.isEmpty()) {
-            ExpressionValidator.validate(coefficient);
+            InputChecker.validate(coefficient);
             String text = ExpressionConverter.toTextWithSettings(coefficient, config);
             if(builder.length() != 0) {
                builder.append("+");
@@ -253,7 +253,7 @@ public class SolverService {
       double[] bounds = new double[]{-10.0D, -5.0D, 0.0D, 5.0D, 10.0D};
       // The search covers -10 to 10 only. The step is (10 - (-10)) / 1024, about 0.0195.
       double step = (bounds[bounds.length - 1] - bounds[0]) / 1024.0D;
-      ExpressionValidator.validate(expression);
+      InputChecker.validate(expression);
       config = config == null?EvaluateConfig.createDefault():EvaluateConfig.copyOf(config);
       config = config.keepVariables(new String[]{variable.getLabel()});
       String text = ExpressionConverter.toTextWithSettings(expression, config);

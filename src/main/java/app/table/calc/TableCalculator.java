@@ -7,7 +7,7 @@ import app.table.model.TableResult;
 import calc.result.Result;
 
 import math.config.EvaluateConfig;
-import math.core.Evaluator;
+import app.math.error.InputChecker;
 import math.eval.MathEvaluator;
 
 import java.util.ArrayList;
@@ -24,16 +24,16 @@ public class TableCalculator {
 
     public static TableResult calculate(TableInput input, EvaluateConfig api) {
         // validate fx
-        Evaluator.validate(input.getFx());
+        InputChecker.validate(input.getFx());
         // validate gx
         if (api.getSimplify())
-            Evaluator.validate(input.getGx());
+            InputChecker.validate(input.getGx());
 
 
         // validate start, end and step
-        Evaluator.validate(input.getStart());
-        Evaluator.validate(input.getEnd());
-        Evaluator.validate(input.getStep());
+        InputChecker.validate(input.getStart());
+        InputChecker.validate(input.getEnd());
+        InputChecker.validate(input.getStep());
 
         // render expressions
         EvaluateConfig config = api.copy().keepVariables(new String[]{"x"});

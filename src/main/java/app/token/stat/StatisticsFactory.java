@@ -278,7 +278,18 @@ public class StatisticsFactory {
     private IllegalAccessException accessError;
 
     public static Token fromJson(TokenType type, JSONObject jsonObject) {
-        return null;
+        // The postfix statistics operators are rebuilt by type; the constants are ConstantValues
+        // and the distribution functions are Functions, which ConstantTokenFactory rebuilds.
+        switch (type) {
+            case OPERATOR_NORMALIZE_VARIATE:
+                return normalizeVariate();
+            case OPERATOR_ESTIMATE_X:
+                return estimateX();
+            case OPERATOR_ESTIMATE_Y:
+                return estimateY();
+            default:
+                return null;
+        }
     }
 
     protected FilterInputStream openStream() {

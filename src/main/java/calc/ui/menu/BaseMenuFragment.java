@@ -18,7 +18,7 @@ import app.history2.HistoryEntry;
 import app.history2.HistoryManager;
 import app.history2.HistoryStore;
 import app.keyboard.button.ButtonMode;
-import app.math.function.Function;
+import app.term.function.Function;
 import app.matrix2.ExprList;
 import app.mode.CalcMode;
 import app.mode.Mode;
