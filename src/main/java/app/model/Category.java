@@ -44,13 +44,17 @@ public class Category implements Serializable, Cloneable {
     }
 
     /**
-     * Shallow copy: the copy shares the same units list and field objects, so adding a unit to the
-     * copy also adds it to the original. The catch branch is not reached because Category
-     * implements Cloneable.
+     * The copy has its own units list (holding the same Unit objects), so sorting or filtering the
+     * copy's units leaves the original's list as it is. The catch branch is not reached because
+     * Category implements Cloneable.
      */
     public Category copy() {
         try {
-            return (Category) super.clone();
+            Category category = (Category) super.clone();
+            if (units != null) {
+                category.units = new ArrayList<>(units);
+            }
+            return category;
         } catch (CloneNotSupportedException e) {
             return new Category();
         }

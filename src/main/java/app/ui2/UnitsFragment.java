@@ -23,7 +23,7 @@ import app.prefs.PrefManager;
 import com.soltavik.calc.casio.v2.BaseActivity;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.converter.UnitCategoryActivity;
-import com.soltavik.calc.casio.v2.converter.UnitConverterActivity;
+import com.soltavik.calc.casio.v2.converter.ConverterActivity;
 import com.soltavik.calc.casio.v2.converter.UnitFavoritesActivity;
 import com.soltavik.calc.casio.v2.history.HistoryActivity;
 import com.soltavik.common.utils.ToastUtil;
@@ -94,8 +94,8 @@ public class UnitsFragment extends Fragment {
         // toast.
         if (entry instanceof HistoryEntity) {
             HistoryEntity historyEntity = (HistoryEntity) entry;
-            UnitConverterActivity.start(this,
-                    historyEntity.createError(),
+            ConverterActivity.start(this,
+                    historyEntity.getCategoryCode(),
                     historyEntity.getSourceUnitCode(),
                     historyEntity.getTargetUnitCode(),
                     historyEntity.getSourceValue());
@@ -109,7 +109,7 @@ public class UnitsFragment extends Fragment {
         // be null.
         String code = data != null ? data.getStringExtra("selectedCategoryCode") : null;
         if (code != null) {
-            UnitConverterActivity.start(this,
+            ConverterActivity.start(this,
                     code,
                     data.getStringExtra("selectedSourceUnitCode"),
                     data.getStringExtra("EXTRA_TARGET_UNIT_CODE"),
@@ -140,7 +140,7 @@ public class UnitsFragment extends Fragment {
                 requestCode = 1002;
                 break;
             default:
-                UnitConverterActivity.start(this,
+                ConverterActivity.start(this,
                         path, null, null,
                         UnitCategoryActivity.DEFAULT_VALUE);
                 return;

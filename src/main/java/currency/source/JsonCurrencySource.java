@@ -1,6 +1,9 @@
 package currency.source;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.soltavik.calc.casio.v2.R;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -96,12 +99,15 @@ public class JsonCurrencySource extends CurrencySource {
             @Override
             public void run() {
                 try {
-                    JSONObject json = fetchDefaultJson();
+                    JSONObject json = fetchDefaultJson(context);
                     String jsonText = json.toString();
                     // The text is stored before reloading, so later sources and the seeding check
                     // see the new JSON.
                     context.getSharedPreferences(CurrencyRepository.PREFS_NAME, Context.MODE_PRIVATE)
                             .edit().putString(CurrencyRepository.KEY_CURRENCY_NAME, jsonText).apply();
+                    // The time of this update, read back by getLastUpdate for the refresh interval.
+                    PreferenceManager.getDefaultSharedPreferences(context).edit()
+                            .putLong(CurrencyRepository.KEY_TIME_NAME, System.currentTimeMillis()).apply();
                     loadRates(context);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -178,8 +184,12 @@ public class JsonCurrencySource extends CurrencySource {
         }
     }
 
-    private JSONObject fetchDefaultJson() throws IOException, InterruptedException, JSONException {
+    private JSONObject fetchDefaultJson(Context context) throws IOException, InterruptedException, JSONException {
         String url = "https://www.floatrates.com/daily/usd.json";
+        // The setting pref_currencyServer points the download at another server; by default the
+        // local rates server named in the README.
+        url = PreferenceUtils.getStringPrefOrDefault(context, "pref_currencyServer",
+                context.getString(R.string.currency_server_url));
         return fetchJson(url);
     }
 

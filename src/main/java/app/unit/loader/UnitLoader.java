@@ -202,6 +202,10 @@ public class UnitLoader {
                     iterator.remove();
                 }
             }
+            // Without any rates the category would be left empty: drop it like other empty ones.
+            if (!currency.hasUnits()) {
+                allUnits.remove(currency);
+            }
         }
     }
 
