@@ -336,7 +336,7 @@ public abstract class ScaledUnit extends UnitDefinition {
         protected BigDecimal scale;
 
         public HourUnitA() {
-            setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(new BigDecimal("")));
+            setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(new BigDecimal("340.29")));
         }
 
         public OutOfMemoryError memoryError() {
