@@ -17,7 +17,7 @@ import app.model.Unit;
 import app.unit.sort.PreferenceUtils;
 import app.unit.sort.StringUtils;
 import app.core.KeyboardController;
-import app.core.keyboard.SymbolNode;
+import app.core.FullKeyboardFragment;
 import app.mode.ModeRegistry;
 
 import java.math.BigDecimal;
@@ -92,7 +92,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
 
         // Each call replaces both containers. The delegate is built from these exact display and
         // keypad instances.
-        SymbolNode keypad = SymbolNode.newInstance(true);
+        FullKeyboardFragment keypad = FullKeyboardFragment.newInstance(true);
         keypad.setMode(ModeRegistry.UNIT_CONVERTER);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.container_keyboard, keypad,

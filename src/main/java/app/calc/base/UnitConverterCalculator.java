@@ -31,7 +31,7 @@ public class UnitConverterCalculator implements Evaluator {
 
     private ClassNotFoundException getLoadError() { return null; }
 
-    public Result calculate(AppDelegate.ActionBarHost host, ExprList tokens, EvaluateConfig config, Unit sourceUnit, Unit selectedTarget) {
+    public Result calculate(AppDelegate.DelegateHost host, ExprList tokens, EvaluateConfig config, Unit sourceUnit, Unit selectedTarget) {
         // Validation runs first, so malformed tokens fail before the unit check.
         ExpressionValidator.validate(tokens);
         // Both units must be selected; otherwise SyntaxError.
@@ -47,7 +47,7 @@ public class UnitConverterCalculator implements Evaluator {
             // Whitespace is stripped because the BigDecimal constructor rejects it: "- 2" becomes
             // "-2".
             BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(symjaExpr.F()));
-            BigDecimal result = sourceUnit.getUnitOfMeasure().convert(host.getActionBar(), input, selectedTarget.getUnitOfMeasure());
+            BigDecimal result = sourceUnit.getUnitOfMeasure().convertTo(host.getActionBar(), input, selectedTarget.getUnitOfMeasure());
             ExprList exprList = new ExprList();
             // The converted value is returned as a single number token.
             exprList.add(new NumberToken(result));

@@ -14,7 +14,7 @@ import app.display2.EvalOptions;
 import java.io.FilterInputStream;
 import java.nio.BufferUnderflowException;
 
-public class UnitConverterDisplayFragment extends ComputeDisplayFragment implements ConverterContainer.ConverterCallback {
+public class UnitConverterDisplayFragment extends ComputeDisplayFragment implements ConverterContainer.ConverterListener {
     public static final String TAG = "UnitConverterDisplayFra";
 
     public BufferUnderflowException underflowError;
@@ -27,14 +27,14 @@ public class UnitConverterDisplayFragment extends ComputeDisplayFragment impleme
     public static UnitConverterDisplayFragment setupButtons() {
         Bundle bundle = new Bundle();
         UnitConverterDisplayFragment fragment = new UnitConverterDisplayFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void hideView(int resId) {
         // Views are looked up through x(). A null x() or an absent view makes this a no-op.
-        if (x() == null) return;
-        View view = x().findViewById(resId);
+        if (getActivity() == null) return;
+        View view = getActivity().findViewById(resId);
         if (view != null) {
             view.setVisibility(View.GONE);
         }
@@ -67,7 +67,7 @@ public class UnitConverterDisplayFragment extends ComputeDisplayFragment impleme
         hideView(R.id.txt_output_type);
         hideView(R.id.txt_m_value);
         // The premium keyboard button is hidden only for premium users.
-        if(ConnectivityCheck.isPremium(v())){
+        if(ConnectivityCheck.isPremium(getContext())){
             hideView(R.id.btn_premium_keyboard);
         }
     }
