@@ -179,7 +179,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
         updateSourceDisplay();
 
         // Notify the keyboard controller as well
-        KeyboardController kc = keypadController.getKeyboard().getController();
+        KeyboardController kc = keypadController.getViewHolder().getKeyboardController();
         // Only a ConversionFragment controller is told about the new unit.
         if (kc instanceof ConversionFragment) {
             ((ConversionFragment) kc).setFromCurrency(selectedUnit);
@@ -300,7 +300,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
         updateTargetDisplay();
 
         // Notify the keyboard controller as well
-        KeyboardController kc = keypadController.getKeyboard().getController();
+        KeyboardController kc = keypadController.getViewHolder().getKeyboardController();
         if (kc instanceof ConversionFragment) {
             ((ConversionFragment) kc).setToCurrency(selectedTargetUnit);
         }

@@ -71,10 +71,10 @@ public class ConversionFragment extends BaseMenuFragment {
         // unit codes.
         if (fromCurrency == null) return;
         if (toCurrency == null) return;
-        HistoryStore store = getHistoryStore();
+        HistoryStore store = getHistory();
         if (store == null) return;
         ExprList expressions = new ExprList(this.items);
-        android.support.v7.app.d_2 context = delegate.getActionBar();
+        android.support.v7.app.AppCompatActivity context = delegate.getActionBar();
         // The label is the source symbol, the localized "to" text and the target symbol, appended
         // to the expressions as one named constant.
         String converterSymbol = fromCurrency.getSymbolFor(context) +

@@ -19,7 +19,7 @@ public class ConverterDelegate extends CalculatorPresenter
         implements ConverterContainer.ConverterCallback {
     protected StringBuilder output;
 
-    public ConverterDelegate(android.support.v7.app.d_2 context,
+    public ConverterDelegate(android.support.v7.app.AppCompatActivity context,
                              ConverterContainer.ConverterListener keyboardListener,
                              AppDelegate.ViewHolder viewHolder) {
         super(context, keyboardListener, viewHolder);
@@ -30,15 +30,15 @@ public class ConverterDelegate extends CalculatorPresenter
     }
 
     @Override
-    protected EvaluateConfig createConfig() {
-        EvaluateConfig config = super.createConfig();
+    protected EvaluateConfig loadSettings() {
+        EvaluateConfig config = super.loadSettings();
         // Conversions always evaluate as DECIMAL, whatever the base config set.
         config.setCalculateType(CalculateType.DECIMAL);
         return config;
     }
 
     @Override
-    public void runTask(final ExprList expressions, CalcTask.ResultListener resultListener,
+    public void showDialogWithOptions(final ExprList expressions, CalcTask.ResultListener resultListener,
                         EvaluateConfig config) {
         // Units are read from the hosted fragment when the result is built, not when runTask is
         // called.
@@ -48,7 +48,7 @@ public class ConverterDelegate extends CalculatorPresenter
                 // Assumes the host's current fragment is a ConversionFragment; any other fragment
                 // causes a ClassCastException.
                 ConversionFragment converterFragment
-                        = (ConversionFragment) getFragmentHost().getFragment();
+                        = (ConversionFragment) getViewHolder().getKeyboardController();
                 return new UnitConverterCalculator()
                         .calculate(ConverterDelegate.this, items, evaluateConfig,
                                 converterFragment.getFromCurrency(), converterFragment.getToCurrency());

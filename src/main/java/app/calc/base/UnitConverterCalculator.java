@@ -8,17 +8,17 @@ import app.calculator.presenter.AppDelegate;
 import app.matrix2.ExprList;
 import app.expression.ExpressionConverter;
 import math.config.EvaluateConfig;
-import app.math.eval.Evaluator;
+import math.eval.Evaluator;
 import math.eval.MathEvaluator;
 import calc.result.ExpressionResult;
 import calc.result.Result;
-import app.math.validate.ExpressionValidator;
+import app.math.error.InputChecker;
 import app.math.validate.NotRealNumberException;
 import calc.error.SyntaxError;
 import calc.token.NumberToken;
 
-import org.f.c.f.aa;
-import org.f.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Evaluator for converter
@@ -33,20 +33,20 @@ public class UnitConverterCalculator implements Evaluator {
 
     public Result calculate(AppDelegate.DelegateHost host, ExprList tokens, EvaluateConfig config, Unit sourceUnit, Unit selectedTarget) {
         // Validation runs first, so malformed tokens fail before the unit check.
-        ExpressionValidator.validate(tokens);
+        InputChecker.validate(tokens);
         // Both units must be selected; otherwise SyntaxError.
         if (sourceUnit == null || selectedTarget == null) {
             throw new SyntaxError("Select source unit and target unit before calculate");
         }
 
         String expr = ExpressionConverter.toTextWithSettings(tokens, config);
-        org.f.c.e.d_2 evaluator = MathEvaluator.getInstance().getEngine();
-        v symjaExpr = evaluator.a(aa.bq(evaluator.a(expr)));
-        // Only a result passing cp() is converted. Anything else raises NotRealNumberException.
-        if (symjaExpr.cp()) {
+        org.matheclipse.core.eval.ExprEvaluator evaluator = MathEvaluator.getInstance().getEngine();
+        IExpr symjaExpr = evaluator.eval(F.N(evaluator.eval(expr)));
+        // Only a real number is converted. Anything else raises NotRealNumberException.
+        if (symjaExpr.isReal()) {
             // Whitespace is stripped because the BigDecimal constructor rejects it: "- 2" becomes
             // "-2".
-            BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(symjaExpr.F()));
+            BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(symjaExpr.toString()));
             BigDecimal result = sourceUnit.getUnitOfMeasure().convertTo(host.getActionBar(), input, selectedTarget.getUnitOfMeasure());
             ExprList exprList = new ExprList();
             // The converted value is returned as a single number token.
@@ -67,7 +67,7 @@ public class UnitConverterCalculator implements Evaluator {
     }
 
     @Override
-    public Result evaluate(v expression, EvaluateConfig evaluateConfig) {
+    public Result evaluate(IExpr expression, EvaluateConfig evaluateConfig) {
         throw new UnsupportedOperationException();
     }
 

@@ -73,13 +73,13 @@ public class UnitConverterDisplayFragment extends ComputeDisplayFragment impleme
     }
 
     @Override
-    public void setupOutput(EvalOptions options) {
+    public void updateStatus(EvalOptions options) {
         // Set before super.setupOutput so the superclass applies these values. Converter input is
         // then evaluated non-lenient, uncached and without debug output.
         options.setLenient(false);
         options.setCache(false);
         options.setDebug(false);
-        super.setupOutput(options);
+        super.updateStatus(options);
     }
 
     public CharSequence getLabel() {
