@@ -58,7 +58,7 @@ public class ThemedDrawerToggle extends ActionBarDrawerToggle {
     }
 
     public void setIndicatorColor(int color) {
-        d().a(color);
+        getDrawerArrowDrawable().setColor(color);
     }
 
     protected Number getNumber() {
