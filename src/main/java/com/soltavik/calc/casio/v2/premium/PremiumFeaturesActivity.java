@@ -40,7 +40,7 @@ public class PremiumFeaturesActivity extends BaseActivity implements HistoryAdap
         LinearLayout recyclerView = (LinearLayout) findViewById(R.id.recycler_view);
         HistoryAdapter historyAdapter = new HistoryAdapter(
                 PremiumFeaturesActivity.this, createFeatureItems());
-        for (int i = 0; i < historyAdapter.getSummary(); i++) {
+        for (int i = 0; i < historyAdapter.getItemCount(); i++) {
             RecyclerView.ViewHolder viewHolder =
                     historyAdapter.onCreateViewHolder(recyclerView, historyAdapter.getItemViewType(i));
             recyclerView.addView(viewHolder.itemView);
@@ -142,7 +142,7 @@ public class PremiumFeaturesActivity extends BaseActivity implements HistoryAdap
             HistoryAdapter.ExpressionItem item = new HistoryAdapter.ExpressionItem(
                     getString(R.string.pro_feature_expand_expr),
                     new TrigEvaluator(),
-                    "(x+y)(x+2y)(3x+4y+5))");
+                    "(x+y)(x+2y)(3x+4y+5)");
             mHistories.add(item);
         }
         {
