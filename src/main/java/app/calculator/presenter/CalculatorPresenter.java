@@ -9,7 +9,7 @@ import android.util.Log;
 import calc.token.NumberToken;
 import calc.token2.StringToken;
 import calc.token2.Token;
-import app.mode.CalcMode2;
+import app.mode.Mode;
 import app.dialog.DecimalFormatDialog;
 import app.dialog.RootsFragment;
 import app.matrix2.ExprList;
@@ -31,7 +31,6 @@ import calc.task.AsyncCalcTask;
 import calc.task.CalcTask;
 import calc.task.LegacyCalcTask;
 import app.util.ResultFactory;
-import app.settings.SettingsReader;
 import app.settings3.SettingsStore;
 import app.ui.ConstantsFragment;
 import app.ui.ConversionFragment;
@@ -54,7 +53,7 @@ import com.latex.parser.LatexParser;
  */
 public class CalculatorPresenter implements AppDelegate.DelegateHost {
     private static final String TAG = "CalculatorPresenter";
-    protected final android.support.v7.app.d_2 activity;
+    protected final android.support.v7.app.AppCompatActivity activity;
     protected final SettingsStore viewModel;
     private final AppDelegate.ViewHolder store;
     protected EvaluateConfig settings;
@@ -69,7 +68,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
      */
     private CalcTask.ResultListener listener;
 
-    public CalculatorPresenter(android.support.v7.app.d_2 activity, AppDelegate.ActionBarHost view,
+    public CalculatorPresenter(android.support.v7.app.AppCompatActivity activity, AppDelegate.ActionBarHost view,
                                AppDelegate.ViewHolder viewHolder) {
         this.activity = activity;
         this.view = view;
@@ -104,8 +103,8 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void setFragment(android.support.v4.app.e_2 delegate) {
-        delegate.a(activity.k(), delegate.getClass().getName());
+    public void setFragment(android.support.v4.app.DialogFragment delegate) {
+        delegate.show(activity.getSupportFragmentManager(), delegate.getClass().getName());
     }
 
     @Override
@@ -118,7 +117,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void setMode(CalcMode2 mode) {
+    public void setMode(Mode mode) {
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).switchMode(mode, true);
         }
@@ -135,7 +134,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
         }
 
         DecimalFormatDialog dialog = DecimalFormatDialog.newInstance(outputValue);
-        dialog.a(activity.k(), "DecimalFormatDialog");
+        dialog.show(activity.getSupportFragmentManager(), "DecimalFormatDialog");
     }
 
     @Override
@@ -169,12 +168,12 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
 
     @Override
     public void showConstants(ConstantsFragment.ConstantListener target) {
-        setFragment((android.support.v4.app.e_2) ConversionFragment.newInstance(target));
+        setFragment((android.support.v4.app.DialogFragment) ConversionFragment.newInstance(target));
     }
 
     @Override
     public void setListener(VectorResult vector) {
-        RootsFragment.newInstance(vector, activity).a(activity.k(), "MathJaxFragment");
+        RootsFragment.newInstance(vector, activity).show(activity.getSupportFragmentManager(), "MathJaxFragment");
     }
 
     @Override
@@ -200,7 +199,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
 
     @Override
     public void launchGraph(GraphList list) {
-        GraphActivity.launch(activity, list);
+        GraphActivity.start(activity, list);
     }
 
     @Override
@@ -226,8 +225,8 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
         // Syntax errors also reset and invalidate the view's fragment manager before the message
         // is shown. Other errors keep the current state.
         if (error instanceof SyntaxError) {
-            view.getFragmentManager().reset();
-            view.getFragmentManager().invalidate();
+            view.getInputDisplay().reset();
+            view.getInputDisplay().invalidate();
         }
         // The error text is shown as a single string token.
         view.setDeprecatedMenu(new ExprList(new StringToken(describeException(error))));
@@ -332,7 +331,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public android.support.v7.app.d_2 getActionBar() {
+    public android.support.v7.app.AppCompatActivity getActionBar() {
         return activity;
     }
 
@@ -342,7 +341,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public SettingsReader getAppCompatHelper() {
+    public SettingsStore getAppCompatHelper() {
         return getViewModel();
     }
 

@@ -15,8 +15,10 @@ import com.soltavik.calc.casio.v2.R;
  */
 public abstract class CommonActivity extends AdsSupportActivity {
 
+    protected Toolbar toolbar;
+
     protected void setupToolbar() {
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);

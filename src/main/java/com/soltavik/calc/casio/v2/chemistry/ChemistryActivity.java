@@ -79,9 +79,9 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
             @Override
             public void onProgress(FileDownloadTask.TaskSnapshot taskSnapshot) {
                 long bytes = taskSnapshot.getBytesTransferred();
-                // Only positive values are added, so the total never decreases.
+                // The snapshot counts every byte so far, so it replaces the total.
                 if (bytes > 0) {
-                    written.addAndGet(bytes);
+                    written.set(bytes);
                     try {
                         // progress relative to a fixed total size
                         progressDialog.setProgress((int) ((written.get() / 6857687f) * 100));
@@ -98,7 +98,12 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
-                // The fragment is shown from this listener after the dialog is dismissed.
+                // The fragment is shown from this listener after the dialog is dismissed; after a
+                // failure the screen closes, and opening it again retries the download.
+                if (!task.isSuccessful()) {
+                    finish();
+                    return;
+                }
                 showTypeFragment();
             }
         });
@@ -124,16 +129,16 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         switch (type) {
             case EQUATIONS_TYPE:
                 setTitle(R.string.chemistry_equations);
-                k().a()
-                        .b(R.id.content, new ChemistryEquationsFragment())
-                        .d();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content, new ChemistryEquationsFragment())
+                        .commitAllowingStateLoss();
                 break;
 
             case ATOMIC_TYPE:
                 setTitle(R.string.chemistry_atomic);
-                k().a()
-                        .b(R.id.content, new AtomicFragment())
-                        .d();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content, new AtomicFragment())
+                        .commitAllowingStateLoss();
                 break;
         }
     }
@@ -153,14 +158,14 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
     public void onProductsSelected(ChemistryItem data, ArrayList<String> products) {
         setTitle(getString(R.string.products) + ": " + data.getName());
         ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(products);
-        k().a().b(R.id.content, list).a((String) null).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
     public void onReactantsSelected(ChemistryItem data, ArrayList<String> reactants) {
         setTitle(getString(R.string.reactants) + ": " + data.getName());
         ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(reactants);
-        k().a().b(R.id.content, list).a((String) null).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
@@ -168,7 +173,7 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         super.onCreate(savedInstanceState);
         initTheme();
         setContentView(R.layout.activity_chemistry);
-        setupViews();
+        setupToolbar();
 
         // The data is downloaded only when no non-empty local copy exists; otherwise the screen
         // opens directly.
