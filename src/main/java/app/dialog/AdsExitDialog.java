@@ -34,34 +34,34 @@ public class AdsExitDialog extends BaseActivityDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // With no ad view, a() is called and the layout is never filled.
+        // With no ad view, dismiss() is called and the layout is never filled.
         if (adView == null) {
-            a();
+            dismiss();
             return;
         }
-        final f_2 activity = getActivity();
+        final FragmentActivity activity = getActivity();
         // Hosts other than AdsSupportActivity skip the ad and finish at once.
         if (activity instanceof AdsSupportActivity) {
             ViewGroup adContainer = (ViewGroup) view.findViewById(R.id.container_ad);
-            // addView throws if adView still has a parent, which is why o_ removes it. -1 for both
+            // addView throws if adView still has a parent, which is why onDestroyView removes it. -1 for both
             // sizes is MATCH_PARENT.
             adContainer.removeAllViews();
             adContainer.addView(adView, new ViewGroup.LayoutParams(-1, -1));
             view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
+                    dismiss();
                 }
             });
             view.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
+                    dismiss();
                     activity.finish();
                 }
             });
         } else {
-            a();
+            dismiss();
             activity.finish();
         }
     }
@@ -76,7 +76,7 @@ public class AdsExitDialog extends BaseActivityDialog {
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         // detach the shared ad view so it can be shown again elsewhere
         if (adView != null) {
             ViewParent parent = adView.getParent();
@@ -84,6 +84,6 @@ public class AdsExitDialog extends BaseActivityDialog {
                 ((ViewGroup) parent).removeView(adView);
             }
         }
-        super.o_();
+        super.onDestroyView();
     }
 }
