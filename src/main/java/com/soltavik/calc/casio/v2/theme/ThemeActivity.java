@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.ads.AdListenerWrapper;
 import app.ads.AdThrottle;
+import app.ads.AdsHelper;
 import app.ui.pager.ThemePagerAdapter;
 import app.util2.ThemeManager;
 import app.util2.ThemeOption;
