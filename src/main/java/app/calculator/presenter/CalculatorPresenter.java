@@ -38,7 +38,7 @@ import unit.converter.error.ConversionErrorMessages;
 import unit.converter.error.ConversionException;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.converter.UnitConverterActivity;
+import com.soltavik.calc.casio.v2.converter.ConverterActivity;
 import com.soltavik.calc.casio.v2.document.DocumentActivity;
 import com.soltavik.calc.casio.v2.graph.GraphActivity;
 import com.soltavik.calc.casio.v2.main.MainActivity;
@@ -86,7 +86,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
      */
     private void cancelPendingTask() {
         if (pendingTask != null) {
-            pendingTask.cancelPendingTask();
+            pendingTask.start();
         }
     }
 
@@ -209,7 +209,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
         try {
             if (clazz.equals(DocumentActivity.class)) {
                 FirebaseAnalytics.getInstance(activity).logEvent("action_document", new Bundle());
-            } else if (clazz.equals(UnitConverterActivity.class)) {
+            } else if (clazz.equals(ConverterActivity.class)) {
                 FirebaseAnalytics.getInstance(activity).logEvent("action_open_unit_converter", new Bundle());
             }
 
