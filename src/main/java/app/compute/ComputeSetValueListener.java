@@ -60,7 +60,7 @@ public class ComputeSetValueListener extends BaseMenuFragment<AppDelegate.Action
                     && exprList.get(0) instanceof SymbolicExpr
                     && VariableStore.isVariable((SymbolicExpr) exprList.get(0))
                     && exprList.get(1).getType() == TokenType.OPERATOR_EQUAL) {
-                exprList = exprList.subList(2, exprList.size());
+                exprList = new ExprList(exprList.subList(2, exprList.size()));
             }
             for (Token token : exprList) {
                 if (token instanceof SymbolicExpr) {
@@ -121,7 +121,7 @@ public class ComputeSetValueListener extends BaseMenuFragment<AppDelegate.Action
 
         getDisplayHost().hide();
         getDisplayHost().setMenu(new ExprList(new Token[]{new StringToken(current.getLabel() + "=?")}));
-        getDisplayHost().setResult(current.toTokens());
+        getDisplayHost().setDeprecatedMenu(current.toTokens());
         getDisplayHost().setHomeEnabled(false);
 
         pending.set(true);
@@ -143,7 +143,7 @@ public class ComputeSetValueListener extends BaseMenuFragment<AppDelegate.Action
     @Override
     public void onBind(AppDelegate.DelegateHost delegateHost) {
         super.onBind(delegateHost);
-        host.getActionBarHost().setResult(new ExprList());
+        host.getActionBarHost().setDeprecatedMenu(new ExprList());
         host.getActionBarHost().hide();
         advance();
     }
@@ -156,7 +156,7 @@ public class ComputeSetValueListener extends BaseMenuFragment<AppDelegate.Action
             public void onNode(ExprList result) {
                 current.assignCopy(result);
 
-                getDisplayHost().finishEvaluation();
+                getDisplayHost().show();
                 invoke();
             }
 
@@ -169,14 +169,14 @@ public class ComputeSetValueListener extends BaseMenuFragment<AppDelegate.Action
             // On failure the same variable stays current, so the user can answer again.
             @Override
             public void onError(Exception error) {
-                reportException(error);
-                getDisplayHost().finishEvaluation();
+                showError(error);
+                getDisplayHost().show();
             }
         };
 
         // Empty input evaluates nothing and moves on, leaving the current variable unchanged.
         if (!input.isEmpty()) {
-            host.evaluate(input, temp, getEvalOptions());
+            host.showDialogWithOptions(input, temp, getConfig());
         } else {
             invoke();
         }
@@ -226,7 +226,7 @@ public class ComputeSetValueListener extends BaseMenuFragment<AppDelegate.Action
     @Override
     protected void resetState() {
         displayHost.setMenu(new ExprList());
-        displayHost.setResult(new ExprList());
+        displayHost.setDeprecatedMenu(new ExprList());
         displayHost.hide();
         displayHost.setHomeEnabled(true);
     }

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+
 import app.calc.core.keyboard.KeyboardFactory;
 import app.calc.ui.PadPagerAdapter;
 import app.calculator.presenter.AppDelegate;
@@ -19,7 +22,13 @@ import app.mode.CalcMode;
 import app.mode.Mode;
 import app.settings3.SettingsStore;
 import ui.multibutton.MultiButton;
+import app.keyboard.button.ButtonDescriptor;
 import app.keyboard.button.ButtonMode;
+import app.matrix.variable.VariableFactory;
+import app.term.function.Function;
+import app.token.VectorTokens;
+import app.util3.ViewBinder;
+import calc.token2.Token;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.view.SwipeGestureLayout;
@@ -189,5 +198,80 @@ public abstract class CalcHost extends Fragment implements AppDelegate.ViewHolde
     @Override
     public View getCurrentView() {
         return getView();
+    }
+
+    // Key actions that the key binders of app.calc.keypad attach to their keys
+
+    /** Inserts a token. */
+    public ButtonDescriptor createHandlerButton(ButtonMode mode, final Token token) {
+        return new ButtonDescriptor(mode, new ViewBinder<Boolean, Object>() {
+            @Override
+            public Boolean bind(Object input, View view) {
+                KeyboardController controller = getController();
+                if (controller == null) return false;
+                controller.insertToken(token);
+                return true;
+            }
+        });
+    }
+
+    public ButtonDescriptor createAltHandlerButton(ButtonMode mode, Token token) {
+        return createHandlerButton(mode, token);
+    }
+
+    /** Inserts the function of this name with its opening bracket. */
+    public ButtonDescriptor createLabelButton(ButtonMode mode, final String name) {
+        return new ButtonDescriptor(mode, new ViewBinder<Boolean, Object>() {
+            @Override
+            public Boolean bind(Object input, View view) {
+                KeyboardController controller = getController();
+                if (controller == null) return false;
+                controller.insertFunction(new Function(name));
+                return true;
+            }
+        });
+    }
+
+    /** Inserts an empty vector of this size. */
+    public ButtonDescriptor createButton(ButtonMode mode, final int size) {
+        return new ButtonDescriptor(mode, new ViewBinder<Boolean, Object>() {
+            @Override
+            public Boolean bind(Object input, View view) {
+                KeyboardController controller = getController();
+                if (controller == null) return false;
+                controller.insertToken(VectorTokens.createVector(VariableFactory.createMatrix(1, size)));
+                return true;
+            }
+        });
+    }
+
+    /** Inserts an empty matrix of rows by columns. */
+    public ButtonDescriptor createIndexedButton(ButtonMode mode, final int rows, final int columns) {
+        return new ButtonDescriptor(mode, new ViewBinder<Boolean, Object>() {
+            @Override
+            public Boolean bind(Object input, View view) {
+                KeyboardController controller = getController();
+                if (controller == null) return false;
+                controller.insertToken(VariableFactory.wrapMatrix(VariableFactory.createMatrix(rows, columns)));
+                return true;
+            }
+        });
+    }
+
+    /** Pops up the function names of the array resource under anchor; a pick inserts it. */
+    public void showFunctionMenu(int arrayRes, View anchor) {
+        PopupMenu menu = new PopupMenu(getContext(), anchor);
+        for (String name : getResources().getStringArray(arrayRes)) {
+            menu.getMenu().add(name);
+        }
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                KeyboardController controller = getController();
+                if (controller != null) controller.insertFunction(new Function(item.getTitle().toString()));
+                return true;
+            }
+        });
+        menu.show();
     }
 }

@@ -113,9 +113,9 @@ public interface KeyboardController extends KeyboardListener, KeyboardActions, K
 
     boolean primeFactor();
 
-    void onBooleanFunctionsClick();
+    boolean onBooleanFunctionsClick(android.view.View anchor);
 
-    void onExpandClick();
+    boolean onExpandClick();
 
     void onExpandShiftClick();
 
@@ -125,25 +125,45 @@ public interface KeyboardController extends KeyboardListener, KeyboardActions, K
 
     void onFunctionListClick();
 
-    void onFunctionsClick();
+    boolean onFunctionsClick(android.view.View anchor);
 
     void onGammaAlphaClick();
 
     void onGammaShiftClick();
 
-    void onGraphClick();
+    boolean onGraphClick();
 
-    void onInsertMatrixClick();
+    boolean onInsertMatrixClick();
 
-    void onLinearAlgebraClick();
+    boolean onLinearAlgebraClick(android.view.View anchor);
 
-    void onNumberFunctionsClick();
+    boolean onNumberFunctionsClick(android.view.View anchor);
 
-    void onSimplifyClick();
+    boolean onSimplifyClick();
 
     void onSymbolicDerivativeClick();
 
     void onSymbolicDerivativeShiftClick();
 
     void onUndefinedIntegralClick();
+
+    boolean inputVarX2();
+
+    boolean inputVarY2();
+
+    boolean inputRandVar();
+
+    boolean inputVarS();
+
+    boolean inputVarT();
+
+    boolean inputVarU();
+
+    boolean inputVarV();
+
+    boolean inputVarZ();
+
+    boolean toggleRectMode();
+
+    boolean setPolarDefault();
 }

@@ -19,7 +19,7 @@ import app.settings3.SettingsStore;
 import calc.token.NumberToken;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.OutputDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -89,7 +89,7 @@ public class DecimalFormatDialog extends BaseDialog implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_close:
-                a();
+                dismiss();
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class DecimalFormatDialog extends BaseDialog implements View.OnClickListe
             holder.root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectFormat(holder.h());
+                    selectFormat(holder.getAdapterPosition());
                 }
             });
             if (selected[position]) {
@@ -249,8 +249,8 @@ public class DecimalFormatDialog extends BaseDialog implements View.OnClickListe
             final View precisionLabel;
             final View root;
             final CheckBox checkBox;
-            final OutputDisplayView display;
-            protected Fragment.b_2 dialogRef;
+            final FormulaView display;
+            protected Fragment.SavedState dialogRef;
             protected StringBuffer buffer;
             private Runtime runtime;
             public Void placeholder;
@@ -258,7 +258,7 @@ public class DecimalFormatDialog extends BaseDialog implements View.OnClickListe
             public FormatViewHolder(View itemView) {
                 super(itemView);
                 checkBox = (CheckBox) itemView.findViewById(R.id.txt_title);
-                display = (OutputDisplayView) itemView.findViewById(R.id.display_output);
+                display = (FormulaView) itemView.findViewById(R.id.display_output);
                 precisionBar = (SeekBar) itemView.findViewById(R.id.seek_bar);
                 precisionLabel = itemView.findViewById(R.id.txt_precision);
                 root = itemView.findViewById(R.id.root);

@@ -120,7 +120,7 @@ public class FunctionsDialog extends BaseActivityDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (functions == null) {
-            d();
+            dismissAllowingStateLoss();
             return;
         }
         // Sorts the caller's list in place, so it must be mutable. The order is case-sensitive
@@ -145,7 +145,7 @@ public class FunctionsDialog extends BaseActivityDialog {
                     listener.onValue(new SimpleResult(
                             new ExprList(new Token[]{ConstantTokenFactory.fromName(name)})));
                 }
-                a();
+                dismiss();
             }
 
             @Override
@@ -158,7 +158,7 @@ public class FunctionsDialog extends BaseActivityDialog {
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
         //endregion

@@ -49,7 +49,7 @@ public class MatrixSelectSizeDialog extends BaseActivityDialog implements View.O
             // Positions are zero-based, so one is added: [2, 2] reports 3 x 3.
             listener.onSizeSelected(selectPosition[0] + 1, selectPosition[1] + 1);
         }
-        a();
+        dismiss();
     }
 
     private void updateSizeText() {

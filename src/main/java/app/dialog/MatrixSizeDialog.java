@@ -147,7 +147,7 @@ public class MatrixSizeDialog extends BaseActivityDialog implements View.OnClick
             // There is no break: after reporting, apply falls through to the cancel branch, so
             // both buttons end in the same call. With no listener, apply does only that call.
             case R.id.btn_cancel:
-                a();
+                dismiss();
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.OutputDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import app.settings3.SettingsStore;
 import calc.result.Result;
@@ -146,12 +146,12 @@ public class ResultPopup extends PopupWindow {
         protected Appendable appendable;
         public BufferOverflowException overflowException;
         private TextView nameView;
-        private OutputDisplayView outputView;
+        private FormulaView outputView;
 
         public ResultViewHolder(View itemView) {
             super(itemView);
             nameView = (TextView) itemView.findViewById(R.id.txt_name);
-            outputView = (OutputDisplayView) itemView.findViewById(R.id.display_output);
+            outputView = (FormulaView) itemView.findViewById(R.id.display_output);
         }
 
         private ByteArrayOutputStream byteArrayOutputStream() {
@@ -168,7 +168,7 @@ public class ResultPopup extends PopupWindow {
 
         public void bind(Result item, Context context, SettingsStore formatter) {
             nameView.setText(item.getLabel(context));
-            outputView.setOutput(item.getDisplayValue(formatter));
+            outputView.setContent(item.toExpression(formatter));
         }
 
         public StringBuffer stringBuffer() {

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.MathView;
+import com.soltavik.calc.casio.v2.view.display.MathDisplay;
 
 import java.io.RandomAccessFile;
 import java.io.StringWriter;
@@ -83,12 +83,12 @@ public class RootsFragment extends BaseDialog {
         TextView txtNumRoot = (TextView) view.findViewById(R.id.txt_num_root);
         // The count is appended by plain concatenation, which is why SetTextI18n is suppressed;
         // with three roots the text ends in "3".
-        txtNumRoot.setText(getString(R.string.size_of_root) + vectorResult.getRoots().size());
+        txtNumRoot.setText(getString(R.string.size_of_root) + vectorResult.getVectors().size());
 
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
     }
@@ -107,7 +107,7 @@ public class RootsFragment extends BaseDialog {
         public RootsAdapter(Context context, VectorResult result) {
             // The adapter keeps the list reference it is given and never changes it; item count
             // and positions come from it.
-            this.rootList = result.getRoots();
+            this.rootList = result.getVectors();
             inflater = LayoutInflater.from(context);
             formatter = new org.matheclipse.core.eval.TeXUtilities(org.matheclipse.core.eval.EvalEngine.get(), true);
         }
@@ -162,7 +162,7 @@ public class RootsFragment extends BaseDialog {
         }
 
         static class RootViewHolder extends RecyclerView.ViewHolder {
-            final MathView mathView;
+            final MathDisplay mathView;
             final SeekBar seekBar;
 
             public RootViewHolder(View itemView) {
@@ -170,7 +170,7 @@ public class RootsFragment extends BaseDialog {
                 // Holders are never reused for another position, so each row keeps its own
                 // MathView content and SeekBar listener.
                 setIsRecyclable(false);
-                mathView = (MathView) itemView.findViewById(R.id.math_view);
+                mathView = (MathDisplay) itemView.findViewById(R.id.math_view);
                 seekBar = (SeekBar) itemView.findViewById(R.id.seek_bar);
             }
         }

@@ -131,7 +131,7 @@ public class VectorSizeDialog extends BaseActivityDialog implements View.OnClick
             // There is no break: after reporting, apply falls through to the cancel branch, so
             // both buttons end in the same call.
             case R.id.btn_cancel:
-                a();
+                dismiss();
         }
     }
 

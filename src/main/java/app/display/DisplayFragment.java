@@ -404,7 +404,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void setNavigationAdapter(Result result) {
-        setNavigationAdapter(result.toExpression(controller.getAppCompatHelper()));
+        setDeprecatedMenu(result.toExpression(controller.getAppCompatHelper()));
     }
 
     @Override

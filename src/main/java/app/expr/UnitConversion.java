@@ -53,6 +53,11 @@ public class UnitConversion extends PostfixOperator {
     return symbol2;
   }
 
+  /** The conversion as the list shows it, e.g. in▸cm. */
+  public String getName() {
+    return getSymbol();
+  }
+
   public String getOrder() {
     return order;
   }

@@ -17,7 +17,7 @@ import app.util2.TypefaceLoader;
 
 import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.ExpressionDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -172,7 +172,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
     }
 
     static class FontViewHolder extends RecyclerView.ViewHolder {
-        final ExpressionDisplayView display;
+        final FormulaView display;
 
         final Button selectButton;
 
@@ -183,7 +183,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
             super(itemView);
             // These ids must exist in list_item_font with matching view types, or the casts fail
             // or the fields are null.
-            this.display = (ExpressionDisplayView) itemView.findViewById(R.id.display_output);
+            this.display = (FormulaView) itemView.findViewById(R.id.display_output);
             this.selectButton = (Button) itemView.findViewById(R.id.btn_select);
             this.nameText = (TextView) itemView.findViewById(R.id.txt_name);
         }

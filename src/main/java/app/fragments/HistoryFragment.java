@@ -122,11 +122,11 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
     }
 
     @Override
-    public void onItemClicked(HistoryEntry entry) {
+    public void onEdit(HistoryEntry entry) {
         // The host from getActivity() must implement HistoryAdapter.OnEditListener. Any exception, including
         // a failed cast, is swallowed and the tap is dropped.
         try {
-            ((HistoryAdapter.OnEditListener) getActivity()).onItemClicked(entry);
+            ((HistoryAdapter.OnEditListener) getActivity()).onEdit(entry);
         } catch (Exception e) {
         }
     }
@@ -231,7 +231,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
                 HistoryFragment.this.progressBar.setVisibility(8);
                 HistoryFragment.this.adapter = new HistoryAdapter(this.context, result);
                 HistoryFragment.this.recyclerView.setAdapter(HistoryFragment.this.adapter);
-                HistoryFragment.this.adapter.setOnEditListener(HistoryFragment.this);
+                HistoryFragment.this.adapter.setListener(HistoryFragment.this);
                 // With no entries, the empty view becomes visible and c() is applied to the clear
                 // button.
                 if (HistoryFragment.this.adapter.getItemCount() == 0) {

@@ -84,7 +84,7 @@ public class VariableFragment extends BaseDialog implements View.OnClickListener
     public void onClick(View v) {
         // Only the close icon is routed to this listener. Any other view id does nothing.
         if (v.getId() == R.id.img_close) {
-            a();
+            dismiss();
         }
     }
 

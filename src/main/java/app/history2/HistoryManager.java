@@ -37,7 +37,7 @@ public class HistoryManager extends AbstractHistory<HistoryEntry> {
         this.context = context;
         this.mode = calcMode;
         File historyDirectory = new File(this.context.getFilesDir(), HISTORY_DIR);
-        this.directory = new File(historyDirectory, mode.getName().toLowerCase());
+        this.directory = new File(historyDirectory, mode.getKey().toLowerCase());
         // mkdirs creates the history folder, then mkdir adds the mode folder inside it.
         if (!directory.exists()) {
             directory.getParentFile().mkdirs();

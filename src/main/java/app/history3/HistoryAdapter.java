@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.scan.result.CalculateResult;
 import app.settings3.SettingsStore;
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.DisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -58,7 +58,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder v, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder v, int i) {
         bindItem((BaseViewHolder) v, i);
     }
 
@@ -68,7 +68,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     public void addItem(CalculateResult calculateResult) {
         this.items.add(calculateResult);
-        e(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public void bindItem(BaseViewHolder holder, int position) {
@@ -78,11 +78,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         try {
             if (holder instanceof InputViewHolder) {
                 if (res.getInput() != null)
-                    ((InputViewHolder) holder).inputDisplay.display(res.getInput().format(prefs));
-                holder.outputDisplay.display(res.getResult().format(prefs));
+                    ((InputViewHolder) holder).inputDisplay.display(res.getInput().toExpression(prefs));
+                holder.outputDisplay.display(res.getResult().toExpression(prefs));
 
             } else {
-                holder.outputDisplay.display(res.getResult().format(prefs));
+                holder.outputDisplay.display(res.getResult().toExpression(prefs));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,18 +91,18 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int b(int i) {
+    public int getItemViewType(int i) {
         return items.get(i).getInputCount();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return inflateHolder(viewGroup, i);
     }
 
     public void clearItems() {
         items.clear();
-        g();
+        notifyDataSetChanged();
     }
 
     protected NotActiveException emptyError() {
@@ -119,12 +119,12 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         public StringIndexOutOfBoundsException lastIndexError;
         public StringBuffer inputLabel;
-        DisplayView inputDisplay;
+        FormulaView inputDisplay;
         private ByteArrayInputStream inputBytes;
 
         InputViewHolder(View itemView) {
             super(itemView);
-            inputDisplay = (DisplayView) itemView.findViewById(R.id.display_input);
+            inputDisplay = (FormulaView) itemView.findViewById(R.id.display_input);
         }
 
         private IllegalStateException pendingState() {
@@ -142,14 +142,14 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     static class BaseViewHolder extends RecyclerView.ViewHolder {
         public VirtualMachineError fatalError;
-        DisplayView outputDisplay;
+        FormulaView outputDisplay;
         TextView titleView;
         private ThreadDeath stopSignal;
         private BigInteger precision;
 
         BaseViewHolder(View itemView) {
             super(itemView);
-            outputDisplay = (DisplayView) itemView.findViewById(R.id.display_output);
+            outputDisplay = (FormulaView) itemView.findViewById(R.id.display_output);
             titleView = (TextView) itemView.findViewById(R.id.txt_title);
         }
 

@@ -105,8 +105,8 @@ public class SerialDatabase {
     private void loadStats() {
         // A missing or unreadable file makes loadVector return null, which is passed to update as
         // is.
-        StatTokens.singleVariableToken().update(loadVector(STAT_1_FILE));
-        StatTokens.pairedVariableToken().update(loadVector(STAT_2_FILE));
+        StatTokens.singleVariableToken().setAssociativity(loadVector(STAT_1_FILE));
+        StatTokens.pairedVariableToken().setAssociativity(loadVector(STAT_2_FILE));
     }
 
     /**
@@ -116,7 +116,7 @@ public class SerialDatabase {
         // Each variable lives in var_ + name + .class; a variable with no readable file gets
         // ExprList.empty() instead of null.
         for (String name : VariableStore.ALL_NAMES) {
-            VariableStore.variable(name).setExpression(loadExpression(VAR_PREFIX + name + CLASS_EXTENSION));
+            VariableStore.variable(name).assign(loadExpression(VAR_PREFIX + name + CLASS_EXTENSION));
         }
     }
 
@@ -271,11 +271,11 @@ public class SerialDatabase {
      */
     public void loadMatrices() {
         // A missing file passes null to update.
-        VariableFactory.createMatrixA().update(loadVector(MAT_A_FILE));
-        VariableFactory.createMatrixB().update(loadVector(MAT_B_FILE));
-        VariableFactory.createMatrixC().update(loadVector(MAT_C_FILE));
-        VariableFactory.createMatrixD().update(loadVector(MAT_D_FILE));
-        VariableFactory.createAnswer().update(loadVector(MAT_ANS_FILE));
+        VariableFactory.createMatrixA().setAssociativity(loadVector(MAT_A_FILE));
+        VariableFactory.createMatrixB().setAssociativity(loadVector(MAT_B_FILE));
+        VariableFactory.createMatrixC().setAssociativity(loadVector(MAT_C_FILE));
+        VariableFactory.createMatrixD().setAssociativity(loadVector(MAT_D_FILE));
+        VariableFactory.createAnswer().setAssociativity(loadVector(MAT_ANS_FILE));
     }
 
     /**
@@ -283,10 +283,10 @@ public class SerialDatabase {
      * current state to their variable values
      */
     public void loadVectors() {
-        VectorTokens.createVectorA().update(loadVector(VEC_A_FILE));
-        VectorTokens.createVectorB().update(loadVector(VEC_B_FILE));
-        VectorTokens.createVectorC().update(loadVector(VEC_C_FILE));
-        VectorTokens.createVectorD().update(loadVector(VEC_D_FILE));
-        VectorTokens.createVectorAns().update(loadVector(VEC_ANS_FILE));
+        VectorTokens.createVectorA().setAssociativity(loadVector(VEC_A_FILE));
+        VectorTokens.createVectorB().setAssociativity(loadVector(VEC_B_FILE));
+        VectorTokens.createVectorC().setAssociativity(loadVector(VEC_C_FILE));
+        VectorTokens.createVectorD().setAssociativity(loadVector(VEC_D_FILE));
+        VectorTokens.createVectorAns().setAssociativity(loadVector(VEC_ANS_FILE));
     }
 }

@@ -39,7 +39,7 @@ public class ConstantsFragment extends BaseBottomSheet {
 
         ConstantsFragment fragment = new ConstantsFragment();
         fragment.setListener(listener);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,11 +70,11 @@ public class ConstantsFragment extends BaseBottomSheet {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        e().setTitle(R.string.constants);
+        getDialog().setTitle(R.string.constants);
         // Must run before the adapter is built, because the adapter is given this list.
         buildLabel();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ConstantAdapter adapter = new ConstantAdapter(list, new AbstractListener() {
             @Override
             public void onValue(Result result) {
@@ -85,7 +85,7 @@ public class ConstantsFragment extends BaseBottomSheet {
                     ConstantValue constant = (ConstantValue) result.getInput().get(0);
                     listener.onConstantSelected(constant);
                 }
-                ConstantsFragment.this.a();
+                ConstantsFragment.this.dismiss();
             }
         });
         recyclerView.setAdapter(adapter);
@@ -101,9 +101,9 @@ public class ConstantsFragment extends BaseBottomSheet {
     }
 
     @Override
-    public void n_() {
-        super.n_();
-        Dialog dialog = e();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // The dialog or its window may be null here; both are checked before sizing.
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -51,7 +51,7 @@ public class ConversionFragment extends BaseBottomSheet implements ConstantsFrag
         Bundle args = new Bundle();
         ConversionFragment fragment = new ConversionFragment();
         fragment.setListener(listener);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,11 +61,11 @@ public class ConversionFragment extends BaseBottomSheet implements ConstantsFrag
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
         // Two-column grid with vertical dividers.
-        GridLayoutManager layoutManager = new GridLayoutManager(v(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
-        adapter = new ConversionAdapter(v());
+        adapter = new ConversionAdapter(getContext());
         // Set before setAdapter. Holders capture the listener when bound, and bind() calls it
         // without a null check.
         adapter.setListener(this);
@@ -76,7 +76,7 @@ public class ConversionFragment extends BaseBottomSheet implements ConstantsFrag
     @Override
     public void onConstantSelected(Token constant) {
         // a() runs before forwarding, and it also runs when no listener is set.
-        a();
+        dismiss();
         if (listener != null) {
             listener.onConstantSelected(constant);
         }

@@ -18,7 +18,7 @@ import app.matrix.variable.VariableFactory;
 import app.token.VectorTokens;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.OutputDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -125,7 +125,7 @@ public class VariableAdapter extends RecyclerView.Adapter {
         ExprList values = buildValues(var);
         // A holder may have shown another row before, so its old content is cleared before the new
         // value is set.
-        holder.display.clearContent();
+        holder.display.reset();
         holder.display.setContent(values);
         holder.display.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -163,11 +163,11 @@ public class VariableAdapter extends RecyclerView.Adapter {
         protected File extra;
         private FileOutputStream stream;
 
-        final OutputDisplayView display;
+        final FormulaView display;
 
         public VariableHolder(View itemView) {
             super(itemView);
-            display = (OutputDisplayView) itemView.findViewById(R.id.value);
+            display = (FormulaView) itemView.findViewById(R.id.value);
         }
 
         private Short shortValue() {

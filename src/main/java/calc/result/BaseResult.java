@@ -211,4 +211,9 @@ public abstract class BaseResult implements Result {
             return null;
         }
     }
+
+    /** A result that evaluation produced has not failed. */
+    public boolean isFailed() {
+        return false;
+    }
 }

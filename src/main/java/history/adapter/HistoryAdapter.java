@@ -15,7 +15,7 @@ import app.history2.HistoryManager;
 import app.settings3.SettingsStore;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.DisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import java.io.BufferedWriter;
 import java.io.FileWriter;
@@ -149,8 +149,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     static class HistoryViewHolder extends RecyclerView.ViewHolder {
         public NoSuchMethodError methodError;
         protected BufferedWriter writer;
-        final DisplayView inputDisplay;
-        final DisplayView outputDisplay;
+        final FormulaView inputDisplay;
+        final FormulaView outputDisplay;
         final View container;
         final TextView modeText;
         final TextView timeText;
@@ -162,8 +162,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
          */
         HistoryViewHolder(View v) {
             super(v);
-            inputDisplay = (DisplayView) v.findViewById(R.id.display_input);
-            outputDisplay = (DisplayView) v.findViewById(R.id.display_output);
+            inputDisplay = (FormulaView) v.findViewById(R.id.display_input);
+            outputDisplay = (FormulaView) v.findViewById(R.id.display_output);
             container = v.findViewById(R.id.container);
             modeText = (TextView) v.findViewById(R.id.txt_mode);
             timeText = (TextView) v.findViewById(R.id.txt_time);

@@ -8,7 +8,7 @@ import app.calc.keyboard.ButtonLabel;
 import app.keyboard.button.ButtonDescriptor;
 import app.keyboard.button.ButtonMode;
 import app.keyboard.button.MultiButtonDescriptor;
-import app.util2.HtmlUtil;
+import app.util2.HtmlCompat;
 
 import com.soltavik.calc.casio.v2.view.calcbutton.AutofitCalcText;
 import com.soltavik.calc.casio.v2.view.calcbutton.TintedImageView;
@@ -44,7 +44,7 @@ public class MultiButtonImpl implements MultiButton {
                 // is shown literally.
                 boolean containHtml = s.contains("</") || s.contains("/>");
                 if (containHtml) {
-                    ((AutofitCalcText) textView).setText(HtmlUtil.fromHtml(s));
+                    ((AutofitCalcText) textView).setText(HtmlCompat.fromHtml(s));
                 } else {
                     ((AutofitCalcText) textView).setText(s);
                 }

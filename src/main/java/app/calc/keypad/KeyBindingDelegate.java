@@ -2,7 +2,7 @@ package app.calc.keypad;
 
 import app.core.CalcHost;
 import app.core.KeyboardController;
-import app.token.base.TokenOperator;
+import calc.token2.Token;
 import ui.multibutton.MultiButton;
 import app.keyboard.button.ButtonDescriptor;
 import app.keyboard.button.ButtonMode;
@@ -37,7 +37,7 @@ public class KeyBindingDelegate {
         return host.createIndexedButton(shift, rows, columns);
     }
 
-    public ButtonDescriptor createHandlerButton(ButtonMode shift, TokenOperator tokenOperator) {
+    public ButtonDescriptor createHandlerButton(ButtonMode shift, Token tokenOperator) {
         return host.createHandlerButton(shift, tokenOperator);
     }
 
@@ -49,7 +49,7 @@ public class KeyBindingDelegate {
         host.bindButton(multiButton);
     }
 
-    public ButtonDescriptor createAltHandlerButton(ButtonMode shift, TokenOperator tokenOperator) {
+    public ButtonDescriptor createAltHandlerButton(ButtonMode shift, Token tokenOperator) {
         return host.createAltHandlerButton(shift, tokenOperator);
     }
 

@@ -16,7 +16,7 @@ import java.io.ObjectStreamException;
  * Binds the variable keys of the keypad to their actions.
  */
 
-public class KeypadBinder implements ViewBinder<CalcHost, Object> {
+public class KeypadBinder implements ViewBinder<Object, CalcHost> {
     protected ObjectStreamException streamError;
 
     /**
@@ -106,7 +106,7 @@ public class KeypadBinder implements ViewBinder<CalcHost, Object> {
             // Keys missing from container are skipped without error and are not registered with
             // the host.
             if (button != null) {
-                button.addDescriptor(new ButtonDescriptor(ButtonMode.NORMAL, actions[i]));
+                button.addButtons(new ButtonDescriptor(ButtonMode.NORMAL, actions[i]));
                 host.registerButton(button);
             }
         }
@@ -115,7 +115,7 @@ public class KeypadBinder implements ViewBinder<CalcHost, Object> {
         // loop; the action returns whatever toggleRectMode returns.
         MultiButton btnVarV = container.findViewById(R.id.btn_var_v);
         if (btnVarV != null) {
-            btnVarV.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder<Boolean, Object>() {
+            btnVarV.addButtons(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder<Boolean, Object>() {
                 @Override
                 public Boolean bind(Object target, View view) {
                     return host.getKeypad().toggleRectMode();
@@ -127,7 +127,7 @@ public class KeypadBinder implements ViewBinder<CalcHost, Object> {
         // setPolarDefault.
         MultiButton btnVarZ = container.findViewById(R.id.btn_var_z);
         if (btnVarZ != null) {
-            btnVarZ.addDescriptor(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder<Boolean, Object>() {
+            btnVarZ.addButtons(new ButtonDescriptor(ButtonMode.SHIFT, new ViewBinder<Boolean, Object>() {
                 @Override
                 public Boolean bind(Object target, View view) {
                     return host.getKeypad().setPolarDefault();

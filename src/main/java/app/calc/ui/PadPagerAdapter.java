@@ -44,7 +44,7 @@ public class PadPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         int id = PAD_IDS[position];
-        return fragment.U().findViewById(id);
+        return fragment.getView().findViewById(id);
     }
 
     @Override

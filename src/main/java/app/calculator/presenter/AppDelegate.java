@@ -142,6 +142,9 @@ public abstract class AppDelegate {
         SettingsStore getAppCompatHelper();
 
         ActionBarHost getActionBarHost();
+
+        /** Controllers waiting under the one in use (e.g. the expression under a value prompt). */
+        java.util.Stack<calc.ui.menu.BaseMenuFragment> getMenuStack();
     }
 
     /**

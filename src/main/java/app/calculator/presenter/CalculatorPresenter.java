@@ -67,6 +67,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
      * only the latest caller gets the selection.
      */
     private CalcTask.ResultListener listener;
+    private final java.util.Stack<calc.ui.menu.BaseMenuFragment> menuStack = new java.util.Stack<>();
 
     public CalculatorPresenter(android.support.v7.app.AppCompatActivity activity, AppDelegate.ActionBarHost view,
                                AppDelegate.ViewHolder viewHolder) {
@@ -357,6 +358,11 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     protected EvaluateConfig loadSettings() {
         this.settings = EvaluateConfig.fromContext(activity);
         return settings;
+    }
+
+    @Override
+    public java.util.Stack<calc.ui.menu.BaseMenuFragment> getMenuStack() {
+        return menuStack;
     }
 
     public SettingsStore getViewModel() {

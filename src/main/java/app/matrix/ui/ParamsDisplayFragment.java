@@ -23,7 +23,7 @@ import app.matrix.variable.MatrixVariable;
 import app.matrix.variable.VariableFactory;
 import app.view.cursor.InputDisplay;
 import app.view.geometry.Point2;
-import com.soltavik.calc.casio.v2.view.display.OutputDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 import com.soltavik.calc.casio.v2.view.matrix.MatrixDisplayView;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
     private Matrix2 mainMatrix;
     private Matrix2 resultMatrix;
 
-    private OutputDisplayView outputDisplay;
+    private FormulaView outputDisplay;
     private TextView hintView;
     private MatrixDisplayView matrixView;
 

@@ -19,7 +19,7 @@ import calc.token2.StringToken;
 import calc.token2.Token;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.OutputDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 import com.soltavik.calc.casio.v2.view.matrix.MatrixDisplayView;
 
 import serial.BundleSerializer;
@@ -39,8 +39,8 @@ public class TableFragment extends DisplayFragment implements TableContract.View
 
     private TableResult table;
 
-    private OutputDisplayView displayOutput;
-    private OutputDisplayView secondaryDisplay;
+    private FormulaView displayOutput;
+    private FormulaView secondaryDisplay;
 
     private MatrixDisplayView matrixView;
     private View inputContainer;
@@ -137,14 +137,14 @@ public class TableFragment extends DisplayFragment implements TableContract.View
         inputContainer =
                 view.findViewById(R.id.container_input);
 
-        displayOutput = (OutputDisplayView) view.findViewById(R.id.display_output);
+        displayOutput = (FormulaView) view.findViewById(R.id.display_output);
         displayOutput.setCursorEnable(false);
         displayOutput.setOnClickListener(clickListener);
 
         matrixView = (MatrixDisplayView) view.findViewById(R.id.matrix_display_view);
         matrixView.setOnEntryClickListener(this);
 
-        secondaryDisplay = (OutputDisplayView) view.findViewById(R.id.display_output_2);
+        secondaryDisplay = (FormulaView) view.findViewById(R.id.display_output_2);
         secondaryDisplay.setCursorEnable(false);
         secondaryDisplay.setExpression(new ExprList(new Token[]{new StringToken("f(x)=")}));
 

@@ -44,7 +44,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        @SuppressLint("InflateParams") View view = ThemeManager.getInflater(v())
+        @SuppressLint("InflateParams") View view = ThemeManager.getThemedInflater(getContext())
                 .inflate(getLayoutId(), container, false);
         return view;
     }

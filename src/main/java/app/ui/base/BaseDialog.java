@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public abstract class BaseDialog extends AppCompatDialogFragment implements Show
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        return ThemeManager.getInflater(v())
+        return ThemeManager.getThemedInflater(getContext())
                 .inflate(getLayoutId(), container, false);
     }
 
@@ -42,8 +42,8 @@ public abstract class BaseDialog extends AppCompatDialogFragment implements Show
      * The tag is the subclass's simple name, so each dialog type gets its own tag.
      */
     @Override
-    public void show(f_2 fragmentManager, View v) {
-        a(fragmentManager.k(), getClass().getSimpleName());
+    public void show(FragmentActivity fragmentManager, View v) {
+        show(fragmentManager.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     @LayoutRes
@@ -55,9 +55,9 @@ public abstract class BaseDialog extends AppCompatDialogFragment implements Show
      * are skipped when it is null.
      */
     @Override
-    public void n_() {
-        super.n_();
-        Window window = e().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
 
         if (window != null) {
             setFullWidth();
@@ -74,7 +74,7 @@ public abstract class BaseDialog extends AppCompatDialogFragment implements Show
      * override to keep another size.
      */
     protected void setFullWidth() {
-        Window window = e().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import android.content.Context;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -29,7 +29,7 @@ public abstract class BasePopup extends PopupWindow implements Showable {
      * views are bound before the popup appears.
      */
     @Override
-    public void show(f_2 fragmentManager, View v) {
+    public void show(FragmentActivity fragmentManager, View v) {
         // The parent is null, so layout params on the root element are not applied.
         View dialog = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
         setContentView(dialog);

@@ -59,7 +59,7 @@ public class BaseNDisplayFragment extends ComputeDisplayFragment {
             hintView.setText(savedInstanceState.getString("base_info"));
             return;
         }
-        OperatorTable.BitWidth bitWidth = calculator.getBitWidth();
+        OperatorTable.BitWidth bitWidth = settings.getBitSize();
         // With 32 bits this reads "DECIMAL(32 bits)", the same format the presenter uses for its
         // subtitle.
         hintView.setText(FormatMode.DECIMAL.name() + "(" + bitWidth.getBits() + " bits)");

@@ -17,7 +17,7 @@ import math.config.EvaluateConfig;
 import calc.result.Result;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.ExpressionDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import java.io.FileInputStream;
 import java.io.FileWriter;
@@ -224,8 +224,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private FileInputStream input;
         private OutputStreamWriter fallbackWriter;
         final TextView titleView;
-        final ExpressionDisplayView inputDisplay;
-        final ExpressionDisplayView outputDisplay;
+        final FormulaView inputDisplay;
+        final FormulaView outputDisplay;
 
         ExpressionViewHolder(View itemView) {
             super(itemView);
@@ -253,7 +253,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The same parsed list is shown as input and handed to the task as the expression to
             // evaluate.
             app.matrix2.ExprList parsedList = app.expression.ExpressionConverter.parse(history.symbolText);
-            inputDisplay.setFormula(parsedList);
+            inputDisplay.display(parsedList);
             EvalTask evalTask = new EvalTask(outputDisplay, history.expression, parsedList);
             // Every bind starts a new evaluation, even for the same item.
             evalTask.execute(new Void[0]);
@@ -304,11 +304,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * thread. The weak reference keeps a pending task from holding the view alive.
      */
     private static class EvalTask extends AsyncTask {
-        private final WeakReference<ExpressionDisplayView> displayRef;
+        private final WeakReference<FormulaView> displayRef;
         private final math.eval.BaseEvaluator expression;
         private final app.matrix2.ExprList config;
 
-        EvalTask(ExpressionDisplayView display, math.eval.BaseEvaluator expression, app.matrix2.ExprList config) {
+        EvalTask(FormulaView display, math.eval.BaseEvaluator expression, app.matrix2.ExprList config) {
             this.displayRef = new WeakReference<>(display);
             this.expression = expression;
             this.config = config;
@@ -329,7 +329,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         protected calc.result.Result evaluate(Void... voids) {
             EvaluateConfig config = EvaluateConfig.createDefault();
             config.setCalculateType(CalculateType.SYMBOLIC);
-            config.fromSettings(AngleUnit.RADIAN);
+            config.setAngleUnit(AngleUnit.RADIAN);
             config.setComplexOutput(AngleMode.COMPLEX);
             config.setComplexMode(true);
             try {
@@ -353,7 +353,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super.onPostExecute(result);
             if (result != null) {
                 if (displayRef.get() != null) {
-                    displayRef.get().setFormula(result.getOutput());
+                    displayRef.get().display(result.getOutput());
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.view.cursor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.aj;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -10,13 +10,12 @@ import app.clipboard.ExpressionClipboardManager;
 import app.export.ExportException;
 import app.export.Exporter;
 import app.export.ImageExporter;
-import app.io.export.LatexExporter;
 import app.export.MathMLExporter;
 import app.export.PlainTextExporter;
 import app.matrix2.ExprList;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.ExpressionDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 import com.soltavik.common.utils.ShareUtil;
 import com.soltavik.common.utils.ToastUtil;
 
@@ -26,19 +25,19 @@ import java.nio.IntBuffer;
 /**
  * Menu click listener for the expression display; returns true when it handled the item.
  */
-public class ShareMenuHandler implements aj.b_2 {
+public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
 
-	private final ExpressionDisplayView display;
+	private final FormulaView display;
 	private IntBuffer buffer;
 	protected Short mode;
 	public BigDecimal amount;
 
-	public ShareMenuHandler(ExpressionDisplayView display) {
+	public ShareMenuHandler(FormulaView display) {
 		this.display = display;
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onMenuItemClick(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_share:
 				// Share and plain-text export use the same exporter; the flag chooses the share
@@ -55,7 +54,7 @@ public class ShareMenuHandler implements aj.b_2 {
 				copyExpression(new MathMLExporter(), display.getExpression(), false);
 				return true;
 			case R.id.action_export_latex:
-				copyExpression(new LatexExporter(), display.getExpression(), false);
+				copyExpression(new MathMLExporter(), display.getExpression(), false);
 				return true;
 			case R.id.action_export_to_image:
 				shareImage(new ImageExporter(), display);
@@ -86,7 +85,7 @@ public class ShareMenuHandler implements aj.b_2 {
 	/**
 	 * share as image
 	 */
-	private void shareImage(ImageExporter exporter, ExpressionDisplayView aNull) {
+	private void shareImage(ImageExporter exporter, FormulaView aNull) {
 		try {
             Uri imageUri = exporter.export(aNull);
             final Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -19,7 +19,7 @@ import app.view.cursor.InputDisplay;
 
 import com.soltavik.common.util.ConnectivityCheck;
 import com.soltavik.calc.casio.v2.view.ListDisplayView;
-import com.soltavik.calc.casio.v2.view.display.OutputDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
      */
     protected final ExprList expressionState = new ExprList();
     protected final ExprList resultState = new ExprList();
-    protected OutputDisplayView outputDisplay;
+    protected FormulaView outputDisplay;
     private ListDisplayView listDisplayView;
 
     /**
@@ -113,7 +113,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.outputDisplay = (OutputDisplayView) view.findViewById(com.soltavik.calc.casio.v2.R.id.display_output);
+        this.outputDisplay = (FormulaView) view.findViewById(com.soltavik.calc.casio.v2.R.id.display_output);
         this.listDisplayView = (ListDisplayView) view.findViewById(com.soltavik.calc.casio.v2.R.id.list_display_view);
         setupOutput(outputDisplay); //disable cursor and set click listener
         // expand falls back to outputDisplay when there is no list view, so both lookups must come
@@ -136,7 +136,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     }
 
 
-    protected void setupOutput(OutputDisplayView output) {
+    protected void setupOutput(FormulaView output) {
         output.getCursor().setVisible(false);
         output.setCursorEnable(false);
         output.setOnClickListener(clickListener);
@@ -155,7 +155,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
         return "math_display_result.class";
     }
 
-    public OutputDisplayView getOutputDisplay() {
+    public FormulaView getOutputDisplay() {
         return outputDisplay;
     }
 
@@ -173,7 +173,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
     public void setDeprecatedMenu(ExprList list) {
         // When isVisible() is false nothing happens, and resultState is not updated either.
         if (!isVisible()) return;
-        final OutputDisplayView display = getOutputDisplay();
+        final FormulaView display = getOutputDisplay();
 
         if (display != null) {
             ViewPropertyAnimator animate;
@@ -265,7 +265,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
         }
 
 
-        outputDisplay = (OutputDisplayView) view.findViewById(com.soltavik.calc.casio.v2.R.id.display_output);
+        outputDisplay = (FormulaView) view.findViewById(com.soltavik.calc.casio.v2.R.id.display_output);
         setupOutput(outputDisplay);
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -103,8 +103,9 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return history;
     }
 
+    /** The settings this mode evaluates with (createSettings, which a mode may adjust). */
     protected EvaluateConfig getCalculatorConfig() {
-        return delegate != null ? delegate.getSupportDelegate() : null;
+        return createSettings();
     }
 
     public EvaluateConfig getEvaluateConfig() {
@@ -500,7 +501,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (expression.isEmpty()) return false;
         final ExprList input = new ExprList(expression);
         final CalcTask.ResultListener[] extra = listeners;
-        delegate.showDialog(input, new CalcTask.ResultListener() {
+        delegate.showDialogWithOptions(input, new CalcTask.ResultListener() {
             @Override
             public void onNode(ExprList node) {
             }
@@ -518,7 +519,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
                 handleError(exception);
                 for (CalcTask.ResultListener l : extra) l.onError(exception);
             }
-        });
+        }, getCalculatorConfig());
         return true;
     }
 
@@ -545,8 +546,12 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         store.reset();
     }
 
-    /** Shows the error; a syntax error puts the cursor back on the token it names. */
     protected void handleError(Exception error) {
+        showError(error);
+    }
+
+    /** Shows the error; a syntax error puts the cursor back on the token it names. */
+    public void showError(Exception error) {
         setDisplayState(DisplayState.NORMAL);
         if (delegate != null) delegate.reportException(error);
         int at = errorIndex(error);
@@ -555,8 +560,8 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     private int errorIndex(Exception error) {
-        if (error instanceof app.math.core.error.SyntaxError) {
-            Token token = ((app.math.core.error.SyntaxError) error).getToken();
+        if (error instanceof calc.error.SyntaxError) {
+            Token token = ((calc.error.SyntaxError) error).getToken();
             if (token != null) {
                 for (int i = 0; i < expression.size(); i++) {
                     if (expression.get(i) == token) return i + 1;
@@ -710,6 +715,72 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         });
     }
 
+    /** Evaluates with a result factory of the caller's choice (keypad loaders). */
+    public BaseMenuFragment<V, H> getCalcHandler() {
+        return this;
+    }
+
+    public void execute(ExprList input, ResultFactory factory, CalcTask.ResultListener listener) {
+        if (delegate != null) delegate.showDialogWithTarget(input, factory, listener);
+    }
+
+    public V getActionBarHost() {
+        return display;
+    }
+
+    /** Keeps a result as Ans. */
+    public void storeResult(Result result) {
+        updateAnswer(result);
+    }
+
+    /** Adds the expression and its result to the history. */
+    public void commitResult(Result result) {
+        saveToHistory(result);
+    }
+
+    public void onSquareRoot() {
+        onSqrt();
+    }
+
+    public void onCubeRoot() {
+        onCbrt();
+    }
+
+    /** Only the complex mode has a polar form to switch to. */
+    public boolean toggleRectMode() {
+        return false;
+    }
+
+    public boolean setPolarDefault() {
+        return false;
+    }
+
+    /** Leaves this controller for the one waiting under it on the host's menu stack. */
+    protected void closeMenu() {
+        if (delegate == null || delegate.getMenuStack().isEmpty()) return;
+        BaseMenuFragment previous = delegate.getMenuStack().pop();
+        if (delegate.getViewHolder() != null) delegate.getViewHolder().setView(previous);
+    }
+
+    public boolean isInputEnabled() {
+        return isEditing();
+    }
+
+    // Variable keys as the keypad binder names them
+    public boolean inputVarX2() { return insertVariable(VariableStore.VAR_X); }
+    public boolean inputVarY2() { return insertVariable(VariableStore.VAR_Y); }
+    public boolean inputRandVar() { return insertVariable(VariableStore.VAR_R); }
+    public boolean inputVarS() { return insertVariable(VariableStore.VAR_S); }
+    public boolean inputVarT() { return insertVariable(VariableStore.VAR_T); }
+    public boolean inputVarU() { return insertVariable(VariableStore.VAR_U); }
+    public boolean inputVarV() { return insertVariable(VariableStore.VAR_V); }
+    public boolean inputVarZ() { return insertVariable(VariableStore.VAR_Z); }
+
+    private boolean insertVariable(String name) {
+        insertValue(VariableStore.variable(name));
+        return true;
+    }
+
     // ---- state ----
 
     @Override
@@ -840,11 +911,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     @Override
-    public void onBooleanFunctionsClick() {
+    public boolean onBooleanFunctionsClick(View anchor) {
     }
 
     @Override
-    public void onExpandClick() {
+    public boolean onExpandClick() {
     }
 
     @Override
@@ -864,7 +935,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     @Override
-    public void onFunctionsClick() {
+    public boolean onFunctionsClick(View anchor) {
     }
 
     @Override
@@ -876,23 +947,23 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     @Override
-    public void onGraphClick() {
+    public boolean onGraphClick() {
     }
 
     @Override
-    public void onInsertMatrixClick() {
+    public boolean onInsertMatrixClick() {
     }
 
     @Override
-    public void onLinearAlgebraClick() {
+    public boolean onLinearAlgebraClick(View anchor) {
     }
 
     @Override
-    public void onNumberFunctionsClick() {
+    public boolean onNumberFunctionsClick(View anchor) {
     }
 
     @Override
-    public void onSimplifyClick() {
+    public boolean onSimplifyClick() {
     }
 
     @Override
@@ -1609,7 +1680,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     public EvaluateConfig createSettings() {
-        return getCalculatorConfig();
+        return delegate != null ? delegate.getSupportDelegate() : null;
     }
 
     public boolean execute(CalcTask.ResultListener... a0) {
@@ -2144,9 +2215,6 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return false;
     }
 
-    public void showError(Exception a0) {
-        
-    }
 
     public boolean showHelp() {
         return false;

@@ -9,7 +9,7 @@ import app.calculator.presenter.AppDelegate;
 import calc.ui.menu.BaseMenuFragment;
 import calc.token2.Token;
 import app.operator.ConstantOperator;
-import calc.token.operator.OperatorFactory;
+import app.operator.OperatorFactory2;
 
 import com.soltavik.calc.casio.v2.R;
 
@@ -35,18 +35,18 @@ public class PrefixMenu {
         // Each prefix name maps to a power of ten, such as "k" to 10^3. Arrays.asList gives a
         // fixed-size list, and its order is the menu order.
         prefixes = Arrays.asList(
-                OperatorFactory.create("m", "10^-3"),
-                OperatorFactory.create("\u00b5", "10^-6"),
-                OperatorFactory.create("n", "10^-9"),
-                OperatorFactory.create("p", "10^-12"),
-                OperatorFactory.create("f", "10^-15"),
+                OperatorFactory2.create("m", "10^-3"),
+                OperatorFactory2.create("\u00b5", "10^-6"),
+                OperatorFactory2.create("n", "10^-9"),
+                OperatorFactory2.create("p", "10^-12"),
+                OperatorFactory2.create("f", "10^-15"),
 
-                OperatorFactory.create("k", "10^3"),
-                OperatorFactory.create("M", "10^6"),
-                OperatorFactory.create("G", "10^9"),
-                OperatorFactory.create("T", "10^12"),
-                OperatorFactory.create("P", "10^15"),
-                OperatorFactory.create("E", "10^18"));
+                OperatorFactory2.create("k", "10^3"),
+                OperatorFactory2.create("M", "10^6"),
+                OperatorFactory2.create("G", "10^9"),
+                OperatorFactory2.create("T", "10^12"),
+                OperatorFactory2.create("P", "10^15"),
+                OperatorFactory2.create("E", "10^18"));
 
     }
 
@@ -58,13 +58,13 @@ public class PrefixMenu {
         ContextThemeWrapper wrapper = new ContextThemeWrapper(host.getActionBar(), R.style.SmallPopupMenuStyle);
         final PopupMenu menu = new PopupMenu(wrapper, view);
         for (ConstantOperator operator : prefixes) {
-            menu.getMenu().add(operator.getName());
+            menu.getMenu().add(operator.getSymbol());
         }
         menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 for (ConstantOperator operator : prefixes) {
-                    if (operator.getName().equals(item.getTitle().toString())) {
+                    if (operator.getSymbol().equals(item.getTitle().toString())) {
                         listener.insertTokens(new Token[]{operator});
                         return true;
                     }

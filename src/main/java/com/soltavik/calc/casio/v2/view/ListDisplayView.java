@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.view.cursor.InputDisplay;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.OutputDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 /**
  * Multi-line display: a column of entries (input and output line each); the last one is the one
@@ -49,6 +49,6 @@ public class ListDisplayView extends LinearLayout {
         View input = entry.findViewById(R.id.display_input);
         if (input instanceof InputDisplay) ((InputDisplay) input).setTextSize(textSize);
         View output = entry.findViewById(R.id.display_output);
-        if (output instanceof OutputDisplayView) ((OutputDisplayView) output).setTextSize(textSize);
+        if (output instanceof FormulaView) ((FormulaView) output).setTextSize(textSize);
     }
 }

@@ -124,14 +124,14 @@ public class SwipeGestureLayout extends LinearLayout {
                         // horizontal travel is within the slop.
                         if (Math.abs(diffX) > touchSlop) {
                             if (diffX > 0) {
-                                scrollListener.onSwipeRight();
+                                scrollListener.onLastPage();
                                 // Resetting the origin lets one long drag fire repeated swipes.
                                 // With a 60px slop, a 200px drag to the right gives three
                                 // onSwipeRight calls.
                                 downX = event.getX();
                                 downY = event.getY();
                             } else {
-                                scrollListener.onSwipeLeft();
+                                scrollListener.onFirstPage();
                                 downX = event.getX();
                                 downY = event.getY();
                             }
@@ -139,9 +139,9 @@ public class SwipeGestureLayout extends LinearLayout {
                             float diffY = event.getY() - downY;
                             if (Math.abs(diffY) > touchSlop) {
                                 if (diffY > 0)
-                                    scrollListener.onSwipeDown();
+                                    scrollListener.onRefresh();
                                 else
-                                    scrollListener.onSwipeUp();
+                                    scrollListener.onClose();
                                 downY = event.getY();
                                 downX = event.getX();
                             }
