@@ -6,7 +6,7 @@ import app.solve.SolveContract;
  * Keyboard controller that also exposes the solve view and its host.
  */
 public interface ExtendedKeyboardController extends KeyboardController {
-    SolveContract.View2 getSolveView();
+    SolveContract.View2 getMatrixView();
 
-    SolveContract.Host getHost();
+    SolveContract.Host getMatrixHost();
 }

@@ -47,13 +47,13 @@ interface KeyboardActions {
 
     void onCube();
 
-    void onPower();
+    boolean onPower();
 
-    void onRoot();
+    boolean onRoot();
 
     void onReciprocal();
 
-    void onFactorial();
+    boolean onFactorial();
 
     void onPercent();
 
@@ -268,14 +268,14 @@ interface KeyboardActions {
      */
     boolean onViewFocus(View target);
 
-    void onClear();
+    boolean onClear();
 
     /**
      * FullKeyboardFragment calls this with btn_five on entering VECTOR mode.
      */
     boolean onViewHover(View target);
 
-    void onClearAll();
+    boolean onClearAll();
 
     boolean onAlphaKey(View target);
 
@@ -312,9 +312,9 @@ interface KeyboardActions {
 
     void onMoveDown();
 
-    void onUndo();
+    boolean onUndo();
 
-    void onRedo();
+    boolean onRedo();
 
     void onInsertMode();
 

@@ -48,10 +48,10 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
             HistoryEntry historyEntry;
             switch (keyId) {
                 case R.id.btn_up:
-                    historyEntry = (HistoryEntry) getHistory().moveUp();
+                    historyEntry = (HistoryEntry) getHistory().previous();
                     break;
                 case R.id.btn_down:
-                    historyEntry = (HistoryEntry) getHistory().moveDown();
+                    historyEntry = (HistoryEntry) getHistory().next();
                     break;
                 default:
                     // Other keys return false so the caller keeps handling them.
@@ -59,9 +59,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
             }
             // The display is updated first, then the presenter's own copy. EVAL_RESULT routes the
             // next key through handleViewClick.
-            display.setExpression(historyEntry.getInput());
-            display.setResult(historyEntry.getOutput());
-            display.setCursorVisible(false);
+            display.setMenu(historyEntry.getInput());
+            display.setDeprecatedMenu(historyEntry.getOutput());
+            display.setHomeEnabled(false);
             setExpression(historyEntry.getInput());
             setDisplayState(DisplayState.EVAL_RESULT);
             return true;
@@ -94,10 +94,10 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
         // typed in.
         FormatMode base = this.base;
         // Live preview only. Errors leave the display as it was, and the parsed tree is ignored.
-        calculator.evaluate(expression, base, base, new CalcTask.ResultListener() {
+        calculator.evaluateAsync(expression, base, base, new CalcTask.ResultListener() {
             @Override
             public void onValue(Result value) {
-                display.setResult(value);
+                display.setAdapter(value);
             }
 
             @Override
@@ -148,16 +148,16 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
                 case R.id.btn_right:
                     // Right puts the cursor at the start of the expression and left at the end,
                     // and both leave result mode.
-                    display.setCursorIndex(0);
-                    display.setCursorVisible(true);
-                    display.updateCursor();
+                    display.setDisplayOptions(0);
+                    display.setHomeEnabled(true);
+                    display.getInputDisplay().updateCursor();
                     display.setDeprecatedMenu(new ExprList());
                     displayState = DisplayState.NORMAL;
                     return true;
                 case R.id.btn_left:
-                    display.setCursorIndex(expression.size());
-                    display.setCursorVisible(true);
-                    display.updateCursor();
+                    display.setDisplayOptions(expression.size());
+                    display.setHomeEnabled(true);
+                    display.getInputDisplay().updateCursor();
                     display.setDeprecatedMenu(new ExprList());
                     displayState = DisplayState.NORMAL;
                     return true;
@@ -176,11 +176,11 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
                     // them normally.
                     return false;
                 default:
-                    display.setCursorVisible(true);
+                    display.setHomeEnabled(true);
                     // Other handled keys keep the expression and only drop the result before the
                     // key is applied.
                     resetResult();
-                    updateExpressionDisplay();
+                    updateDisplay();
                     break;
             }
         } else {
@@ -243,7 +243,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
             // An unknown stored name throws and is swallowed. Because base is assigned first,
             // bitSize is then left as it was.
             base = FormatMode.valueOf(prefs.getString("base", FormatMode.DECIMAL.name()));
-            bitSize = getCalculatorConfig().getBitWidth();
+            bitSize = calculator.getAppCompatHelper().getBitSize();
         } catch (Exception ignored) {
         }
     }
@@ -359,13 +359,13 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public synchronized boolean onBaseChanged(FormatMode oldBase, FormatMode newBase) {
         try {
-            setExpression(calculator.convert(expression, oldBase, newBase));
-            display.setExpression(getExpression());
-            display.setCursorIndex(getExpression().size());
+            setExpression(calculator.evaluate(expression, oldBase, newBase));
+            display.setMenu(getExpression());
+            display.setDisplayOptions(getExpression().size());
             display.setDeprecatedMenu(new ExprList());
             // Base changes only after the converted expression is on the display.
             base = newBase;
-            bitSize = getCalculatorConfig().getBitWidth();
+            bitSize = calculator.getAppCompatHelper().getBitSize();
             refresh();
         } catch (Exception e) {
             handleError(e);
@@ -376,7 +376,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     public boolean setBitSize(OperatorTable.BitWidth size) {
         // Config is written before onBaseChanged, which rereads the bit width from it. Passing the
         // same base re-converts the expression under the new width.
-        calculator.getConfig().setBitWidth(size);
+        calculator.getAppCompatHelper().setBitSize(size);
         bitSize = size;
         onBaseChanged(base, base);
         updateDisplay();
@@ -477,9 +477,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
         if (base.isValidDigit('A')) {
             // Inserts at the cursor and moves the cursor past it: "12" with the cursor at 2
             // becomes "12A" with the cursor at 3. A invalid in the base only refreshes.
-            int cursor = display.getCursorIndex();
+            int cursor = display.getHeight();
             expression.add(cursor, TokenFactory.digitA());
-            display.setCursorIndex(display.getCursorIndex() + 1);
+            display.setDisplayOptions(display.getHeight() + 1);
             refresh();
         } else {
             refresh();
@@ -490,9 +490,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertB() {
         if (base.isValidDigit('B')) {
-            int cursor = display.getCursorIndex();
+            int cursor = display.getHeight();
             expression.add(cursor, TokenFactory.digitB());
-            display.setCursorIndex(display.getCursorIndex() + 1);
+            display.setDisplayOptions(display.getHeight() + 1);
             refresh();
         } else {
             refresh();
@@ -503,9 +503,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertC() {
         if (base.isValidDigit('C')) {
-            int cursor = display.getCursorIndex();
+            int cursor = display.getHeight();
             expression.add(cursor, TokenFactory.digitC());
-            display.setCursorIndex(display.getCursorIndex() + 1);
+            display.setDisplayOptions(display.getHeight() + 1);
             refresh();
         } else {
             refresh();
@@ -516,9 +516,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertD() {
         if (base.isValidDigit('D')) {
-            int cursor = display.getCursorIndex();
+            int cursor = display.getHeight();
             expression.add(cursor, TokenFactory.digitD());
-            display.setCursorIndex(display.getCursorIndex() + 1);
+            display.setDisplayOptions(display.getHeight() + 1);
             refresh();
         } else {
             refresh();
@@ -529,9 +529,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertE() {
         if (base.isValidDigit('E')) {
-            int cursor = display.getCursorIndex();
+            int cursor = display.getHeight();
             expression.add(cursor, TokenFactory.digitE());
-            display.setCursorIndex(display.getCursorIndex() + 1);
+            display.setDisplayOptions(display.getHeight() + 1);
             refresh();
         } else {
             refresh();
@@ -542,9 +542,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertF() {
         if (base.isValidDigit('F')) {
-            int cursor = display.getCursorIndex();
+            int cursor = display.getHeight();
             expression.add(cursor, TokenFactory.digitF());
-            display.setCursorIndex(display.getCursorIndex() + 1);
+            display.setDisplayOptions(display.getHeight() + 1);
             refresh();
         } else {
             refresh();
@@ -641,7 +641,8 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     }
 
     @Override
-    public void onClearAll() {
+    public boolean onClearAll() {
+        return false;
     }
 
     @Override
@@ -667,11 +668,13 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     }
 
     @Override
-    public void onUndo() {
+    public boolean onUndo() {
+        return false;
     }
 
     @Override
-    public void onRedo() {
+    public boolean onRedo() {
+        return false;
     }
 
     @Override
@@ -771,7 +774,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean evaluateAsync(CalcTask.ResultListener... listeners) {
         // Returns true as soon as evaluation starts; the outcome arrives in the callbacks.
-        calculator.evaluate(expression, base, base, new CalcTask.ResultListener() {
+        calculator.evaluateAsync(expression, base, base, new CalcTask.ResultListener() {
             @Override
             public void onNode(ExprList mathExpression) {
             }
@@ -780,9 +783,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
             public void onValue(Result value) {
                 // The result is shown, then stored as the answer and in history, and EVAL_RESULT
                 // is set last so the next key goes through handleViewClick.
-                display.setResult(value);
-                display.setCursorVisible(false);
-                updateAnswer(value);
+                display.setAdapter(value);
+                display.setHomeEnabled(false);
+                saveAnswer(value);
                 saveToHistory(value);
                 showResult(value);
                 setDisplayState(DisplayState.EVAL_RESULT);

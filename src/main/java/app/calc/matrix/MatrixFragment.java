@@ -11,7 +11,7 @@ import app.display.DisplayState;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import calc.ui.menu.BaseMenuFragment;
-import calc.ui.menu.ViewActionHandler;
+import calc.ui.menu.ModeKeyboardHolder;
 import calc.result.MatrixResult;
 import calc.result.Result;
 import calc.result.SimpleResult;
@@ -39,7 +39,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onSolveClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return false;
         }
@@ -49,7 +49,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public void onCalcClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return;
         }
@@ -74,7 +74,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
      */
     @Override
     public void showError(Exception e) {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             final String s = delegate.getErrorMessage(e);
             ToastUtil.show(delegate.getContext(), s, Toast.LENGTH_LONG);
 
@@ -84,7 +84,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     @Override
     public boolean changeMode(int newMode) {
         // A mode switch is refused while a matrix is being edited, and the caller gets false.
-        if (getDisplay().isEditMode())
+        if (getDisplay().isEditing())
             return false;
         return super.changeMode(newMode);
     }
@@ -93,12 +93,12 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     public boolean calculate(CalcTask.ResultListener... listeners) {
         // In edit mode the listeners passed in are ignored and the tokens are evaluated with a
         // local listener; this branch always returns true.
-        if (!getDisplay().isEditMode()) return super.calculate(listeners);
+        if (!getDisplay().isEditing()) return super.calculate(listeners);
         else {
             beforeEvaluate();
             AbstractListener l = new AbstractListener() {
                 @Override
-                public void onSuccess(Result result) {
+                public void onValue(Result result) {
                     // The state is set to EVAL_RESULT before the answer is saved and shown, so the
                     // display code sees the result state.
                     setDisplayState(DisplayState.EVAL_RESULT);
@@ -140,7 +140,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public void onStoClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return;
         }
@@ -149,7 +149,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onRclClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return false;
         }
@@ -159,7 +159,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onEngClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return false;
         }
@@ -168,7 +168,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public void onModeClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return;
         }
@@ -184,7 +184,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     public boolean onLeftClick() {
         // Arrows move between matrix cells only while editing with the editor focused; otherwise
         // the base cursor handling applies.
-        if (getDisplay().isEditMode() && isEditorFocused()) {
+        if (getDisplay().isEditing() && isEditorFocused()) {
             display.moveLeft();
             return true;
         }
@@ -193,7 +193,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onRightClick() {
-        if (getDisplay().isEditMode() && isEditorFocused()) {
+        if (getDisplay().isEditing() && isEditorFocused()) {
             display.moveRight();
             return true;
         }
@@ -202,7 +202,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onUpClick() {
-        if (getDisplay().isEditMode() && isEditorFocused()) {
+        if (getDisplay().isEditing() && isEditorFocused()) {
             display.moveUp();
             return true;
         }
@@ -211,7 +211,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onDownClick() {
-        if (getDisplay().isEditMode() && isEditorFocused()) {
+        if (getDisplay().isEditing() && isEditorFocused()) {
             display.moveDown();
             return true;
         }
@@ -220,7 +220,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onFractionClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return false;
         }
@@ -229,7 +229,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onDegreeClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return false;
         }
@@ -238,7 +238,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onSetupClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return false;
         }
@@ -246,11 +246,11 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     }
 
     @Override
-    protected void updateDisplay() {
+    public void updateDisplay() {
         super.updateDisplay();
         // Runs after the base update so that the "Matrix" placeholder replaces an empty result
         // when nothing is typed and no matrix is open.
-        if (!getDisplay().isEditMode() && getExpression().isEmpty()) {
+        if (!getDisplay().isEditing() && getExpression().isEmpty()) {
             getDisplay().setResult(new SimpleResult(new ExprList(new Token[]{new StringToken("Matrix")})));
         }
     }
@@ -258,7 +258,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     @Override
     protected void reuseResult() {
         // Reusing a result is ignored while editing.
-        if (getDisplay().isEditMode())
+        if (getDisplay().isEditing())
             return;
         if (lastResult instanceof MatrixResult) {
             //insert matrix result into edit text
@@ -282,7 +282,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public boolean onConstantClick() {
-        if (getDisplay().isEditMode()) {
+        if (getDisplay().isEditing()) {
             setCursor();
             return false;
         }
@@ -299,13 +299,13 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     }
 
     @Override
-    protected ViewActionHandler createActionHandler(View view) {
+    protected ModeKeyboardHolder createActionHandler(View view) {
         return new MatrixMenuPresenter(this, view);
     }
 
     @Override
-    protected boolean onKeyClick(View view) {
-        if (view.getId() == R.id.btn_clear && getDisplay().isEditMode() && isEditorFocused()) {
+    public boolean onKeyClick(View view) {
+        if (view.getId() == R.id.btn_clear && getDisplay().isEditing() && isEditorFocused()) {
             return false;//an extension to prevent from editing history when editing matrix
         }
         return super.onKeyClick(view);

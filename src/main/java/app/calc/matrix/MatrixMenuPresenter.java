@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import app.core.ExtendedKeyboardController;
 import app.core.KeyboardController;
-import calc.ui.menu.ViewActionHandler;
+import calc.ui.menu.ModeKeyboardHolder;
 import app.dialog.MatrixSizeDialog;
 import app.term.function.ConstantTokenFactory;
 import app.matrix.variable.FunctionFactory;
@@ -19,7 +19,7 @@ import com.soltavik.calc.casio.v2.R;
  * Handle matrix menu action
  */
 
-class MatrixMenuPresenter extends ViewActionHandler implements PopupMenu.OnMenuItemClickListener, MatrixSizeDialog.MatrixSizeListener {
+class MatrixMenuPresenter extends ModeKeyboardHolder implements PopupMenu.OnMenuItemClickListener, MatrixSizeDialog.MatrixSizeListener {
     /**
      * The same object also reaches the superclass, cast to KeyboardController; a controller that
      * does not implement that interface throws ClassCastException on construction.
@@ -39,7 +39,7 @@ class MatrixMenuPresenter extends ViewActionHandler implements PopupMenu.OnMenuI
     private void dispatchMenuItem(MenuItem item) {
         MatrixSizeDialog sizeDialog = MatrixSizeDialog.newInstance(item.getItemId());
         sizeDialog.setListener(this);
-        activity.getMatrixHost().showDialog(sizeDialog);
+        activity.getMatrixHost().setFragment(sizeDialog);
     }
 
     @Override

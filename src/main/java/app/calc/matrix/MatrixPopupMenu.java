@@ -44,7 +44,7 @@ class MatrixPopupMenu {
         popupMenu.getMenuInflater().inflate(R.menu.menu_matrix, popupMenu.getMenu());
         // Each popup gets its own presenter, bound to the clicked view.
         popupMenu.setOnMenuItemClickListener(new MatrixMenuPresenter(fragment, view));
-        if (fragment.getDisplay().isEditMode()) {
+        if (fragment.getDisplay().isEditing()) {
             // while a matrix is edited only the first two menu entries stay visible
             Menu menu = popupMenu.getMenu();
             // Which two items stay visible depends on the item order in menu_matrix.

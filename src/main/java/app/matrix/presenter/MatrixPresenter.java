@@ -47,13 +47,13 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
 
     @Override
     public boolean onClearPressed() {
-        notSupported();
+        showUnsupported();
         return false;
     }
 
     @Override
     public void onDeletePressed() {
-        notSupported();
+        showUnsupported();
     }
 
     /**
@@ -250,24 +250,24 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
 
     @Override
     public void onSeparator() {
-        notSupported();
+        showUnsupported();
     }
 
     @Override
     public boolean onDecimal() {
-        notSupported();
+        showUnsupported();
         return false;
     }
 
     @Override
     public boolean onPlusMinus() {
-        notSupported();
+        showUnsupported();
         return false;
     }
 
     @Override
     public void onFunction() {
-        notSupported();
+        showUnsupported();
     }
 
     @Override
@@ -347,25 +347,25 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
 
     @Override
     public boolean onPower() {
-        notSupported();
+        showUnsupported();
         return false;
     }
 
     @Override
     public boolean onRoot() {
-        notSupported();
+        showUnsupported();
         return false;
     }
 
     @Override
     public boolean onFactorial() {
-        notSupported();
+        showUnsupported();
         return false;
     }
 
     @Override
     public boolean onEquals() {
-        notSupported();
+        showUnsupported();
         return false;
     }
 

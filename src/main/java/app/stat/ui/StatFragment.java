@@ -18,7 +18,7 @@ import app.stats.Presenter.ControllerActions;
 import app.stats.Presenter.ViewContract;
 import app.stats.StatEvaluator;
 import app.stat.model.StatMode;
-import calc.ui.menu.ViewActionHandler;
+import calc.ui.menu.ModeKeyboardHolder;
 import math.config.EvaluateConfig;
 import calc.result.Result;
 import calc.result.SimpleResult;
@@ -254,7 +254,7 @@ public class StatFragment extends MatrixFragment implements StatView {
         // Outside editing, an empty input list is seeded with the mode name as a string token so
         // the display is not blank.
         if (!getStatState().isEditing()) {
-            if (getInputList().isEmpty()) {
+            if (getExpression().isEmpty()) {
                 getStatState().setResult(new SimpleResult(new ExprList(new StringToken(mode.name()))));
             }
         }
@@ -349,7 +349,7 @@ public class StatFragment extends MatrixFragment implements StatView {
     }
 
     @Override
-    protected ViewActionHandler createActionMode(View anchor) {
+    protected ModeKeyboardHolder createActionMode(View anchor) {
         return new StatMenuClickListener(this, anchor);
     }
 

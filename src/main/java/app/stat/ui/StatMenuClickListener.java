@@ -8,14 +8,14 @@ import calc.ui.menu.BaseMenuFragment;
 import app.stat.model.StatMode;
 import app.token.stat.StatisticsFactory;
 import app.util2.HtmlCompat;
-import calc.ui.menu.ViewActionHandler;
+import calc.ui.menu.ModeKeyboardHolder;
 
 import com.soltavik.calc.casio.v2.R;
 
 /**
  * Listener dropdown menu
  */
-class StatMenuClickListener extends ViewActionHandler implements PopupMenu.OnMenuItemClickListener {
+class StatMenuClickListener extends ModeKeyboardHolder implements PopupMenu.OnMenuItemClickListener {
     private final StatView statView;
 
     StatMenuClickListener(StatView sheetView, View anchor) {

@@ -7,11 +7,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import calc.ui.menu.ViewActionHandler;
+import calc.ui.menu.ModeKeyboardHolder;
 import app.core.KeyboardMarker;
 import app.calc.matrix.MatrixFragment;
 import app.mode.CalcMode;
-import app.calc.mode.ModeType;
+import app.mode.Mode;
 import calc.result.MatrixResult;
 import calc.result.Result;
 import calc.result.SimpleResult;
@@ -47,7 +47,7 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
         inflater.inflate(R.menu.menu_vector, menu);
         popupMenu.setOnMenuItemClickListener(new VectorMenuHandler(this, anchor));
 
-        if (getEditorView().isEditing()) {
+        if (getDisplay().isEditing()) {
             //cannot use that when edit vector
             int size = menu.size();
             for (int i = 2; i < size; i++) {
@@ -64,7 +64,7 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
     }
 
     @Override
-    protected ModeType getFragmentKind() {
+    protected Mode getFragmentKind() {
         return CalcMode.VECTOR;
     }
 
@@ -80,9 +80,9 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
     @Override
     protected void initDefaultVector() {
         super.initDefaultVector();
-        if (!getEditorView().isEditing()) {
-            if (getInputTokens().isEmpty()) {
-                getEditorView().setNavigationAdapter(new SimpleResult(new ExprList(new Token[]{
+        if (!getDisplay().isEditing()) {
+            if (getExpression().isEmpty()) {
+                getDisplay().setNavigationAdapter(new SimpleResult(new ExprList(new Token[]{
                         new StringToken("Vector")
                 })));
             }
@@ -91,7 +91,7 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
 
     @Override
     protected void resetToDefault() {
-        if (getEditorView().isEditing()) return;
+        if (getDisplay().isEditing()) return;
 
         if (lastResult instanceof MatrixResult) {
             // replace the input with the vector answer
@@ -128,7 +128,7 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
     }
 
     @Override
-    protected ViewActionHandler createMenuHandler(View anchor) {
+    protected ModeKeyboardHolder createMenuHandler(View anchor) {
         return new VectorMenuHandler(this, anchor);
     }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import calc.ui.menu.ViewActionHandler;
+import calc.ui.menu.ModeKeyboardHolder;
 import app.dialog.VectorSizeDialog;
 import app.term.function.ConstantTokenFactory;
 import calc.token2.Token;
@@ -16,7 +16,7 @@ import com.soltavik.calc.casio.v2.R;
 import java.io.ByteArrayInputStream;
 import java.nio.ByteOrder;
 
-class VectorMenuHandler extends ViewActionHandler
+class VectorMenuHandler extends ModeKeyboardHolder
         implements PopupMenu.OnMenuItemClickListener, VectorSizeDialog.VectorSizeListener {
 
     protected SecurityException error;
@@ -40,44 +40,44 @@ class VectorMenuHandler extends ViewActionHandler
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.btn_vec_a:
-                fragment.insertAll(new Token[]{VectorTokens.createVectorA()});
+                fragment.insertTokens(new Token[]{VectorTokens.createVectorA()});
                 break;
             case R.id.btn_vec_b:
-                fragment.insertAll(new Token[]{VectorTokens.createVectorB()});
+                fragment.insertTokens(new Token[]{VectorTokens.createVectorB()});
                 break;
             case R.id.btn_vec_c:
-                fragment.insertAll(new Token[]{VectorTokens.createVectorC()});
+                fragment.insertTokens(new Token[]{VectorTokens.createVectorC()});
                 break;
             case R.id.btn_vec_d:
-                fragment.insertAll(new Token[]{VectorTokens.createVectorD()});
+                fragment.insertTokens(new Token[]{VectorTokens.createVectorD()});
                 break;
             case R.id.btn_vector_angle:
-                fragment.insert(ConstantTokenFactory.create("VectorAngle"));
+                fragment.insertFunction(ConstantTokenFactory.create("VectorAngle"));
                 break;
             case R.id.btn_normalize:
-                fragment.insert(ConstantTokenFactory.create("Normalize"));
+                fragment.insertFunction(ConstantTokenFactory.create("Normalize"));
                 break;
             case R.id.btn_dot_product:
-                fragment.insertAll(new Token[]{TokenFactory.dotProductOperator()});
+                fragment.insertTokens(new Token[]{TokenFactory.dotProductOperator()});
                 break;
             case R.id.btn_vec_ans:
-                fragment.insertAll(new Token[]{VectorTokens.createVectorAns()});
+                fragment.insertTokens(new Token[]{VectorTokens.createVectorAns()});
                 break;
             case R.id.btn_data_vec_a:
-                fragment.getEditorView().setEditMode(true);
-                fragment.getEditorView().showResult(VectorTokens.createVectorA());
+                fragment.getDisplay().setEditMode(true);
+                fragment.getDisplay().showResult(VectorTokens.createVectorA());
                 break;
             case R.id.btn_data_vec_b:
-                fragment.getEditorView().setEditMode(true);
-                fragment.getEditorView().showResult(VectorTokens.createVectorB());
+                fragment.getDisplay().setEditMode(true);
+                fragment.getDisplay().showResult(VectorTokens.createVectorB());
                 break;
             case R.id.btn_data_vec_c:
-                fragment.getEditorView().setEditMode(true);
-                fragment.getEditorView().showResult(VectorTokens.createVectorC());
+                fragment.getDisplay().setEditMode(true);
+                fragment.getDisplay().showResult(VectorTokens.createVectorC());
                 break;
             case R.id.btn_data_vec_d:
-                fragment.getEditorView().setEditMode(true);
-                fragment.getEditorView().showResult(VectorTokens.createVectorD());
+                fragment.getDisplay().setEditMode(true);
+                fragment.getDisplay().showResult(VectorTokens.createVectorD());
                 break;
             case R.id.btn_dim_vec_a:
             case R.id.btn_dim_vec_b:
@@ -85,7 +85,7 @@ class VectorMenuHandler extends ViewActionHandler
             case R.id.btn_dim_vec_d:
                 VectorSizeDialog dialog = VectorSizeDialog.newInstance(item.getItemId());
                 dialog.setListener(this);
-                fragment.getDialogHost().show(dialog);
+                fragment.getMatrixHost().setFragment(dialog);
                 break;
         }
         return super.onMenuItemClick(item);
@@ -97,23 +97,23 @@ class VectorMenuHandler extends ViewActionHandler
         switch (id) {
             case R.id.btn_dim_vec_a:
                 VectorTokens.createVectorA().resize(1, size);
-                fragment.getEditorView().setEditMode(true);
-                fragment.getEditorView().showResult(VectorTokens.createVectorA());
+                fragment.getDisplay().setEditMode(true);
+                fragment.getDisplay().showResult(VectorTokens.createVectorA());
                 break;
             case R.id.btn_dim_vec_b:
                 VectorTokens.createVectorB().resize(1, size);
-                fragment.getEditorView().setEditMode(true);
-                fragment.getEditorView().showResult(VectorTokens.createVectorB());
+                fragment.getDisplay().setEditMode(true);
+                fragment.getDisplay().showResult(VectorTokens.createVectorB());
                 break;
             case R.id.btn_dim_vec_c:
                 VectorTokens.createVectorC().resize(1, size);
-                fragment.getEditorView().setEditMode(true);
-                fragment.getEditorView().showResult(VectorTokens.createVectorC());
+                fragment.getDisplay().setEditMode(true);
+                fragment.getDisplay().showResult(VectorTokens.createVectorC());
                 break;
             case R.id.btn_dim_vec_d:
                 VectorTokens.createVectorD().resize(1, size);
-                fragment.getEditorView().setEditMode(true);
-                fragment.getEditorView().showResult(VectorTokens.createVectorD());
+                fragment.getDisplay().setEditMode(true);
+                fragment.getDisplay().showResult(VectorTokens.createVectorD());
                 break;
         }
     }

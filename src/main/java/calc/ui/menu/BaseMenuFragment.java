@@ -5,9 +5,12 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.widget.PopupMenu;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
+
+import java.util.Stack;
 
 import app.calculator.presenter.AppDelegate;
 import app.core.KeyboardController;
@@ -19,31 +22,38 @@ import app.history2.HistoryManager;
 import app.history2.HistoryStore;
 import app.keyboard.button.ButtonMode;
 import app.term.function.Function;
+import app.term.model.TokenType;
 import app.matrix2.ExprList;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import app.operator.OperatorFactory2;
 import app.settings3.NumberFormatSettings;
 import app.util.ResultFactory;
+import calc.error.SyntaxError;
 import calc.node.NodeFactory;
 import calc.result.Result;
 import calc.task.CalcTask;
 import calc.token.TokenFactory;
 import calc.token2.Token;
 import math.config.EvaluateConfig;
+import math.eval.MathEvaluator;
 import ui.multibutton.MultiButton;
 
 import com.soltavik.calc.casio.v2.R;
 
 /**
  * Keyboard controller of the compute mode and base of every mode's controller (also known as
- * app.core.BaseMenuFragment). It keeps the expression being typed and the cursor, turns keys into
+ * app.core.BasePresenter). It keeps the expression being typed and the cursor, turns keys into
  * tokens, evaluates through the delegate (the presenter), shows input and result on the display
  * (V), keeps Ans, the memory M and the variables, and browses the mode's history.
  * The fields tokens, items, input and exprList are the same list as expression.
+ * <p>
+ * A key goes onKeyClick → onButtonClick → onKeyPress, which calls the key's hook (onLeftClick,
+ * onEquals, onClearPressed, ...); a mode overrides a hook to change what its key does, and calls
+ * super for the default. Hooks named twice by the modes chain to one another.
  */
 public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends AppDelegate.DelegateHost>
-        extends Fragment implements KeyboardController {
+        extends Fragment implements KeyboardController, ResultFactory {
 
     protected final ExprList expression = new ExprList();
     protected final ExprList tokens = expression;
@@ -73,16 +83,17 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         delegate = host = calculator = (H) listener;
         if (listener != null) {
             display = displayHost = view = (V) listener.getActionBarHost();
-            onBind(listener);
-            updateDisplay();
+            onAttach(listener);
         }
     }
 
-    public void onBind(AppDelegate.DelegateHost delegateHost) {
+    /** The controller got its delegate and display. */
+    public void onAttach(AppDelegate.DelegateHost delegateHost) {
+        onBind(delegateHost);
+        updateDisplay();
     }
 
-    public void onAttach(AppDelegate.DelegateHost c) {
-        setDelegate(c);
+    public void onBind(AppDelegate.DelegateHost delegateHost) {
     }
 
     public V getDisplay() {
@@ -93,19 +104,83 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return display;
     }
 
+    public V getActionBarHost() {
+        return display;
+    }
+
+    public V getMatrixView() {
+        return display;
+    }
+
+    public V getStatView() {
+        return display;
+    }
+
+    public AppDelegate.ActionBarHost getController() {
+        return display;
+    }
+
+    public AppDelegate.DelegateHost getPresenter() {
+        return delegate;
+    }
+
+    public H getPresenterHost() {
+        return delegate;
+    }
+
+    public H getMatrixHost() {
+        return delegate;
+    }
+
+    public H getEvaluator() {
+        return delegate;
+    }
+
+    /**
+     * The mode of this controller, for its history. The modes override one of the six names;
+     * each name falls through to the next, the last gives COMPUTE.
+     */
     protected Mode getMode() {
+        return getCalcMode();
+    }
+
+    protected Mode getCalcMode() {
+        return getModeFactory();
+    }
+
+    protected Mode getModeFactory() {
+        return getScreenType();
+    }
+
+    protected Mode getScreenType() {
+        return getModeValue();
+    }
+
+    protected Mode getModeValue() {
+        return createFragmentPolicy();
+    }
+
+    protected Mode createFragmentPolicy() {
+        return getFragmentKind();
+    }
+
+    protected Mode getFragmentKind() {
         return CalcMode.COMPUTE;
     }
 
     @Override
     public HistoryStore<HistoryEntry> getHistory() {
+        return createBuilder();
+    }
+
+    public HistoryStore<HistoryEntry> createBuilder() {
         if (history == null && getContext() != null) history = new HistoryManager(getContext(), getMode());
         return history;
     }
 
-    /** The settings this mode evaluates with (createSettings, which a mode may adjust). */
+    /** The settings this mode evaluates with (createConfig, createSettings: a mode may adjust them). */
     protected EvaluateConfig getCalculatorConfig() {
-        return createSettings();
+        return createConfig();
     }
 
     public EvaluateConfig getEvaluateConfig() {
@@ -116,8 +191,30 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return getCalculatorConfig();
     }
 
+    public EvaluateConfig createConfig() {
+        return createSettings();
+    }
+
+    public EvaluateConfig createSettings() {
+        return delegate != null ? delegate.getSupportDelegate() : null;
+    }
+
     protected NumberFormatSettings getFormatSettings() {
         return delegate != null ? (NumberFormatSettings) delegate.getAppCompatHelper() : null;
+    }
+
+    /** How the input is evaluated: the mode's result factory (createCallbackFactory, createPresenterFactory). */
+    protected ResultFactory createCallbackFactory() {
+        return createPresenterFactory();
+    }
+
+    protected ResultFactory createPresenterFactory() {
+        return this;
+    }
+
+    @Override
+    public Result create(ExprList input, EvaluateConfig config) {
+        return MathEvaluator.evaluateDefault(input, config);
     }
 
     // ---- expression and cursor ----
@@ -154,6 +251,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (display != null) display.setDisplayOptions(cursor);
     }
 
+    /** Puts the display's cursor back where this controller has it. */
+    protected void setCursor() {
+        setCursor(cursorIndex());
+    }
+
     @Override
     public void insertTokens(Token... newTokens) {
         if (isResultShown()) leaveResult(true);
@@ -170,10 +272,10 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         insertTokens(token);
     }
 
-    /** Inserts an opening and a closing token and leaves the cursor between them. */
-    protected void insertPair(Token open, Token close) {
-        insertTokens(open, close);
-        setCursor(cursor - 1);
+    /** Inserts a template and leaves the cursor before its last closeBack tokens. */
+    protected void insertTemplate(int closeBack, Token... template) {
+        insertValue(template);
+        setCursor(cursor - closeBack);
     }
 
     @Override
@@ -182,10 +284,6 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         display.setMenu(expression);
         display.setHomeEnabled(!isResultShown());
         display.setDisplayOptions(Math.min(cursor, expression.size()));
-    }
-
-    protected void updateExpressionDisplay() {
-        updateDisplay();
     }
 
     @Override
@@ -219,25 +317,30 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         }
     }
 
+    /** An operator typed after a result continues from it: the new expression starts with Ans. */
+    protected void reuseResult() {
+        leaveResult(false);
+        expression.add(VariableStore.variable(VariableStore.ANS));
+        cursor = expression.size();
+    }
+
+    /** An operator after a result continues from the result (Ans). */
+    protected void prepareForOperator() {
+        if (isResultShown()) reuseResult();
+    }
+
+    private void insertOperator(Token... operator) {
+        prepareForOperator();
+        insertTokens(operator);
+    }
+
+    /** Drops the shown result and keeps the expression for editing. */
     protected void resetResult() {
         setDisplayState(DisplayState.NORMAL);
         if (display != null) display.setDeprecatedMenu(new ExprList());
     }
 
-    /** A digit or a function after a result starts a new expression; an operator continues from Ans. */
-    protected void prepareForOperator() {
-        if (isResultShown()) {
-            leaveResult(false);
-            expression.add(VariableStore.variable(VariableStore.ANS));
-            cursor = expression.size();
-        }
-    }
-
-    private void insertOperator(Token operator) {
-        prepareForOperator();
-        insertTokens(operator);
-    }
-
+    /** A digit, a variable or a function after a result starts a new expression. */
     private void insertValue(Token... values) {
         if (isResultShown()) leaveResult(false);
         insertTokens(values);
@@ -250,15 +353,29 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (target instanceof MultiButton && ((MultiButton) target).performAction()) {
             return true;
         }
+        return onButtonClick(target);
+    }
+
+    public boolean onButtonClick(View target) {
+        return onViewClicked(target);
+    }
+
+    public boolean onViewClicked(View target) {
         return onKeyPress(target);
+    }
+
+    /** A mode may take a key before the common handling; true when it did. */
+    public boolean handleKey(int id) {
+        return false;
     }
 
     /** Handles a key by its id, with the shift state; returns false for keys it does not know. */
     @Override
     public boolean onKeyPress(View target) {
         int id = target.getId();
+        if (handleKey(id)) return true;
         boolean shift = buttonMode == ButtonMode.SHIFT;
-        if (id != R.id.btn_shift && id != R.id.btn_rcl) resetShift();
+        if (id != R.id.btn_shift && id != R.id.btn_alpha && id != R.id.btn_rcl) resetShift();
         if (storeRequested && isVariableKey(id)) {
             storeRequested = false;
             storeVariable(variableName(id));
@@ -272,47 +389,62 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             case R.id.btn_four: onDigit4(); return true;
             case R.id.btn_five: onDigit5(); return true;
             case R.id.btn_six: onDigit6(); return true;
-            case R.id.btn_seven: onDigit7(); return true;
-            case R.id.btn_eight: onDigit8(); return true;
+            case R.id.btn_seven:
+                // SHIFT 7 is CONST, as on the calculator it copies
+                if (shift) return onConstantClick();
+                onDigit7();
+                return true;
+            case R.id.btn_eight:
+                // SHIFT 8 is CONV: the SI prefixes and metric conversions
+                if (shift) return onConversionClick();
+                onDigit8();
+                return true;
             case R.id.btn_nine: onDigit9(); return true;
-            case R.id.btn_decimal_separator: insertValue(TokenFactory.decimal()); return true;
+            case R.id.btn_decimal_separator: return onDecimal();
             case R.id.btn_add: insertOperator(OperatorFactory2.plus()); return true;
             case R.id.btn_subtract: insertOperator(OperatorFactory2.subtract()); return true;
             case R.id.btn_multiply: insertOperator(OperatorFactory2.multiply()); return true;
             case R.id.btn_divied: insertOperator(OperatorFactory2.divide()); return true;
-            case R.id.btn_power: insertOperator(OperatorFactory2.power()); return true;
-            case R.id.btn_square: insertSquare(); return true;
-            case R.id.btn_fact: insertFactorial(); return true;
-            case R.id.btn_neg: insertValue(OperatorFactory2.negate()); return true;
-            case R.id.btn_sqrt: onSqrt(); return true;
+            case R.id.btn_power: return onPower();
+            case R.id.btn_square: return insertSquare();
+            case R.id.btn_fact: return onFactorial();
+            case R.id.btn_reciprocal: onReciprocal(); return true;
+            case R.id.btn_neg: return onPlusMinus();
+            case R.id.btn_sqrt: return onRoot();
+            case R.id.btn_frac: return onFractionClick();
+            case R.id.btn_degree: return onDegreeClick();
+            case R.id.btn_sin: return shift ? insertArcsin() : insertSin();
+            case R.id.btn_cos: return shift ? insertArccos() : insertCos();
+            case R.id.btn_tan: return shift ? insertArctan() : insertTan();
+            case R.id.btn_ln: return insertLn();
+            case R.id.btn_log10: return insertLog10();
+            case R.id.btn_log_n: return insertLogN();
             case R.id.btn_open_parentheses: insertValue(NodeFactory.parenOpen()); return true;
             case R.id.btn_closed_parentheses: insertTokens(NodeFactory.parenClose()); return true;
             case R.id.btn_ans: onAnswer(); return true;
-            case R.id.btn_delete: onDelete(); return true;
-            case R.id.btn_clear: onClearAll(); return true;
-            case R.id.btn_left: onMoveLeft(); return true;
-            case R.id.btn_right: onMoveRight(); return true;
-            case R.id.btn_up: onMoveUp(); return true;
-            case R.id.btn_down: onMoveDown(); return true;
-            case R.id.btn_equals:
-            case R.id.btn_calc: onEqual(); return true;
-            case R.id.btn_s_to_d: onToggleSd(); return true;
-            case R.id.btn_shift: onShiftKey(target); return true;
+            case R.id.btn_delete: onDeletePressed(); return true;
+            case R.id.btn_clear: return onClearPressed();
+            case R.id.btn_left: return onLeftClick();
+            case R.id.btn_right: return onRightClick();
+            case R.id.btn_up: return onUpClick();
+            case R.id.btn_down: return onDownClick();
+            case R.id.btn_equals: return onEquals();
+            case R.id.btn_calc: return onCalcClick(target);
+            case R.id.btn_s_to_d: return onToggleClick();
+            case R.id.btn_shift: return onShiftKey(target);
+            case R.id.btn_alpha: return onAlphaKey(target);
             case R.id.btn_rcl:
                 if (shift) {
-                    storeRequested = true;
                     resetShift();
-                } else {
-                    onRecall();
+                    onStoClick();
+                    return true;
                 }
-                return true;
-            case R.id.btn_m_plus: memoryPlus(); return true;
-            case R.id.btn_m_minus: memoryMinus(); return true;
-            case R.id.btn_m_recall: memoryRecall(); return true;
-            case R.id.btn_m_clear: memoryClear(); return true;
-            case R.id.btn_eng:
-                if (delegate != null) delegate.showDecimalFormatDialog(expression);
-                return true;
+                return onRclClick();
+            case R.id.btn_m_plus: return memoryPlus();
+            case R.id.btn_m_minus: return memoryMinus();
+            case R.id.btn_m_recall: return memoryRecall();
+            case R.id.btn_m_clear: return memoryClear();
+            case R.id.btn_eng: return onEngClick();
             default:
                 if (isVariableKey(id)) {
                     insertValue(VariableStore.variable(variableName(id)));
@@ -389,10 +521,43 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     public void onDigit8() { insertValue(TokenFactory.eight()); }
     public void onDigit9() { insertValue(TokenFactory.nine()); }
 
-    public boolean insertSquare() {
-        insertOperator(OperatorFactory2.power());
-        insertTokens(TokenFactory.two());
+    public boolean onDecimal() {
+        onDecimalEntered();
         return true;
+    }
+
+    public void onDecimalEntered() {
+        insertValue(TokenFactory.decimal());
+    }
+
+    public boolean onPlusMinus() {
+        insertValue(OperatorFactory2.negate());
+        return true;
+    }
+
+    /** x^y: the exponent goes into a superscript, the cursor inside it. */
+    @Override
+    public boolean onPower() {
+        insertOperator(OperatorFactory2.power(), NodeFactory.superscriptOpen(), NodeFactory.superscriptClose());
+        setCursor(cursor - 1);
+        return true;
+    }
+
+    public boolean insertSquare() {
+        insertOperator(OperatorFactory2.power(), NodeFactory.superscriptOpen(), TokenFactory.two(),
+                NodeFactory.superscriptClose());
+        return true;
+    }
+
+    @Override
+    public void onReciprocal() {
+        insertOperator(OperatorFactory2.power(), NodeFactory.superscriptOpen(), OperatorFactory2.negate(),
+                TokenFactory.one(), NodeFactory.superscriptClose());
+    }
+
+    @Override
+    public boolean onFactorial() {
+        return insertFactorial();
     }
 
     public boolean insertFactorial() {
@@ -405,10 +570,80 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return true;
     }
 
+    /** The square root key. */
+    @Override
+    public boolean onRoot() {
+        onSqrt();
+        return true;
+    }
+
     @Override
     public void onSqrt() {
-        insertValue(NodeFactory.sqrtOpen());
-        insertPair(NodeFactory.termOpenNode(), NodeFactory.sqrtClose());
+        insertTemplate(1, new Function("Sqrt", TokenType.FUN_SQRT), NodeFactory.sqrtOpen(), NodeFactory.sqrtClose());
+    }
+
+    @Override
+    public void onCbrt() {
+        insertFunction(new Function("CubeRoot"));
+    }
+
+    public void onSquareRoot() {
+        onSqrt();
+    }
+
+    public void onCubeRoot() {
+        onCbrt();
+    }
+
+    public boolean insertAbs() {
+        insertTemplate(1, new Function("Abs", TokenType.FUN_ABS), NodeFactory.absOpen(), NodeFactory.absClose());
+        return true;
+    }
+
+    /** a/b: an empty fraction, the cursor in its numerator. */
+    public boolean onFractionClick() {
+        insertTemplate(5, NodeFactory.fractionOpen(), NodeFactory.termOpenNode(), NodeFactory.termCloseNode(),
+                OperatorFactory2.fraction(), NodeFactory.termOpenNode(), NodeFactory.termCloseNode(),
+                NodeFactory.fractionClose());
+        return true;
+    }
+
+    /** The degree sign: the value before it is read in degrees. */
+    public boolean onDegreeClick() {
+        insertOperator(app.term.function.ConstantTokenFactory.fromName("Degree"));
+        return true;
+    }
+
+    // Function keys: a function token with its opening bracket; the token carries the name the
+    // evaluator reads.
+    public boolean insertSin() { return insertNamed("Sin"); }
+    public boolean insertArcsin() { return insertNamed("ArcSin"); }
+    public boolean insertCos() { return insertNamed("Cos"); }
+    public boolean insertArccos() { return insertNamed("ArcCos"); }
+    public boolean insertTan() { return insertNamed("Tan"); }
+    public boolean insertArctan() { return insertNamed("ArcTan"); }
+    public boolean insertCot() { return insertNamed("Cot"); }
+    public boolean insertArccot() { return insertNamed("ArcCot"); }
+    public boolean insertLn() { return insertNamed("Log"); }
+    public boolean insertLog10() { return insertNamed("Log10"); }
+    /** log_b(x) is Symja's Log(b, x): the base is typed first. */
+    public boolean insertLogN() { return insertNamed("Log"); }
+    /** Surd(x, n): the real n-th root. */
+    public boolean insertSurd() { return insertNamed("Surd"); }
+    public boolean primeFactor() { return insertNamed("FactorInteger"); }
+
+    private boolean insertNamed(String name) {
+        insertFunction(new Function(name));
+        return true;
+    }
+
+    @Override
+    public void insertFunction(Function function) {
+        insertValue(function, NodeFactory.parenOpen());
+    }
+
+    public void onDeletePressed() {
+        onDelete();
     }
 
     @Override
@@ -426,13 +661,18 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         updateDisplay();
     }
 
-    @Override
-    public void onClear() {
-        onClearAll();
+    public boolean onClearPressed() {
+        return onClearAll();
     }
 
     @Override
-    public void onClearAll() {
+    public boolean onClear() {
+        return onClearAll();
+    }
+
+    /** AC: a new, empty expression; the history browsing starts again from the newest entry. */
+    @Override
+    public boolean onClearAll() {
         expression.clear();
         cursor = 0;
         lastResult = null;
@@ -440,6 +680,43 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (display != null) display.setDeprecatedMenu(new ExprList());
         if (getHistory() != null) getHistory().reset();
         updateDisplay();
+        return true;
+    }
+
+    public boolean onLeftClick() {
+        return onCursorLeft();
+    }
+
+    public boolean onRightClick() {
+        return onCursorRight();
+    }
+
+    public boolean onUpClick() {
+        return onCursorUp();
+    }
+
+    public boolean onDownClick() {
+        return onCursorDown();
+    }
+
+    public boolean onCursorLeft() {
+        onMoveLeft();
+        return true;
+    }
+
+    public boolean onCursorRight() {
+        onMoveRight();
+        return true;
+    }
+
+    public boolean onCursorUp() {
+        onMoveUp();
+        return true;
+    }
+
+    public boolean onCursorDown() {
+        onMoveDown();
+        return true;
     }
 
     @Override
@@ -491,36 +768,86 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
     // ---- evaluation ----
 
-    @Override
-    public void onEqual() {
-        evaluateAsync();
+    /** The = key. */
+    public boolean onEquals() {
+        return onEvaluate();
     }
 
+    @Override
+    public boolean onEvaluate() {
+        return onEvaluate(new CalcTask.ResultListener[0]);
+    }
+
+    public boolean onEvaluate(CalcTask.ResultListener... listeners) {
+        return calculate(listeners);
+    }
+
+    public boolean calculate(CalcTask.ResultListener... listeners) {
+        return evaluateAsync(listeners);
+    }
+
+    @Override
+    public void onEqual() {
+        onEquals();
+    }
+
+    /** CALC evaluates the expression as it stands. */
+    public boolean onCalcClick(View anchor) {
+        onCalcClick();
+        return true;
+    }
+
+    public void onCalcClick() {
+        calculate();
+    }
+
+    /** Evaluates the expression through the delegate; the result is shown, kept as Ans and in the history. */
     public boolean evaluateAsync(CalcTask.ResultListener... listeners) {
         if (delegate == null) return false;
         if (expression.isEmpty()) return false;
+        beforeEvaluate();
         final ExprList input = new ExprList(expression);
         final CalcTask.ResultListener[] extra = listeners;
-        delegate.showDialogWithOptions(input, new CalcTask.ResultListener() {
+        final ResultFactory factory = createCallbackFactory();
+        final EvaluateConfig config = getCalculatorConfig();
+        delegate.showDialogWithTarget(input, new ResultFactory() {
+            @Override
+            public Result create(ExprList list, EvaluateConfig ignored) {
+                return factory.create(list, config);
+            }
+        }, new CalcTask.ResultListener() {
             @Override
             public void onNode(ExprList node) {
             }
 
             @Override
             public void onValue(Result result) {
-                showResult(result);
-                updateAnswer(result);
+                displayResult(result);
+                saveAnswer(result);
                 saveToHistory(result);
                 for (CalcTask.ResultListener l : extra) l.onValue(result);
             }
 
             @Override
             public void onError(Exception exception) {
-                handleError(exception);
+                showError(exception);
                 for (CalcTask.ResultListener l : extra) l.onError(exception);
             }
-        }, getCalculatorConfig());
+        });
         return true;
+    }
+
+    /** Evaluates with a result factory of the caller's choice (keypad loaders). */
+    public BaseMenuFragment<V, H> getCalcHandler() {
+        return this;
+    }
+
+    public void execute(ExprList input, ResultFactory factory, CalcTask.ResultListener listener) {
+        if (delegate != null) delegate.showDialogWithTarget(input, factory, listener);
+    }
+
+    protected void beforeEvaluate() {
+        resetShift();
     }
 
     /** Shows a result in the output line and keeps it for S<->D and Ans. */
@@ -533,10 +860,24 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         }
     }
 
-    protected void updateAnswer(Result result) {
+    public void displayResult(Result result) {
+        showResult(result);
+    }
+
+    /** Keeps a result as Ans (the previous Ans becomes PreAns). */
+    public void saveAnswer(Result result) {
         ExprList previous = VariableStore.lookup(VariableStore.ANS);
         if (previous != null) VariableStore.store(VariableStore.PRE_ANS, previous);
         VariableStore.store(VariableStore.ANS, result.toExpression(getFormatSettings()));
+    }
+
+    public void storeResult(Result result) {
+        saveAnswer(result);
+    }
+
+    /** Adds the expression and its result to the history. */
+    public void commitResult(Result result) {
+        saveToHistory(result);
     }
 
     protected void saveToHistory(Result result) {
@@ -556,12 +897,16 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (delegate != null) delegate.reportException(error);
         int at = errorIndex(error);
         if (at >= 0) setCursor(at);
-        updateDisplay();
+        if (display != null) {
+            display.setMenu(expression);
+            display.setHomeEnabled(true);
+            display.setDisplayOptions(Math.min(cursor, expression.size()));
+        }
     }
 
     private int errorIndex(Exception error) {
-        if (error instanceof calc.error.SyntaxError) {
-            Token token = ((calc.error.SyntaxError) error).getToken();
+        if (error instanceof SyntaxError) {
+            Token token = ((SyntaxError) error).getToken();
             if (token != null) {
                 for (int i = 0; i < expression.size(); i++) {
                     if (expression.get(i) == token) return i + 1;
@@ -569,6 +914,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             }
         }
         return -1;
+    }
+
+    /** S<->D shows the kept result in the other form, exact or decimal. */
+    public boolean onToggleClick() {
+        return onToggleSd();
     }
 
     @Override
@@ -598,7 +948,15 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return lastResult != null;
     }
 
-    // ---- Ans, memory and variables ----
+    /** ENG: the decimal format dialog for the shown value. */
+    public boolean onEngClick() {
+        if (delegate == null) return false;
+        delegate.showDecimalFormatDialog(isResultShown() && lastResult != null
+                ? lastResult.toExpression(getFormatSettings()) : expression);
+        return true;
+    }
+
+    // ---- Ans, memory, variables and constants ----
 
     @Override
     public void onAnswer() {
@@ -649,7 +1007,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
             @Override
             public void onError(Exception exception) {
-                handleError(exception);
+                showError(exception);
             }
         });
     }
@@ -664,35 +1022,20 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return true;
     }
 
-    @Override
-    public void onMemoryAdd() {
-        memoryPlus();
+    /** RCL recalls M. */
+    public boolean onRclClick() {
+        return memoryRecall();
     }
 
-    @Override
-    public void onMemorySubtract() {
-        memoryMinus();
-    }
-
-    @Override
-    public void onClearMemory() {
-        memoryClear();
-    }
-
-    @Override
-    public void onRecall() {
-        memoryRecall();
-    }
-
-    @Override
-    public void onStore() {
+    /** STO: the next variable key stores the value instead of inserting the variable. */
+    public void onStoClick() {
         storeRequested = true;
     }
 
     /** Evaluates the expression and keeps the value in the named variable. */
     protected void storeVariable(final String name) {
         if (delegate == null) return;
-        if (expression.isEmpty() && lastResult != null) {
+        if (isResultShown() && lastResult != null) {
             VariableStore.store(name, lastResult.toExpression(getFormatSettings()));
             return;
         }
@@ -710,60 +1053,9 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
             @Override
             public void onError(Exception exception) {
-                handleError(exception);
+                showError(exception);
             }
         });
-    }
-
-    /** Evaluates with a result factory of the caller's choice (keypad loaders). */
-    public BaseMenuFragment<V, H> getCalcHandler() {
-        return this;
-    }
-
-    public void execute(ExprList input, ResultFactory factory, CalcTask.ResultListener listener) {
-        if (delegate != null) delegate.showDialogWithTarget(input, factory, listener);
-    }
-
-    public V getActionBarHost() {
-        return display;
-    }
-
-    /** Keeps a result as Ans. */
-    public void storeResult(Result result) {
-        updateAnswer(result);
-    }
-
-    /** Adds the expression and its result to the history. */
-    public void commitResult(Result result) {
-        saveToHistory(result);
-    }
-
-    public void onSquareRoot() {
-        onSqrt();
-    }
-
-    public void onCubeRoot() {
-        onCbrt();
-    }
-
-    /** Only the complex mode has a polar form to switch to. */
-    public boolean toggleRectMode() {
-        return false;
-    }
-
-    public boolean setPolarDefault() {
-        return false;
-    }
-
-    /** Leaves this controller for the one waiting under it on the host's menu stack. */
-    protected void closeMenu() {
-        if (delegate == null || delegate.getMenuStack().isEmpty()) return;
-        BaseMenuFragment previous = delegate.getMenuStack().pop();
-        if (delegate.getViewHolder() != null) delegate.getViewHolder().setView(previous);
-    }
-
-    public boolean isInputEnabled() {
-        return isEditing();
     }
 
     // Variable keys as the keypad binder names them
@@ -781,15 +1073,129 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return true;
     }
 
+    /** CONST: the constants sheet; the picked constant is inserted. */
+    public boolean onConstantClick() {
+        if (delegate == null) return false;
+        delegate.setCallback(new CalcTask.ResultListener() {
+            @Override
+            public void onNode(ExprList constant) {
+                insertValue(constant.toArray(new Token[0]));
+            }
+
+            @Override
+            public void onValue(Result result) {
+            }
+
+            @Override
+            public void onError(Exception exception) {
+            }
+        });
+        return true;
+    }
+
+    /** CONV: SI prefixes and metric conversions, inserted after the value. */
+    public boolean onConversionClick() {
+        if (delegate == null) return false;
+        delegate.showConstants(new app.ui.ConstantsFragment.ConstantListener() {
+            @Override
+            public void onConstantSelected(Token constant) {
+                insertOperator(constant);
+            }
+        });
+        return true;
+    }
+
+    /** Only the complex mode has a polar form to switch to. */
+    public boolean toggleRectMode() {
+        return false;
+    }
+
+    public boolean setPolarDefault() {
+        return false;
+    }
+
+    /** Options of the complex-number menu; the complex mode implements them. */
+    public boolean selectComplexOptionOne() { return false; }
+    public boolean selectComplexOptionTwo() { return false; }
+    public boolean selectComplexOptionThree() { return false; }
+    public boolean selectComplexOptionFour() { return false; }
+    public boolean selectComplexOptionFive() { return false; }
+    public boolean selectComplexOptionSix() { return false; }
+
+    // ---- the mode's option menu ----
+
+    public boolean onOptionClick(View anchor) {
+        return onOptionsClick(anchor);
+    }
+
+    public boolean onOptionsClick(View anchor) {
+        return showOptionsMenu(anchor);
+    }
+
+    /** Pops up the mode's menu at anchor; its items go to the mode's menu handler. */
+    public boolean showOptionsMenu(View anchor) {
+        if (getContext() == null) return false;
+        PopupMenu popup = new PopupMenu(getContext(), anchor);
+        onCreateMenu(popup.getMenuInflater(), popup.getMenu());
+        if (popup.getMenu().size() == 0) return false;
+        popup.setOnMenuItemClickListener(createActionMode(anchor));
+        popup.show();
+        return true;
+    }
+
+    protected void onCreateMenu(MenuInflater inflater, Menu menu) {
+        inflateMenu(inflater, menu);
+    }
+
+    protected void inflateMenu(MenuInflater inflater, Menu menu) {
+        onCreateOptionsMenu(inflater, menu);
+    }
+
+    protected void onCreateOptionsMenu(MenuInflater inflater, Menu menu) {
+    }
+
+    protected ModeKeyboardHolder createActionMode(View anchor) {
+        return createMenuHandler(anchor);
+    }
+
+    protected ModeKeyboardHolder createMenuHandler(View anchor) {
+        return createActionHandler(anchor);
+    }
+
+    protected ModeKeyboardHolder createActionHandler(View anchor) {
+        return createHolder(anchor);
+    }
+
+    protected ModeKeyboardHolder createHolder(View root) {
+        return new ModeKeyboardHolder(this, root);
+    }
+
+    /** Leaves this controller for the one waiting under it on the host's menu stack. */
+    protected void closeMenu() {
+        if (delegate == null || delegate.getMenuStack().isEmpty()) return;
+        BaseMenuFragment previous = delegate.getMenuStack().pop();
+        if (delegate.getViewHolder() != null) delegate.getViewHolder().setView(previous);
+    }
+
     // ---- state ----
 
     @Override
     public void saveToBundle(Bundle outState) {
+        onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable("BaseMenuFragment.expression", new ExprList(expression));
     }
 
     @Override
     public void restoreInstanceState(@Nullable Bundle savedInstanceState) {
+        onRestoreInstanceState(savedInstanceState);
+    }
+
+    public void onRestoreInstanceState(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null && savedInstanceState.containsKey("BaseMenuFragment.expression")) {
             setExpression((ExprList) savedInstanceState.getSerializable("BaseMenuFragment.expression"));
         }
@@ -844,1415 +1250,264 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return !isResultShown();
     }
 
+    public boolean isInputEnabled() {
+        return isEditing();
+    }
+
+    public boolean isEditable() {
+        return isInputEnabled();
+    }
+
+    protected boolean isEditorFocused() {
+        return isEditing();
+    }
+
+    /** A key the mode does not take: it is ignored. */
+    protected void onInvalidKey() {
+    }
+
     protected boolean isKeyHandled(int id) {
         return id == R.id.btn_delete || id == R.id.btn_left || id == R.id.btn_right
                 || id == R.id.btn_up || id == R.id.btn_down || id == R.id.btn_rcl;
     }
 
-    protected void onInvalidKey() {
-    }
-
-    @Override
-    public void insertFunction(Function function) {
-        insertValue(function, NodeFactory.parenOpen());
-    }
-
-    /** Options of the complex-number menu; the complex mode implements them. */
-    public boolean selectComplexOptionOne() {
-        return false;
-    }
-
-    public boolean selectComplexOptionTwo() {
-        return false;
-    }
-
-    public boolean selectComplexOptionThree() {
-        return false;
-    }
-
-    public boolean selectComplexOptionFour() {
-        return false;
-    }
-
-    public boolean selectComplexOptionFive() {
-        return false;
-    }
-
-    public boolean selectComplexOptionSix() {
-        return false;
-    }
-
-
-    // Function keys: a function token with its opening bracket. The engine's Function token
-    // carries the name the evaluator reads.
-    public boolean insertSin() { return insertNamed("sin"); }
-    public boolean insertArcsin() { return insertNamed("arcsin"); }
-    public boolean insertCos() { return insertNamed("cos"); }
-    public boolean insertArccos() { return insertNamed("arccos"); }
-    public boolean insertTan() { return insertNamed("tan"); }
-    public boolean insertArctan() { return insertNamed("arctan"); }
-    public boolean insertCot() { return insertNamed("cot"); }
-    public boolean insertArccot() { return insertNamed("arccot"); }
-    public boolean insertLn() { return insertNamed("ln"); }
-    public boolean insertLog10() { return insertNamed("log"); }
-    public boolean insertLogN() { return insertNamed("logb"); }
-    public boolean insertSurd() { return insertNamed("surd"); }
-    public boolean primeFactor() { return insertNamed("factor"); }
-
-    public boolean insertAbs() {
-        insertValue(NodeFactory.absOpen());
-        insertPair(NodeFactory.termOpenNode(), NodeFactory.absClose());
-        return true;
-    }
-
-    private boolean insertNamed(String name) {
-        insertFunction(new Function(name));
-        return true;
-    }
-
-    @Override
-    public boolean onBooleanFunctionsClick(View anchor) {
-    }
-
-    @Override
-    public boolean onExpandClick() {
-    }
-
-    @Override
-    public void onExpandShiftClick() {
-    }
-
-    @Override
-    public void onFactorClick() {
-    }
-
-    @Override
-    public void onFactorShiftClick() {
-    }
-
-    @Override
-    public void onFunctionListClick() {
-    }
-
-    @Override
-    public boolean onFunctionsClick(View anchor) {
-    }
-
-    @Override
-    public void onGammaAlphaClick() {
-    }
-
-    @Override
-    public void onGammaShiftClick() {
-    }
-
-    @Override
-    public boolean onGraphClick() {
-    }
-
-    @Override
-    public boolean onInsertMatrixClick() {
-    }
-
-    @Override
-    public boolean onLinearAlgebraClick(View anchor) {
-    }
-
-    @Override
-    public boolean onNumberFunctionsClick(View anchor) {
-    }
-
-    @Override
-    public boolean onSimplifyClick() {
-    }
-
-    @Override
-    public void onSymbolicDerivativeClick() {
-    }
-
-    @Override
-    public void onSymbolicDerivativeShiftClick() {
-    }
-
-    @Override
-    public void onUndefinedIntegralClick() {
-    }
-
-    protected ModeKeyboardHolder createHolder(View root) {
-        return new ModeKeyboardHolder(this, root);
-    }
-
-
-    // ---- the other key and lifecycle callbacks of the controller: no action in this mode ----
-
-    @Override
-    public void selectBase(int base) {
-        
-    }
-
-    @Override
-    public void setSize(int width, int height) {
-        
-    }
-
-    @Override
-    public void onStart() {
-        
-    }
-
-    @Override
-    public void onStop() {
-        
-    }
-
-    @Override
-    public void onSin() {
-        
-    }
-
-    @Override
-    public void onCos() {
-        
-    }
-
-    @Override
-    public void onTan() {
-        
-    }
-
-    @Override
-    public void onArcSin() {
-        
-    }
-
-    @Override
-    public void onArcCos() {
-        
-    }
-
-    @Override
-    public void onArcTan() {
-        
-    }
-
-    @Override
-    public void onSinh() {
-        
-    }
-
-    @Override
-    public void onCosh() {
-        
-    }
-
-    @Override
-    public void onTanh() {
-        
-    }
-
-    @Override
-    public void onLog() {
-        
-    }
-
-    @Override
-    public void onLn() {
-        
-    }
-
-    @Override
-    public void onExp() {
-        
-    }
-
-    @Override
-    public void onCbrt() {
-        
-    }
-
-    @Override
-    public void onSquare() {
-        
-    }
-
-    @Override
-    public void onCube() {
-        
-    }
-
-    @Override
-    public void onPower() {
-        
-    }
-
-    @Override
-    public void onRoot() {
-        
-    }
-
-    @Override
-    public void onReciprocal() {
-        
-    }
-
-    @Override
-    public void onFactorial() {
-        
-    }
-
-    @Override
-    public void onPercent() {
-        
-    }
-
-    @Override
-    public void onAbs() {
-        
-    }
-
-    @Override
-    public void onPi() {
-        
-    }
-
-    @Override
-    public void onEuler() {
-        
-    }
-
-    @Override
-    public boolean addResultListeners(CalcTask.ResultListener... listeners) {
-        return false;
-    }
-
-    @Override
-    public void onFraction() {
-        
-    }
-
-    @Override
-    public boolean isHypEnabled() {
-        return false;
-    }
-
-    @Override
-    public void onMixedFraction() {
-        
-    }
-
-    @Override
-    public void onDegreeSymbol() {
-        
-    }
-
-    @Override
-    public boolean canUndo() {
-        return false;
-    }
-
-    @Override
-    public boolean canRedo() {
-        return false;
-    }
-
-    @Override
-    public boolean isInsertMode() {
-        return false;
-    }
-
-    @Override
-    public void onPreviousPage() {
-        
-    }
-
-    @Override
-    public void onFirstPage() {
-        
-    }
-
-    @Override
-    public void onLastPage() {
-        
-    }
-
-    @Override
-    public void onRefresh() {
-        
-    }
-
-    @Override
-    public void onClose() {
-        
-    }
-
-    @Override
-    public void onIntegral() {
-        
-    }
-
-    @Override
-    public boolean isCalculating() {
-        return false;
-    }
-
-    @Override
-    public boolean isDegreeMode() {
-        return false;
-    }
-
-    @Override
-    public boolean isRadianMode() {
-        return false;
-    }
-
-    @Override
-    public void onDerivative() {
-        
-    }
-
-    @Override
-    public void onSummation() {
-        
-    }
-
-    @Override
-    public void onProduct() {
-        
-    }
-
-    @Override
-    public void onLogBase() {
-        
-    }
-
-    @Override
-    public void onPermutation() {
-        
-    }
-
-    @Override
-    public void onCombination() {
-        
-    }
-
-    @Override
-    public void onRandom() {
-        
-    }
-
-    @Override
-    public void onRandomInt() {
-        
-    }
-
-    @Override
-    public boolean isGradianMode() {
-        return false;
-    }
-
-    @Override
-    public boolean isFixMode() {
-        return false;
-    }
-
-    @Override
-    public boolean isSciMode() {
-        return false;
-    }
-
-    @Override
-    public boolean isNormMode() {
-        return false;
-    }
-
-    @Override
-    public boolean isMathInput() {
-        return false;
-    }
-
-    @Override
-    public boolean isLinearInput() {
-        return false;
-    }
-
-    @Override
-    public boolean isDecimalOutput() {
-        return false;
-    }
-
-    @Override
-    public void onGcd() {
-        
-    }
-
-    @Override
-    public void onLcm() {
-        
-    }
-
-    @Override
-    public boolean isFractionOutput() {
-        return false;
-    }
-
-    @Override
-    public boolean isComplexOutput() {
-        return false;
-    }
-
-    @Override
-    public boolean isPolarOutput() {
-        return false;
-    }
-
-    @Override
-    public void onRound() {
-        
-    }
-
-    @Override
-    public boolean isRecurringDecimal() {
-        return false;
-    }
-
-    @Override
-    public void onFloor() {
-        
-    }
-
-    @Override
-    public void onCeil() {
-        
-    }
-
-    @Override
-    public void onInteger() {
-        
-    }
-
-    @Override
-    public void onFractionalPart() {
-        
-    }
-
-    @Override
-    public void onPolar() {
-        
-    }
-
-    @Override
-    public void onRectangular() {
-        
-    }
-
-    @Override
-    public void onEngineering() {
-        
-    }
-
-    @Override
-    public void onEngineeringBack() {
-        
-    }
-
-    @Override
-    public void onToDegree() {
-        
-    }
-
-    @Override
-    public void onToRadian() {
-        
-    }
-
-    @Override
-    public void onToGradian() {
-        
-    }
-
-    @Override
-    public boolean onSolve() {
-        return false;
-    }
-
-    @Override
-    public boolean onCalc() {
-        return false;
-    }
-
-    @Override
-    public boolean onEvaluate() {
-        return false;
-    }
-
-    @Override
-    public boolean onSimplify() {
-        return false;
-    }
-
-    @Override
-    public boolean onFactor() {
-        return false;
-    }
-
-    @Override
-    public boolean onExpand() {
-        return false;
-    }
-
-    @Override
-    public void onConjugate() {
-        
-    }
-
-    @Override
-    public boolean onCopyResult() {
-        return false;
-    }
-
-    @Override
-    public void onArgument() {
-        
-    }
-
-    @Override
-    public void onRealPart() {
-        
-    }
-
-    @Override
-    public boolean onShowSteps() {
-        return false;
-    }
-
-    @Override
-    public void onImaginaryPart() {
-        
-    }
-
-    @Override
-    public void onImaginaryUnit() {
-        
-    }
-
-    @Override
-    public boolean onNextResult() {
-        return false;
-    }
-
-    @Override
-    public boolean onPreviousResult() {
-        return false;
-    }
-
-    @Override
-    public void onComma() {
-        
-    }
-
-    @Override
-    public boolean onFormat() {
-        return false;
-    }
-
-    @Override
-    public boolean onToggleFraction() {
-        return false;
-    }
-
-    @Override
-    public void onColon() {
-        
-    }
-
-    @Override
-    public boolean onToggleDecimal() {
-        return false;
-    }
-
-    @Override
-    public void onOpenBracket() {
-        
-    }
-
-    @Override
-    public void onCloseBracket() {
-        
-    }
-
-    @Override
-    public void onNegate() {
-        
-    }
-
-    @Override
-    public boolean onVerify() {
-        return false;
-    }
-
-    @Override
-    public boolean onTable() {
-        return false;
-    }
-
-    @Override
-    public boolean onGraph() {
-        return false;
-    }
-
-    @Override
-    public boolean onKeyLongClick(View target) {
-        return false;
-    }
-
-    @Override
-    public boolean onViewFocus(View target) {
-        return false;
-    }
-
-    @Override
-    public boolean onViewHover(View target) {
-        return false;
-    }
-
-    @Override
-    public boolean onModeKey(View target) {
-        return false;
-    }
-
-    @Override
-    public boolean onMenuKey(View target) {
-        return false;
-    }
-
-    @Override
-    public boolean hasSelection() {
-        return false;
-    }
-
-    @Override
-    public boolean onNumberKey(View target) {
-        return false;
-    }
-
-    @Override
-    public boolean hasError() {
-        return false;
-    }
-
-    @Override
-    public boolean onViewDoubleTap(View target) {
-        return false;
-    }
-
-    @Override
-    public boolean isReadOnly() {
-        return false;
-    }
-
-    @Override
-    public boolean onOperatorKey(View target) {
-        return false;
-    }
-
-    @Override
-    public boolean isLocked() {
-        return false;
-    }
-
-    @Override
-    public void onUndo() {
-        
-    }
-
-    @Override
-    public void onRedo() {
-        
-    }
-
-    @Override
-    public void onInsertMode() {
-        
-    }
-
-    @Override
-    public void onShowHistory() {
-        
-    }
-
-    @Override
-    public void onShowVariables() {
-        
-    }
-
-    @Override
-    public void onShowConstants() {
-        
-    }
-
-    @Override
-    public void onShowSettings() {
-        
-    }
-
-    @Override
-    public void onShowHelp() {
-        
-    }
-
-    @Override
-    public void onReset() {
-        
-    }
-
-    @Override
-    public boolean isSoundEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isKeyboardVisible() {
-        return false;
-    }
-
-    @Override
-    public boolean isPagingEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isKeypadLocked() {
-        return false;
-    }
-
-    @Override
-    public boolean isGestureEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isScrollEnabled() {
-        return false;
-    }
-
-    public boolean calculate(CalcTask.ResultListener... a0) {
-        return false;
-    }
-
-    public boolean canRepeat() {
-        return false;
-    }
-
-    public boolean canSwitch() {
-        return false;
-    }
-
-    public boolean cancelEdit() {
-        return false;
-    }
-
-    public boolean changeMode(int a0) {
-        return false;
-    }
-
-    public boolean confirmEdit() {
-        return false;
-    }
-
-    public HistoryStore<HistoryEntry> createBuilder() {
-        return getHistory();
-    }
-
-    protected ResultFactory createCallbackFactory() {
-        return null;
-    }
-
-    public EvaluateConfig createConfig() {
-        return getCalculatorConfig();
-    }
-
-    protected Mode createFragmentPolicy() {
-        return getMode();
-    }
-
-    protected ResultFactory createPresenterFactory() {
-        return null;
-    }
-
-    public EvaluateConfig createSettings() {
-        return delegate != null ? delegate.getSupportDelegate() : null;
-    }
-
-    public boolean execute(CalcTask.ResultListener... a0) {
-        return false;
-    }
-
-    protected Mode getCalcMode() {
-        return getMode();
-    }
-
-    public V getController() {
-        return display;
-    }
-
-    public H getEvaluator() {
-        return delegate;
-    }
-
-    public H getMatrixHost() {
-        return delegate;
-    }
-
-    public V getMatrixView() {
-        return display;
-    }
-
-    protected Mode getModeFactory() {
-        return getMode();
-    }
-
-    protected Mode getModeValue() {
-        return getMode();
-    }
-
-    public H getPresenter() {
-        return delegate;
-    }
-
-    protected Mode getScreenType() {
-        return getMode();
-    }
-
-    public V getStatView() {
-        return display;
-    }
-
-    public boolean goBack() {
-        return false;
-    }
-
-    public boolean goForward() {
-        return false;
-    }
-
-    public boolean handleBack() {
-        return false;
-    }
-
-    public boolean handleClear() {
-        return false;
-    }
-
-    protected void handleClose() {
-        
-    }
-
-    public boolean handleKey(int a0) {
-        return false;
-    }
-
-    protected void inflateMenu(MenuInflater a0, Menu a1) {
-        
-    }
-
-    protected void initDefaultVector() {
-        
-    }
-
-    protected void initInput() {
-        
-    }
-
-    public boolean isAutoRepeatEnabled() {
-        return false;
-    }
-
-    public boolean isBackEnabled() {
-        return false;
-    }
-
-    protected boolean isDeleteBlocked(View a0) {
-        return false;
-    }
-
-    public boolean isDisplayedA() {
-        return false;
-    }
-
-    public boolean isDisplayedB() {
-        return false;
-    }
-
-    public boolean isDisplayedC() {
-        return false;
-    }
-
-    public boolean isDisplayedD() {
-        return false;
-    }
-
-    public boolean isEditable() {
-        return false;
-    }
-
-    public boolean isFunctionEnabled() {
-        return false;
-    }
-
-    public boolean onBackPressed() {
-        return false;
-    }
-
-    public boolean onButtonClick(View a0) {
-        return false;
-    }
-
-    public void onCalcClick() {
-        
-    }
-
-    public boolean onCalcClick(View a0) {
-        return false;
-    }
-
-    public void onCalculationCleared() {
-        
-    }
-
-    public void onCalculationEnd() {
-        
-    }
-
-    public void onCalculationStart() {
-        
-    }
-
-    public boolean onClearPressed() {
-        return false;
-    }
-
-    public void onClearRequested() {
-        
-    }
-
-    public boolean onConstantClick() {
-        return false;
-    }
-
-    public void onConstantKey() {
-        
-    }
-
-    public boolean onCopy() {
-        return false;
-    }
-
-    protected void onCreateMenu(MenuInflater a0, Menu a1) {
-        
-    }
-
-    protected void onCreateOptionsMenu(MenuInflater a0, Menu a1) {
-        
-    }
-
-    public boolean onCursorDown() {
-        return false;
-    }
-
-    public boolean onCursorLeft() {
-        return false;
-    }
-
-    public boolean onCursorRight() {
-        return false;
-    }
-
-    public boolean onCursorUp() {
-        return false;
-    }
-
-    public void onDataReceived(Result a0) {
-        
-    }
-
-    public boolean onDecimal() {
-        return false;
-    }
-
-    public void onDecimalEntered() {
-        
-    }
-
-    public boolean onDegreeClick() {
-        return false;
-    }
-
-    public void onDeletePressed() {
-        
-    }
-
-    public void onDigitEntered() {
-        
-    }
-
-    public void onDisplayReady() {
-        
-    }
-
-    public boolean onDone() {
-        return false;
-    }
-
-    public boolean onDownClick() {
-        return false;
-    }
-
-    public boolean onEngClick() {
-        return false;
-    }
-
-    public boolean onEquals() {
-        return false;
-    }
-
-    public void onError(Exception a0) {
-        
-    }
-
-    public boolean onEvaluate(CalcTask.ResultListener... a0) {
-        return false;
-    }
-
-    public void onFinish() {
-        
-    }
-
-    public boolean onFractionClick() {
-        return false;
-    }
-
-    public void onFunction() {
-        
-    }
-
-    public boolean onFunctionReset() {
-        return false;
-    }
-
-    public void onHexKeyD() {
-        
-    }
-
-    public void onHexKeyE() {
-        
-    }
-
-    public void onHexKeyF() {
-        
-    }
-
-    public void onHistoryClosed() {
-        
-    }
-
-    public void onHistoryOpened() {
-        
-    }
-
-    public void onInputCancelled() {
-        
-    }
-
-    public void onInputChanged() {
-        
-    }
-
-    public void onInputCommitted() {
-        
-    }
-
-    public void onInputReset() {
-        
-    }
-
-    public boolean onInsertA() {
-        return false;
-    }
-
-    public boolean onInsertB() {
-        return false;
-    }
-
-    public boolean onInsertC() {
-        return false;
-    }
-
-    public boolean onInsertD() {
-        return false;
-    }
-
-    public boolean onInsertE() {
-        return false;
-    }
-
-    public boolean onInsertF() {
-        return false;
-    }
-
-    public boolean onInsertFunction1() {
-        return false;
-    }
-
-    public boolean onInsertFunction2() {
-        return false;
-    }
-
-    public boolean onInsertFunction3() {
-        return false;
-    }
-
-    public void onKeypadHidden() {
-        
-    }
-
-    public void onKeypadShown() {
-        
-    }
-
-    public boolean onLeftClick() {
-        return false;
-    }
-
-    public void onMemoryClear() {
-        
-    }
-
-    public void onMemoryRecall() {
-        
-    }
-
-    public void onMemoryStore() {
-        
-    }
-
-    public void onMenuClosed() {
-        
-    }
-
-    public void onMenuOpened() {
-        
-    }
-
-    public void onModeChanged() {
-        
-    }
-
-    public void onModeClick() {
-        
-    }
-
-    public boolean onOptionClick(View a0) {
-        return false;
-    }
-
-    public boolean onOptionsClick(View a0) {
-        return false;
-    }
-
-    public void onOverflow() {
-        
-    }
-
-    public void onPaste() {
-        
-    }
-
-    public boolean onPlusMinus() {
-        return false;
-    }
-
-    public void onPrepare() {
-        
-    }
-
-    public boolean onRclClick() {
-        return false;
-    }
-
-    public void onRedoAll() {
-        
-    }
-
-    public void onRelease() {
-        
-    }
-
-    public void onRepeat() {
-        
-    }
-
-    public void onRestoreInstanceState(Bundle a0) {
-        
-    }
-
-    public boolean onRightClick() {
-        return false;
-    }
-
-    public void onSaveInstanceState(Bundle a0) {
-        
-    }
-
-    public boolean onSecondaryInsert() {
-        return false;
-    }
-
-    public void onSecondaryKey() {
-        
-    }
-
-    public void onSeparator() {
-        
-    }
-
-    public void onSettingsChanged() {
-        
-    }
-
-    public boolean onSetupClick() {
-        return false;
-    }
-
-    public boolean onSkip() {
-        return false;
-    }
-
-    public boolean onSolveClick() {
-        return false;
-    }
-
-    public void onSpare() {
-        
-    }
-
-    public void onStatisticsKey() {
-        
-    }
-
-    public void onStoClick() {
-        
-    }
-
-    public void onSuccess(Result a0) {
-        
-    }
-
-    public boolean onSwapA() {
-        return false;
-    }
-
-    public boolean onSwapB() {
-        return false;
-    }
-
-    public void onTick() {
-        
-    }
-
-    public boolean onToggleClick() {
-        return false;
-    }
-
-    public void onUndoAll() {
-        
-    }
-
-    public boolean onUpClick() {
-        return false;
-    }
-
-    public void onVariableKey() {
-        
-    }
-
-    public boolean onViewClicked(View a0) {
-        return false;
-    }
-
-    public boolean onViewLongClick(View a0) {
-        return false;
-    }
-
-    public boolean onViewSwipe(View a0) {
-        return false;
-    }
-
-    public boolean onViewTapped(View a0) {
-        return false;
-    }
-
-    protected void resetState() {
-        
-    }
-
-    protected void resetToDefault() {
-        
-    }
-
-    public void restoreState() {
-        
-    }
-
-    protected void reuseResult() {
-        
-    }
-
-    public void saveAnswer(Result a0) {
-        
-    }
-
-    public boolean showAbout() {
-        return false;
-    }
-
-
-    public boolean showHelp() {
-        return false;
-    }
-
-    public boolean showHistory() {
-        return false;
-    }
-
-    public boolean showHistoryMenu(View a0) {
-        return false;
-    }
-
-    public boolean showOptionsMenu(View a0) {
-        return false;
-    }
-
-    public boolean showSettings() {
-        return false;
-    }
-
-    public boolean switchToBinary() {
-        return false;
-    }
-
-    public boolean switchToDecimal() {
-        return false;
-    }
-
-    public boolean switchToHex() {
-        return false;
-    }
-
-    public boolean switchToOctal() {
-        return false;
-    }
-
-    protected void updateInput() {
-        
-    }
+    // ---- hooks that the modes override; in the compute mode nothing reaches them ----
+
+    public boolean changeMode(int newMode) { return false; }
+    public boolean onSolveClick() { return false; }
+    public boolean onSetupClick() { return false; }
+    public void onModeClick() { }
+    public boolean onSeparator() { return false; }
+    public void onFunction() { }
+    public boolean onCopy() { return false; }
+    public void onPaste() { }
+    protected void updateInput() { updateDisplay(); }
+    protected void resetState() { }
+    public boolean execute(CalcTask.ResultListener... listeners) { return calculate(listeners); }
+    public void invoke() { }
+    public boolean cancelEdit() { return false; }
+    public boolean confirmEdit() { return false; }
+    public boolean goBack() { return false; }
+    public boolean goForward() { return false; }
+    public boolean onBackPressed() { return false; }
+    public void onFinish() { }
+    public boolean onDone() { return false; }
+    public boolean onSkip() { return false; }
+    public boolean showAbout() { return false; }
+    public boolean showHelp() { return false; }
+    public boolean showHistory() { return false; }
+    public boolean showSettings() { return false; }
+    public boolean handleBack() { return false; }
+    public boolean handleClear() { return false; }
+    protected void handleClose() { }
+    protected void initInput() { }
+    public boolean isBackEnabled() { return false; }
+    protected boolean isDeleteBlocked(View view) { return false; }
+    public boolean showHistoryMenu(View anchor) { return false; }
+    public void onDataReceived(Result result) { }
+    protected void initDefaultVector() { }
+    protected void resetToDefault() { }
+    public boolean canRepeat() { return false; }
+    public boolean canSwitch() { return false; }
+    public boolean isAutoRepeatEnabled() { return false; }
+    public boolean isDisplayedA() { return false; }
+    public boolean isDisplayedB() { return false; }
+    public boolean isDisplayedC() { return false; }
+    public boolean isDisplayedD() { return false; }
+    public boolean isFunctionEnabled() { return false; }
+    public void onClearRequested() { }
+    public void onConstantKey() { }
+    public void onDisplayReady() { }
+    public boolean onFunctionReset() { return false; }
+    public void onHexKeyD() { }
+    public void onHexKeyE() { }
+    public void onHexKeyF() { }
+    public boolean onInsertA() { return false; }
+    public boolean onInsertB() { return false; }
+    public boolean onInsertC() { return false; }
+    public boolean onInsertD() { return false; }
+    public boolean onInsertE() { return false; }
+    public boolean onInsertF() { return false; }
+    public boolean onInsertFunction1() { return false; }
+    public boolean onInsertFunction2() { return false; }
+    public boolean onInsertFunction3() { return false; }
+    public void onKeypadHidden() { }
+    public void onKeypadShown() { }
+    public void onMemoryClear() { }
+    public void onMemoryRecall() { }
+    public void onMemoryStore() { }
+    public void onModeChanged() { }
+    public void onOverflow() { }
+    public void onPrepare() { }
+    public void onRedoAll() { }
+    public void onRelease() { }
+    public void onRepeat() { }
+    public boolean onSecondaryInsert() { return false; }
+    public void onSecondaryKey() { }
+    public void onSettingsChanged() { }
+    public void onSpare() { }
+    public void onStatisticsKey() { }
+    public boolean onSwapA() { return false; }
+    public boolean onSwapB() { return false; }
+    public void onTick() { }
+    public void onUndoAll() { }
+    public void onVariableKey() { }
+    public boolean onViewLongClick(View view) { return false; }
+    public boolean onViewSwipe(View view) { return false; }
+    public boolean onViewTapped(View view) { return false; }
+    public boolean switchToBinary() { return false; }
+    public boolean switchToDecimal() { return false; }
+    public boolean switchToHex() { return false; }
+    public boolean switchToOctal() { return false; }
+
+    // ---- the controller's other callbacks. Nothing in this app calls them, except the keypad
+    // binders of app.calc.keypad (no keyboard here attaches them) and the mode-entry calls of
+    // FullKeyboardFragment (onViewFocus, onViewHover, onViewDoubleTap), which the modes answer. ----
+
+    @Override public void onSin() { }
+    @Override public void onCos() { }
+    @Override public void onTan() { }
+    @Override public void onArcSin() { }
+    @Override public void onArcCos() { }
+    @Override public void onArcTan() { }
+    @Override public void onSinh() { }
+    @Override public void onCosh() { }
+    @Override public void onTanh() { }
+    @Override public void onLog() { }
+    @Override public void onLn() { }
+    @Override public void onExp() { }
+    @Override public void onSquare() { }
+    @Override public void onCube() { }
+    @Override public void onPercent() { }
+    @Override public void onAbs() { }
+    @Override public void onPi() { }
+    @Override public void onEuler() { }
+    @Override public boolean addResultListeners(CalcTask.ResultListener... listeners) { return false; }
+    @Override public void onFraction() { }
+    @Override public boolean isHypEnabled() { return false; }
+    @Override public void onMixedFraction() { }
+    @Override public void onDegreeSymbol() { }
+    @Override public boolean canUndo() { return false; }
+    @Override public boolean canRedo() { return false; }
+    @Override public boolean isInsertMode() { return false; }
+    @Override public void onPreviousPage() { }
+    @Override public void onFirstPage() { }
+    @Override public void onLastPage() { }
+    @Override public void onRefresh() { }
+    @Override public void onClose() { }
+    @Override public void onIntegral() { }
+    @Override public boolean isCalculating() { return false; }
+    @Override public boolean isDegreeMode() { return false; }
+    @Override public boolean isRadianMode() { return false; }
+    @Override public void onDerivative() { }
+    @Override public void onSummation() { }
+    @Override public void onProduct() { }
+    @Override public void onLogBase() { }
+    @Override public void onPermutation() { }
+    @Override public void onCombination() { }
+    @Override public void onRandom() { }
+    @Override public void onRandomInt() { }
+    @Override public boolean isGradianMode() { return false; }
+    @Override public boolean isFixMode() { return false; }
+    @Override public boolean isSciMode() { return false; }
+    @Override public boolean isNormMode() { return false; }
+    @Override public boolean isMathInput() { return false; }
+    @Override public boolean isLinearInput() { return false; }
+    @Override public boolean isDecimalOutput() { return false; }
+    @Override public void onGcd() { }
+    @Override public void onLcm() { }
+    @Override public boolean isFractionOutput() { return false; }
+    @Override public boolean isComplexOutput() { return false; }
+    @Override public boolean isPolarOutput() { return false; }
+    @Override public void onRound() { }
+    @Override public boolean isRecurringDecimal() { return false; }
+    @Override public void onFloor() { }
+    @Override public void onCeil() { }
+    @Override public void onInteger() { }
+    @Override public void onFractionalPart() { }
+    @Override public void onPolar() { }
+    @Override public void onRectangular() { }
+    @Override public void onEngineering() { }
+    @Override public void onEngineeringBack() { }
+    @Override public void onToDegree() { }
+    @Override public void onToRadian() { }
+    @Override public void onToGradian() { }
+    @Override public boolean onSolve() { return false; }
+    @Override public boolean onCalc() { return false; }
+    @Override public boolean onSimplify() { return false; }
+    @Override public boolean onFactor() { return false; }
+    @Override public boolean onExpand() { return false; }
+    @Override public void onConjugate() { }
+    @Override public boolean onCopyResult() { return false; }
+    @Override public void onArgument() { }
+    @Override public void onRealPart() { }
+    @Override public boolean onShowSteps() { return false; }
+    @Override public void onImaginaryPart() { }
+    @Override public void onImaginaryUnit() { }
+    @Override public boolean onNextResult() { return false; }
+    @Override public boolean onPreviousResult() { return false; }
+    @Override public void onStore() { }
+    @Override public void onRecall() { }
+    @Override public void onMemoryAdd() { }
+    @Override public void onMemorySubtract() { }
+    @Override public void onClearMemory() { }
+    @Override public void onComma() { }
+    @Override public boolean onFormat() { return false; }
+    @Override public boolean onToggleFraction() { return false; }
+    @Override public void onColon() { }
+    @Override public boolean onToggleDecimal() { return false; }
+    @Override public void onOpenBracket() { }
+    @Override public void onCloseBracket() { }
+    @Override public void onNegate() { }
+    @Override public boolean onVerify() { return false; }
+    @Override public boolean onTable() { return false; }
+    @Override public boolean onGraph() { return false; }
+    @Override public boolean onKeyLongClick(View target) { return false; }
+    @Override public boolean onViewFocus(View target) { return false; }
+    @Override public boolean onViewHover(View target) { return false; }
+    @Override public boolean onModeKey(View target) { return false; }
+    @Override public boolean onMenuKey(View target) { return false; }
+    @Override public boolean hasSelection() { return false; }
+    @Override public boolean onNumberKey(View target) { return false; }
+    @Override public boolean hasError() { return false; }
+    @Override public boolean onViewDoubleTap(View target) { return false; }
+    @Override public boolean isReadOnly() { return false; }
+    @Override public boolean onOperatorKey(View target) { return false; }
+    @Override public boolean isLocked() { return false; }
+    @Override public boolean onUndo() { return false; }
+    @Override public boolean onRedo() { return false; }
+    @Override public void onInsertMode() { }
+    @Override public void onShowHistory() { }
+    @Override public void onShowVariables() { }
+    @Override public void onShowConstants() { }
+    @Override public void onShowSettings() { }
+    @Override public void onShowHelp() { }
+    @Override public void onReset() { }
+    @Override public void selectBase(int base) { }
+    @Override public void setSize(int width, int height) { }
+    @Override public void onStart() { super.onStart(); }
+    @Override public void onStop() { super.onStop(); }
+    @Override public boolean onBooleanFunctionsClick(android.view.View anchor) { return false; }
+    @Override public boolean onExpandClick() { return false; }
+    @Override public void onExpandShiftClick() { }
+    @Override public void onFactorClick() { }
+    @Override public void onFactorShiftClick() { }
+    @Override public void onFunctionListClick() { }
+    @Override public boolean onFunctionsClick(android.view.View anchor) { return false; }
+    @Override public void onGammaAlphaClick() { }
+    @Override public void onGammaShiftClick() { }
+    @Override public boolean onGraphClick() { return false; }
+    @Override public boolean onInsertMatrixClick() { return false; }
+    @Override public boolean onLinearAlgebraClick(android.view.View anchor) { return false; }
+    @Override public boolean onNumberFunctionsClick(android.view.View anchor) { return false; }
+    @Override public boolean onSimplifyClick() { return false; }
+    @Override public void onSymbolicDerivativeClick() { }
+    @Override public void onSymbolicDerivativeShiftClick() { }
+    @Override public void onUndefinedIntegralClick() { }
+    @Override public boolean isSoundEnabled() { return false; }
+    @Override public boolean isKeyboardVisible() { return false; }
+    @Override public boolean isPagingEnabled() { return false; }
+    @Override public boolean isKeypadLocked() { return false; }
+    @Override public boolean isGestureEnabled() { return false; }
+    @Override public boolean isScrollEnabled() { return false; }
 }

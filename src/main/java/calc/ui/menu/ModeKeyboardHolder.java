@@ -11,8 +11,8 @@ public class ModeKeyboardHolder implements PopupMenu.OnMenuItemClickListener {
     protected final BaseMenuFragment presenter;
     protected final View view;
 
-    public ModeKeyboardHolder(BaseMenuFragment presenter, View view) {
-        this.presenter = presenter;
+    public ModeKeyboardHolder(app.core.KeyboardController presenter, View view) {
+        this.presenter = (BaseMenuFragment) presenter;
         this.view = view;
     }
 

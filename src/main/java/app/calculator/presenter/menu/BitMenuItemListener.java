@@ -45,51 +45,51 @@ public class BitMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         // Ids not listed here do nothing.
         switch (item.getItemId()) {
             case R.id.btn_bit_neg: {
-                presenter.setBitSize(BitFunctions.negFunction());
+                presenter.insertTokens(BitFunctions.negFunction());
                 break;
             }
             case R.id.btn_fun_bit_length: {
-                presenter.setBitSize(BitFunctions.bitLengthFunction());
+                presenter.insertTokens(BitFunctions.bitLengthFunction());
                 break;
             }
             case R.id.btn_fun_bit_count: {
-                presenter.setBitSize(BitFunctions.bitCountFunction());
+                presenter.insertTokens(BitFunctions.bitCountFunction());
                 break;
             }
             case R.id.btn_fun_rotate_left: {
-                presenter.setBitSize(BitFunctions.rotateLeftFunction());
+                presenter.insertTokens(BitFunctions.rotateLeftFunction());
                 break;
             }
             case R.id.btn_fun_rotate_right: {
-                presenter.setBitSize(BitFunctions.rotateRightFunction());
+                presenter.insertTokens(BitFunctions.rotateRightFunction());
                 break;
             }
             case R.id.btn_bit_shift_left: {
-                presenter.evaluateAsync(new Token[]{BitwiseOperators.shiftLeftOperator()});
+                presenter.insertTokens(new Token[]{BitwiseOperators.shiftLeftOperator()});
                 break;
             }
             case R.id.btn_bit_shift_right: {
-                presenter.evaluateAsync(new Token[]{BitwiseOperators.shiftRightOperator()});
+                presenter.insertTokens(new Token[]{BitwiseOperators.shiftRightOperator()});
                 break;
             }
             case R.id.btn_bit_ushift_right: {
-                presenter.evaluateAsync(new Token[]{BitwiseOperators.unsignedShiftRightOperator()});
+                presenter.insertTokens(new Token[]{BitwiseOperators.unsignedShiftRightOperator()});
                 break;
             }
             case R.id.btn_bit_or: {
-                presenter.evaluateAsync(new Token[]{BitwiseOperators.orOperator()});
+                presenter.insertTokens(new Token[]{BitwiseOperators.orOperator()});
                 break;
             }
             case R.id.btn_bit_and: {
-                presenter.evaluateAsync(new Token[]{BitwiseOperators.andOperator()});
+                presenter.insertTokens(new Token[]{BitwiseOperators.andOperator()});
                 break;
             }
             case R.id.btn_bit_xor: {
-                presenter.evaluateAsync(new Token[]{BitwiseOperators.xorOperator()});
+                presenter.insertTokens(new Token[]{BitwiseOperators.xorOperator()});
                 break;
             }
             case R.id.btn_bit_not: {
-                presenter.evaluateAsync(new Token[]{BitwiseOperators.notOperator()});
+                presenter.insertTokens(new Token[]{BitwiseOperators.notOperator()});
                 break;
             }
         }
