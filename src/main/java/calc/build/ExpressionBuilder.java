@@ -283,7 +283,7 @@ public class ExpressionBuilder {
     }
 
     public static boolean isScalarLike(IExpr expr) {
-        return expr.isReal() || expr.isComplexNumeric() || expr.isComplex() || expr.isInexactNumber() || expr.isNumber();
+        return expr.isReal() || expr.isComplexNumeric() || expr.isComplex() || expr.isConstantAttribute() || expr.isNumber();
     }
 
     /**

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.expression.ExpressionConverter;
 import app.matrix2.ExprList;
 import app.operator.OperatorFactory2;
+import app.term.function.Function;
 import calc.error.EmptyInputException;
 import calc.error.UnbalancedParenException;
 import calc.node.NodeFactory;
@@ -68,7 +69,10 @@ public class EngineJobsTest {
     @Test
     public void trigonometryFollowsTheAngleUnit() {
         EvaluateConfig degrees = EvaluateConfig.createDefault().setAngleUnit(AngleUnit.DEGREE);
-        assertEquals("((1)/(2))", text(evaluate("Sin(30)", degrees).getOutput()));
+        ExprList sin30 = new ExprList(new Function("sin"), NodeFactory.parenOpen(), TokenFactory.three(),
+                TokenFactory.zero(), NodeFactory.parenClose());
+        assertEquals("((1)/(2))", text(MathEvaluator.evaluateDefault(sin30, degrees).getOutput()));
+        assertTrue(text(evaluate("Cos(20)", degrees).getOutput()).startsWith("0.93969"));
         assertEquals("0", text(evaluate("Sin(Pi)", EvaluateConfig.createDefault()).getOutput()));
     }
 

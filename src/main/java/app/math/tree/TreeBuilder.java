@@ -10,6 +10,7 @@ import app.operator.BinaryOperator;
 import app.operator.PostfixOperator;
 import app.operator.PrefixOperator;
 import app.term.function.Function;
+import app.term.model.TokenType;
 import app.util3.ExpressionUtils;
 import calc.error.EmptyInputException;
 import calc.error.MissingOperandException;
@@ -31,7 +32,7 @@ public class TreeBuilder {
         if (converted.isEmpty()) {
             throw new EmptyInputException();
         }
-        ExprList postfix = new ShuntingYard().convert(converted);
+        ExprList postfix = new ShuntingYard().convert(withTemplateFunctions(converted));
         Deque<ExpressionNode<? extends Token>> stack = new ArrayDeque<>();
         for (Token token : postfix) {
             int operands;
@@ -64,6 +65,23 @@ public class TreeBuilder {
             throw new SyntaxError("Operator missing", stack.peek().getToken());
         }
         return stack.pop();
+    }
+
+    /** A root or absolute-value box typed without its function token gets one. */
+    private static ExprList withTemplateFunctions(ExprList tokens) {
+        ExprList list = new ExprList();
+        for (Token token : tokens) {
+            Token previous = list.isEmpty() ? null : list.get(list.size() - 1);
+            if (!(previous instanceof Function)) {
+                if (token.getType() == TokenType.B_SQRT_OPEN) {
+                    list.add(new Function("Sqrt", TokenType.FUN_SQRT));
+                } else if (token.getType() == TokenType.B_ABS_OPEN) {
+                    list.add(new Function("Abs", TokenType.FUN_ABS));
+                }
+            }
+            list.add(token);
+        }
+        return list;
     }
 
     /** The input as shown with a result: digits joined into numbers, open brackets closed. */

@@ -1,7 +1,5 @@
 package app.term.function;
 
-import java.util.HashMap;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,30 +14,6 @@ import calc.token2.Token;
  * constants, variables, functions) from JSON.
  */
 public class ConstantTokenFactory {
-    private static final HashMap<String, TokenType> TYPES = new HashMap<>();
-
-    static {
-        TYPES.put("Sin", TokenType.FUN_SIN);
-        TYPES.put("ArcSin", TokenType.FUN_ARCSIN);
-        TYPES.put("Cos", TokenType.FUN_COS);
-        TYPES.put("ArcCos", TokenType.FUN_ARCCOS);
-        TYPES.put("Tan", TokenType.FUN_TAN);
-        TYPES.put("ArcTan", TokenType.FUN_ARCTAN);
-        TYPES.put("Cot", TokenType.FUN_COT);
-        TYPES.put("ArcCot", TokenType.FUN_ARCCOT);
-        TYPES.put("Csc", TokenType.FUN_CSC);
-        TYPES.put("Sec", TokenType.FUN_SEC);
-        TYPES.put("Arg", TokenType.FUN_ARG);
-        TYPES.put("Log10", TokenType.FUN_LOG10);
-        TYPES.put("Pol", TokenType.FUN_POL);
-        TYPES.put("Rec", TokenType.FUN_REC);
-        TYPES.put("List", TokenType.FUN_LIST);
-        TYPES.put("Simplify", TokenType.FUN_SIMPLIFY);
-        TYPES.put("Factor", TokenType.FUN_FACTOR);
-        TYPES.put("ExpandAll", TokenType.FUN_EXPAND_ALL);
-        TYPES.put("Solve", TokenType.FUN_SOLVE);
-    }
-
     private ConstantTokenFactory() {
     }
 
@@ -53,8 +27,7 @@ public class ConstantTokenFactory {
     }
 
     public static Function createFunction(String name) {
-        TokenType type = TYPES.get(name);
-        return new Function(name, type == null ? TokenType.FUNCTION : type);
+        return new Function(name);
     }
 
     /** Function shown as label and evaluated under the engine name. */

@@ -1,5 +1,7 @@
 package app.term.function;
 
+import java.util.HashMap;
+
 import app.matrix2.ExprList;
 import app.term.model.Associativity;
 import app.term.model.TokenType;
@@ -18,10 +20,44 @@ public class Function extends Token {
     private static final String[] ANGLE_FUNCTIONS = {"Sin", "Cos", "Tan", "Cot", "Sec", "Csc",
             "ArcSin", "ArcCos", "ArcTan", "ArcCot", "ArcSec", "ArcCsc", "Arg", "VectorAngle"};
 
+    /** Key names (lower case, as on the keys) and the engine names they stand for. */
+    private static final HashMap<String, String> NAMES = new HashMap<>();
+    /** Token types of functions shown as plain name and brackets. */
+    private static final HashMap<String, TokenType> TYPES = new HashMap<>();
+
+    static {
+        String[] names = {"Sin", "Cos", "Tan", "Cot", "Sec", "Csc", "ArcSin", "ArcCos", "ArcTan", "ArcCot",
+                "ArcSec", "ArcCsc", "Sinh", "Cosh", "Tanh", "Coth", "ArcSinh", "ArcCosh", "ArcTanh", "Exp",
+                "Sqrt", "Abs", "Arg", "Conjugate", "Re", "Im", "Pol", "Rec", "GCD", "LCM", "Floor", "Round"};
+        for (String name : names) {
+            NAMES.put(name.toLowerCase(), name);
+        }
+        NAMES.put("ln", "Log");
+        NAMES.put("log", "Log10");
+        NAMES.put("logb", "Log");
+        NAMES.put("surd", "ISurd");
+        NAMES.put("factor", "FactorInteger");
+        NAMES.put("conjg", "Conjugate");
+        NAMES.put("int", "IntegerPart");
+        NAMES.put("intg", "Floor");
+        NAMES.put("rnd", "Round");
+        TokenType[] types = {TokenType.FUN_SIN, TokenType.FUN_ARCSIN, TokenType.FUN_COS, TokenType.FUN_ARCCOS,
+                TokenType.FUN_TAN, TokenType.FUN_ARCTAN, TokenType.FUN_COT, TokenType.FUN_ARCCOT, TokenType.FUN_CSC,
+                TokenType.FUN_SEC, TokenType.FUN_ARG, TokenType.FUN_LOG10, TokenType.FUN_POL, TokenType.FUN_REC,
+                TokenType.FUN_LIST, TokenType.FUN_SIMPLIFY, TokenType.FUN_FACTOR, TokenType.FUN_EXPAND_ALL,
+                TokenType.FUN_SOLVE};
+        String[] typed = {"Sin", "ArcSin", "Cos", "ArcCos", "Tan", "ArcTan", "Cot", "ArcCot", "Csc", "Sec", "Arg",
+                "Log10", "Pol", "Rec", "List", "Simplify", "Factor", "ExpandAll", "Solve"};
+        for (int i = 0; i < typed.length; i++) {
+            TYPES.put(typed[i], types[i]);
+        }
+    }
+
     private String name;
 
+    /** A function by key name ("sin") or engine name ("Sin"); the type follows the name. */
     public Function(String name) {
-        this(name, TokenType.FUNCTION);
+        this(name, typeOf(engineName(name)));
     }
 
     public Function(String name, TokenType type) {
@@ -30,13 +66,24 @@ public class Function extends Token {
 
     public Function(String symbol, String name, TokenType type) {
         super(symbol, type);
-        this.name = name;
+        this.name = engineName(name);
         this.associativity = Associativity.PREFIX;
         this.arity = 1;
     }
 
     public String getName() {
         return name;
+    }
+
+    /** The engine name of a key name; names with capitals are engine names already. */
+    public static String engineName(String name) {
+        String engine = name.equals(name.toLowerCase()) ? NAMES.get(name) : null;
+        return engine == null ? name : engine;
+    }
+
+    static TokenType typeOf(String engineName) {
+        TokenType type = TYPES.get(engineName);
+        return type == null ? TokenType.FUNCTION : type;
     }
 
     /** Name for the engine, with the angle unit's suffix for trigonometric functions. */
