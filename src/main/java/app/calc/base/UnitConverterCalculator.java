@@ -31,7 +31,7 @@ public class UnitConverterCalculator implements Evaluator {
 
     private ClassNotFoundException getLoadError() { return null; }
 
-    public Result calculate(AppDelegate.ActionBarHost host, ExprList tokens, EvaluateConfig config, Unit sourceUnit, Unit selectedTarget) {
+    public Result calculate(AppDelegate.DelegateHost host, ExprList tokens, EvaluateConfig config, Unit sourceUnit, Unit selectedTarget) {
         // Validation runs first, so malformed tokens fail before the unit check.
         InputChecker.validate(tokens);
         // Both units must be selected; otherwise SyntaxError.
@@ -42,12 +42,12 @@ public class UnitConverterCalculator implements Evaluator {
         String expr = ExpressionConverter.toTextWithSettings(tokens, config);
         org.matheclipse.core.eval.ExprEvaluator evaluator = MathEvaluator.getInstance().getEngine();
         IExpr symjaExpr = evaluator.eval(F.N(evaluator.eval(expr)));
-        // Only a result passing cp() is converted. Anything else raises NotRealNumberException.
-        if (symjaExpr.isNumber()) {
+        // Only a real number is converted. Anything else raises NotRealNumberException.
+        if (symjaExpr.isReal()) {
             // Whitespace is stripped because the BigDecimal constructor rejects it: "- 2" becomes
             // "-2".
-            BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(String.valueOf(symjaExpr.evalDouble())));
-            BigDecimal result = sourceUnit.getUnitOfMeasure().convert(host.getActionBar(), input, selectedTarget.getUnitOfMeasure());
+            BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(symjaExpr.toString()));
+            BigDecimal result = sourceUnit.getUnitOfMeasure().convertTo(host.getActionBar(), input, selectedTarget.getUnitOfMeasure());
             ExprList exprList = new ExprList();
             // The converted value is returned as a single number token.
             exprList.add(new NumberToken(result));
