@@ -5,8 +5,9 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Keyed text transform for stored values: transform combines each character with the key and
- * undoes itself; encode and decode wrap it in Base64 for storage.
+ * Keyed text transform for stored values: transform flips the low bits of each character by a mask
+ * taken from the key and the position, so applying it twice gives the text back; encode and decode
+ * wrap it in Base64 for storage.
  */
 public class KeyedCodec {
 
@@ -14,7 +15,7 @@ public class KeyedCodec {
         if (key.isEmpty()) return text;
         char[] chars = text.toCharArray();
         for (int i = 0; i < chars.length; i++) {
-            chars[i] ^= key.charAt(i % key.length());
+            chars[i] ^= (key.charAt(i % key.length()) + i) % 32;
         }
         return new String(chars);
     }
