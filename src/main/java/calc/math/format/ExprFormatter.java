@@ -31,9 +31,9 @@ public class ExprFormatter {
             case FIXED:
                 return plain(value.setScale(precision(settings, format), RoundingMode.HALF_UP).toPlainString());
             case SCI:
-                return scientific(value, precision(settings, format), 1);
+                return scientific(value, precision(settings, format), 1, true);
             case ENG:
-                return scientific(value, precision(settings, format), 3);
+                return scientific(value, precision(settings, format), 3, false);
             case ENG_SI:
                 return prefixed(value, precision(settings, format));
             case NORMAL:
@@ -66,7 +66,7 @@ public class ExprFormatter {
         BigDecimal rounded = value.round(new MathContext(NORMAL_DIGITS, RoundingMode.HALF_UP)).stripTrailingZeros();
         BigDecimal abs = rounded.abs();
         if (abs.compareTo(new BigDecimal("1E10")) >= 0 || abs.compareTo(new BigDecimal("1E-9")) < 0) {
-            return scientific(value, NORMAL_DIGITS, 1);
+            return scientific(value, NORMAL_DIGITS, 1, false);
         }
         return plain(rounded.toPlainString());
     }
@@ -75,8 +75,11 @@ public class ExprFormatter {
         return new ExprList(new NumberToken(text));
     }
 
-    /** Mantissa with the given significant digits and an exponent that is a multiple of step. */
-    private static ExprList scientific(BigDecimal value, int digits, int step) {
+    /**
+     * Mantissa with the given significant digits and an exponent that is a multiple of step;
+     * keepZeros shows all the digits (Sci 3 writes 5.00E-1).
+     */
+    private static ExprList scientific(BigDecimal value, int digits, int step, boolean keepZeros) {
         if (value.signum() == 0) {
             return plain("0");
         }
@@ -84,6 +87,9 @@ public class ExprFormatter {
         int exponent = rounded.precision() - rounded.scale() - 1;
         exponent = Math.floorDiv(exponent, step) * step;
         BigDecimal mantissa = rounded.movePointLeft(exponent).stripTrailingZeros();
+        if (keepZeros && mantissa.scale() < digits - 1) {
+            mantissa = mantissa.setScale(Math.max(0, digits - 1));
+        }
         ExprList list = plain(mantissa.toPlainString());
         list.add(OperatorFactory2.exp());
         list.add(new NumberToken(String.valueOf(exponent)));
@@ -98,7 +104,7 @@ public class ExprFormatter {
         int exponent = Math.floorDiv(rounded.precision() - rounded.scale() - 1, 3) * 3;
         int index = exponent / 3 + 8;
         if (index < 0 || index >= SI_PREFIXES.length) {
-            return scientific(value, digits, 3);
+            return scientific(value, digits, 3, false);
         }
         ExprList list = plain(rounded.movePointLeft(exponent).stripTrailingZeros().toPlainString());
         if (exponent != 0) {
