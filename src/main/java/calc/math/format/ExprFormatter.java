@@ -71,8 +71,11 @@ public class ExprFormatter {
         return plain(rounded.toPlainString());
     }
 
+    /** A shown decimal is an approximation, so it is not read back as an exact fraction. */
     private static ExprList plain(String text) {
-        return new ExprList(new NumberToken(text));
+        NumberToken number = new NumberToken(text);
+        number.setRationalize(false);
+        return new ExprList(number);
     }
 
     /**
