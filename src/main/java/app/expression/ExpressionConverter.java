@@ -259,7 +259,8 @@ public class ExpressionConverter {
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        return stripWhitespace(sb.toString());
+        // The engine reads 1.0E-5 as 1.0*E-5, so a power of ten is written out.
+        return stripWhitespace(sb.toString()).replaceAll("(\\d)E(-?\\d)", "$1*10^$2");
     }
 
     /**

@@ -130,6 +130,13 @@ public class EngineJobsTest {
     }
 
     @Test
+    public void engineTextOfSmallNumbersReadsBack() {
+        String text = ExpressionConverter.renderNode(MathEvaluator.getInstance().parse("N(1/100000)"));
+        Result result = MathEvaluator.evaluate(text, EvaluateConfig.createDefault().setCalculateType(CalculateType.DECIMAL));
+        assertEquals(1e-5, Double.parseDouble(text(result.getOutput())), 1e-12);
+    }
+
+    @Test
     public void wrongInputGivesTheCalculatorsOwnError() {
         EvaluateConfig config = EvaluateConfig.createDefault();
         try {
