@@ -34,7 +34,7 @@ public class SimpleResult extends BaseResult {
 	public ExprList toExpression(NumberFormatSettings settings) {
 		// Formatting needs settings. Without them the BaseResult form is used.
 		if (settings != null) {
-			return formatOutput(result, settings);
+			return formatTerms(result, settings);
 		}
 		return super.toExpression(null);
 	}

@@ -17,7 +17,7 @@ import app.model.Unit;
 import app.unit.sort.PreferenceUtils;
 import app.unit.sort.StringUtils;
 import app.core.KeyboardController;
-import app.core.keyboard.SymbolNode;
+import app.core.FullKeyboardFragment;
 import app.mode.ModeRegistry;
 
 import java.math.BigDecimal;
@@ -92,7 +92,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
 
         // Each call replaces both containers. The delegate is built from these exact display and
         // keypad instances.
-        SymbolNode keypad = SymbolNode.newInstance(true);
+        FullKeyboardFragment keypad = FullKeyboardFragment.newInstance(true);
         keypad.setMode(ModeRegistry.UNIT_CONVERTER);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.container_keyboard, keypad,
@@ -179,7 +179,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
         updateSourceDisplay();
 
         // Notify the keyboard controller as well
-        KeyboardController kc = keypadController.getKeyboard().getController();
+        KeyboardController kc = keypadController.getViewHolder().getKeyboardController();
         // Only a ConversionFragment controller is told about the new unit.
         if (kc instanceof ConversionFragment) {
             ((ConversionFragment) kc).setFromCurrency(selectedUnit);
@@ -300,7 +300,7 @@ public abstract class AbstractUnitConverterFragment extends BaseConverterFragmen
         updateTargetDisplay();
 
         // Notify the keyboard controller as well
-        KeyboardController kc = keypadController.getKeyboard().getController();
+        KeyboardController kc = keypadController.getViewHolder().getKeyboardController();
         if (kc instanceof ConversionFragment) {
             ((ConversionFragment) kc).setToCurrency(selectedTargetUnit);
         }
