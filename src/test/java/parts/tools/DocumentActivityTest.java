@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.documents.DocumentAdapter;
 
@@ -22,7 +21,6 @@ import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.document.DocumentActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DocumentActivityTest {
 
     private static String rowTitle(RecyclerView list, int index) {

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.formula.store.SearchHistory;
 import app.formula.ui.FormulaViewHolder;
@@ -33,7 +32,6 @@ import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.formulas.FormulasActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FormulasActivityTest {
 
     @After

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import graph.model.FunctionGraph;
@@ -25,11 +24,10 @@ import com.soltavik.calc.casio.v2.graph.GraphActivity;
 import com.soltavik.calc.casio.v2.graph.GraphWebView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class GraphActivityTest {
 
     @Test
-    public void graphActivityPlotsTheFunctionFromItsDocument() throws Exception {
+    public void graphScreenPlotsTheFunctionAndSendsToggleAndZoomCalls() throws Exception {
         GraphList graphs = new GraphList();
         graphs.add(new FunctionGraph("x^2-3*x+2", "x^2-3*x+2"));
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -45,7 +43,20 @@ public class GraphActivityTest {
         String id = graphs.get(0).getId();
         assertEquals("javascript:addFunction('" + id + "','x^2-3*x+2','#F44336')", shadow.getLastLoadedUrl());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.panel_view).getVisibility());
+
         activity.findViewById(R.id.btn_derivative).performClick();
         assertEquals("javascript:addDerivative('" + id + "')", shadow.getLastLoadedUrl());
+        activity.findViewById(R.id.btn_integral).performClick();
+        assertEquals("javascript:addIntegrate('" + id + "')", shadow.getLastLoadedUrl());
+        activity.findViewById(R.id.btn_tangent).performClick();
+        assertEquals("javascript:addTangent('" + id + "')", shadow.getLastLoadedUrl());
+        activity.findViewById(R.id.btn_tangent).performClick();
+        assertEquals("javascript:removeTangent('" + id + "')", shadow.getLastLoadedUrl());
+        activity.findViewById(R.id.btn_zoom_in).performClick();
+        assertEquals("javascript:zoomIn(1.1,1.1)", shadow.getLastLoadedUrl());
+        activity.findViewById(R.id.btn_zoom_out).performClick();
+        assertEquals("javascript:zoomOut(1.1,1.1)", shadow.getLastLoadedUrl());
+        activity.findViewById(R.id.btn_reset_zoom).performClick();
+        assertTrue(shadow.getLastLoadedUrl().equals("javascript:resetZoom()"));
     }
 }

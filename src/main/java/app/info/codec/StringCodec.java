@@ -1,5 +1,7 @@
 package app.info.codec;
 
+import android.util.Base64;
+
 import com.soltavik.common.util.KeyedCodec;
 
 import java.io.ByteArrayInputStream;
@@ -20,7 +22,7 @@ public class StringCodec {
     }
 
     public static String transformText(String text) {
-        return new String(ByteCoder.decode(text.getBytes(), 0));
+        return new String(Base64.decode(text.getBytes(), 0));
     }
 
     /**
@@ -33,7 +35,7 @@ public class StringCodec {
     }
 
     public static byte[] transformBytes(byte[] bytes, int version) {
-        return ByteCoder.decode(bytes, version);
+        return Base64.decode(bytes, version);
     }
 
     /**
@@ -41,15 +43,15 @@ public class StringCodec {
      * use the platform default charset.
      */
     public static String unwrapText(String text) {
-        byte[] decoded = ByteCoder.decode(text, 0);
+        byte[] decoded = Base64.decode(text, 0);
         return KeyedCodec.transform(new String(decoded), "ncalc");
     }
 
     /**
-     * Calls ByteCoder.encode; transformBytes is the decode counterpart.
+     * Calls Base64.encode; transformBytes is the decode counterpart.
      */
     public static byte[] unwrapBytes(byte[] bytes, int version) {
-        return ByteCoder.encode(bytes, version);
+        return Base64.encode(bytes, version);
     }
 
     private SequenceInputStream openStream() {
@@ -59,7 +61,7 @@ public class StringCodec {
     public static String processText(String text) {
         String keyed = KeyedCodec.transform(text, "ncalc");
         byte[] keyedBytes = keyed.getBytes();
-        return new String(ByteCoder.encode(keyedBytes, 0));
+        return new String(Base64.encode(keyedBytes, 0));
     }
 
     private Boolean getFlagValue() {
