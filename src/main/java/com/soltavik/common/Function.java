@@ -1,0 +1,7 @@
+package com.soltavik.common;
+
+/**
+ * Marks a statistic that is evaluated over an array of values.
+ */
+public interface Function {
+}
