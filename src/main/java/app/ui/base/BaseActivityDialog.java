@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public abstract class BaseActivityDialog extends AppCompatDialogFragment impleme
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
 
-        return ThemeManager.getInflater(v())
+        return ThemeManager.getThemedInflater(getContext())
                 .inflate(getLayoutId(), container, false);
     }
 
@@ -51,8 +51,8 @@ public abstract class BaseActivityDialog extends AppCompatDialogFragment impleme
      * The tag is the subclass's simple name, so each dialog type gets its own tag.
      */
     @Override
-    public void show(f_2 fragmentManager, View view) {
-        a(fragmentManager.k(), getClass().getSimpleName());
+    public void show(FragmentActivity fragmentManager, View view) {
+        show(fragmentManager.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     public InstantiationError getInstantiationError() {
@@ -64,9 +64,9 @@ public abstract class BaseActivityDialog extends AppCompatDialogFragment impleme
      * unchanged.
      */
     @Override
-    public void n_() {
-        super.n_();
-        Window window = e().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
 
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
