@@ -63,7 +63,7 @@ public class RootsResult extends BaseResult {
 		for (int i = 0; i < activeResults.size(); i++) {
             ExprList result = activeResults.get(i);
             ExprList equation = new ExprList(variable, OperatorFactory.createEqual());
-            result = formatOutput(result, settings);
+            result = formatTerms(result, settings);
             equation.addAll(result);
             exprLists[i][0] = equation;
         }

@@ -20,7 +20,7 @@ import app.math.core.EvalException;
 import app.math.core.MathException;
 import calc.error.EmptyInputException;
 import app.math.core.error.EmptyPlaceException;
-import app.math.core.error.NonBalanceBracketException;
+import calc.error.UnbalancedParenException;
 import app.math.core.error.ParseError;
 import calc.error.SyntaxError;
 import math.eval.MathEvaluator;
@@ -38,7 +38,7 @@ import unit.converter.error.ConversionErrorMessages;
 import unit.converter.error.ConversionException;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.converter.UnitConverterActivity;
+import com.soltavik.calc.casio.v2.converter.ConverterActivity;
 import com.soltavik.calc.casio.v2.document.DocumentActivity;
 import com.soltavik.calc.casio.v2.graph.GraphActivity;
 import com.soltavik.calc.casio.v2.main.MainActivity;
@@ -86,7 +86,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
      */
     private void cancelPendingTask() {
         if (pendingTask != null) {
-            pendingTask.cancelPendingTask();
+            pendingTask.start();
         }
     }
 
@@ -209,7 +209,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
         try {
             if (clazz.equals(DocumentActivity.class)) {
                 FirebaseAnalytics.getInstance(activity).logEvent("action_document", new Bundle());
-            } else if (clazz.equals(UnitConverterActivity.class)) {
+            } else if (clazz.equals(ConverterActivity.class)) {
                 FirebaseAnalytics.getInstance(activity).logEvent("action_open_unit_converter", new Bundle());
             }
 
@@ -279,7 +279,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
             msg = activity.getString(R.string.syntax_error);
         } else if (exeption instanceof EmptyPlaceException) {
             msg = activity.getString(R.string.empty_place);
-        } else if (exeption instanceof NonBalanceBracketException) {
+        } else if (exeption instanceof UnbalancedParenException) {
             msg = activity.getString(R.string.non_balance_bracket);
         } else if (exeption instanceof EmptyInputException) {
             msg = activity.getString(R.string.input_empty);

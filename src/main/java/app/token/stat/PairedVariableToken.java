@@ -37,7 +37,7 @@ public class PairedVariableToken extends MatrixVariable {
     }
 
     @Override
-    public void setValue(Matrix2 matrix2) {
+    public void setAssociativity(Matrix2 matrix2) {
         // data is final, so values are copied into the shared matrix rather than replacing the
         // reference.
         data.copyFrom(matrix2);

@@ -18,7 +18,7 @@ import app.history2.HistoryEntry;
 import app.history2.HistoryManager;
 import app.history2.HistoryStore;
 import app.keyboard.button.ButtonMode;
-import app.math.function.Function;
+import app.term.function.Function;
 import app.matrix2.ExprList;
 import app.mode.CalcMode;
 import app.mode.Mode;
@@ -523,7 +523,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     /** Shows a result in the output line and keeps it for S<->D and Ans. */
-    protected void showResult(Result result) {
+    public void showResult(Result result) {
         lastResult = result;
         setDisplayState(DisplayState.EVAL_RESULT);
         if (display != null) {
