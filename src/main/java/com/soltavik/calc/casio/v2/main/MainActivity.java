@@ -1,13 +1,20 @@
 package com.soltavik.calc.casio.v2.main;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
+import app.ads.AdxAdsManager;
 import app.calc.keypad.FragmentInstaller;
+import app.dialog.AdsExitDialog;
 import app.display.setup.ComplexDisplayInstaller;
 import app.display.setup.ComputeDisplayInstaller;
 import app.display.setup.StatDisplayInstaller;
 import app.mode.CalcMode;
 import app.mode.Mode;
+import app.remoteconfig.ConfigKeys;
+import app.remoteconfig.ConfigProvider;
+
+import com.soltavik.common.util.ConnectivityCheck;
 
 /**
  * The launcher: the calculator with its modes. switchMode installs the display and presenter of
@@ -48,5 +55,25 @@ public class MainActivity extends CalculatorActivity {
             return new StatDisplayInstaller();
         }
         return new ComputeDisplayInstaller();
+    }
+
+    /** The ad of the exit dialog, kept to show again. */
+    private FrameLayout exitAd;
+
+    /**
+     * A free user leaves through the exit dialog and its ad when the remote configuration asks
+     * for it; anyone else leaves at once.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!ConnectivityCheck.isPremium(this) && ConfigProvider.getConfig().isEnabled(ConfigKeys.SHOW_ADS_ON_EXIT)) {
+            if (adsManager == null) adsManager = new AdxAdsManager(this);
+            if (exitAd == null) exitAd = new FrameLayout(this);
+            if (adsManager.attachGroup(exitAd)) {
+                AdsExitDialog.withAdView(exitAd).show(this, null);
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 }
