@@ -5,7 +5,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 /**
- * A dialog, popup or sheet that shows itself from an activity, with a layout of its own.
+ * A dialog, sheet or popup that shows itself from an activity, anchored at a view; it inflates
+ * its layout and binds it in onViewCreated.
  */
 public interface Showable {
     void show(FragmentActivity activity, View anchor);
