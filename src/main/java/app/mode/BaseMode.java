@@ -3,7 +3,7 @@ package app.mode;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
-import app.text.HtmlText;
+import app.util2.HtmlCompat;
 
 abstract class BaseMode implements SolverMode {
     private int formulaRes;
@@ -44,7 +44,7 @@ abstract class BaseMode implements SolverMode {
                 if (power >= 2) {
                     sb.append(String.format("<sup><small>%s</small></sup>", "" + power));
                 }
-                builder.append(HtmlText.fromHtml(sb.toString()));
+                builder.append(HtmlCompat.fromHtml(sb.toString()));
                 if (power != 0) {
                     builder.append(" + ");
                 }
@@ -71,9 +71,9 @@ abstract class BaseMode implements SolverMode {
             // Runs count + 1 times. The last letter is the constant and gets no variable. Count 2
             // gives "aₙx + bₙy = cₙ".
             for (int i = 0; i <= count; i++) {
-                builder.append(letter[i]).append(HtmlText.fromHtml("<sub><small>n</small></sub>"));
+                builder.append(letter[i]).append(HtmlCompat.fromHtml("<sub><small>n</small></sub>"));
                 if (i != count) {
-                    builder.append(HtmlText.fromHtml("<b>" + coefficient[i + 1] + "</b>"));
+                    builder.append(HtmlCompat.fromHtml("<b>" + coefficient[i + 1] + "</b>"));
                 }
                 if (i < count - 1) {
                     builder.append(" + ");

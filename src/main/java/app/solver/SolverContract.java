@@ -11,7 +11,7 @@ import app.solver.result.SolutionSet;
 import calc.result.Result;
 import calc.task.CalcTask;
 import app.matrix2.ExprList;
-import app.matrix.model.ExprMatrix;
+import app.matrix2.Matrix2;
 
 import java.io.InterruptedIOException;
 import java.math.MathContext;
@@ -58,7 +58,7 @@ public class SolverContract {
 
         boolean isReady();
 
-        ExprMatrix getExpression();
+        Matrix2 getExpression();
 
         void reset();
 

@@ -19,7 +19,7 @@ import app.matrix.task.DeterminantTask;
 import app.matrix.task.InverseTask;
 import app.matrix.task.RankTask;
 import app.matrix.task.SolveTask;
-import app.math.Computation;
+import app.util3.ViewBinder;
 import math.config.EvaluateConfig;
 import app.math.core.MathException;
 import calc.error.EmptyInputException;
@@ -31,7 +31,7 @@ import calc.result.Result;
 import calc.task.CalcTask;
 import app.util.ResultFactory;
 import app.matrix2.ExprList;
-import app.matrix.model.ExprMatrix;
+import app.matrix2.Matrix2;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.main.CalculatorActivity;
 import com.soltavik.common.utils.ToastUtil;
@@ -55,8 +55,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         ResultFactory resultFactory = new ResultFactory() {
             @Override
             public Result create(ExprList input, EvaluateConfig config) {
-                // The solver reference is null here, as in the shipped build
-                InequalitySolver solver = null;
+                InequalitySolver solver = new InequalitySolver();
                 return solver.solve(cells, mode, SolverPresenter.this.settings);
             }
         };
@@ -107,13 +106,13 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         view.dismiss();
         // The cells are read when this method is called, not when the task runs.
         ExprList[] cells = ((SolverContract.SolverView) getView()).getExpression().row(0);
-        Computation computation = new Computation() {
+        ViewBinder computation = new ViewBinder() {
             public QuadraticResult solve(ExprList[] input, View view) {
                 return SolverService.solveQuadratic(input, SolverPresenter.this.settings);
             }
 
             @Override
-            public Object compute(Object input, View view) {
+            public Object bind(Object input, View view) {
                 // The cast requires the task to be given ExprList[] inputs; anything else throws
                 // ClassCastException.
                 return solve((ExprList[]) input, view);
@@ -130,13 +129,13 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         settings.setComplexMode(true);
         view.dismiss();
         ExprList[] cells = ((SolverContract.SolverView) getView()).getExpression().row(0);
-        Computation computation = new Computation() {
+        ViewBinder computation = new ViewBinder() {
             public SolutionSet solve(ExprList[] input, View view) {
                 return SolverService.solveSet(input, SolverPresenter.this.settings);
             }
 
             @Override
-            public Object compute(Object input, View view) {
+            public Object bind(Object input, View view) {
                 return solve((ExprList[]) input, view);
             }
         };
@@ -149,22 +148,22 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         settings.setComplexMode(true);
         view.dismiss();
         // Reads the whole matrix, not only row 0, because the matrix solvers take every row.
-        final ExprMatrix matrix = ((SolverContract.SolverView) getView()).getExpression();
-        Computation computation = new Computation() {
-            public Pair solve(ExprMatrix input, View view) {
+        final Matrix2 matrix = ((SolverContract.SolverView) getView()).getExpression();
+        ViewBinder computation = new ViewBinder() {
+            public Pair solve(Matrix2 input, View view) {
                 return MatrixSolver.solvePair(input, SolverPresenter.this.settings);
             }
 
             @Override
-            public Object compute(Object input, View view) {
-                // The cast requires ExprMatrix inputs, which matches the one-element array passed
+            public Object bind(Object input, View view) {
+                // The cast requires Matrix2 inputs, which matches the one-element array passed
                 // to execute.
-                return solve((ExprMatrix) input, view);
+                return solve((Matrix2) input, view);
             }
         };
         // The task classes are paired by callback type: Pair uses DeterminantTask, Bounds uses
         // SolveTask and RankCheck uses RankTask.
-        new DeterminantTask(computation, callback).execute(new ExprMatrix[]{matrix});
+        new DeterminantTask(computation, callback).execute(new Matrix2[]{matrix});
     }
 
     @Override
@@ -172,18 +171,18 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         loadSettings();
         settings.setComplexMode(true);
         view.dismiss();
-        final ExprMatrix matrix = ((SolverContract.SolverView) getView()).getExpression();
-        Computation computation = new Computation() {
-            public Bounds solve(ExprMatrix input, View view) {
+        final Matrix2 matrix = ((SolverContract.SolverView) getView()).getExpression();
+        ViewBinder computation = new ViewBinder() {
+            public Bounds solve(Matrix2 input, View view) {
                 return MatrixSolver.solveBounds(input, SolverPresenter.this.settings);
             }
 
             @Override
-            public Object compute(Object input, View view) {
-                return solve((ExprMatrix) input, view);
+            public Object bind(Object input, View view) {
+                return solve((Matrix2) input, view);
             }
         };
-        new SolveTask(computation, callback).execute(new ExprMatrix[]{matrix});
+        new SolveTask(computation, callback).execute(new Matrix2[]{matrix});
     }
 
     @Override
@@ -191,17 +190,17 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         loadSettings();
         settings.setComplexMode(true);
         view.dismiss();
-        final ExprMatrix matrix = ((SolverContract.SolverView) getView()).getExpression();
-        Computation computation = new Computation() {
-            public RankCheck solve(ExprMatrix input, View view) {
+        final Matrix2 matrix = ((SolverContract.SolverView) getView()).getExpression();
+        ViewBinder computation = new ViewBinder() {
+            public RankCheck solve(Matrix2 input, View view) {
                 return MatrixSolver.solveRank(input, SolverPresenter.this.settings);
             }
 
             @Override
-            public Object compute(Object input, View view) {
-                return solve((ExprMatrix) input, view);
+            public Object bind(Object input, View view) {
+                return solve((Matrix2) input, view);
             }
         };
-        new RankTask(computation, callback).execute(new ExprMatrix[]{matrix});
+        new RankTask(computation, callback).execute(new Matrix2[]{matrix});
     }
 }

@@ -6,7 +6,7 @@ import app.calculator.presenter.AppDelegate;
 import app.calculator.presenter.CalculatorPresenter;
 import app.table.calc.TableCalculator;
 import app.table.calc.TableTask;
-import app.table.model.EvalCallback;
+import app.solver.Callback;
 import app.table.model.TableInput;
 import app.table.model.TableResult;
 
@@ -28,7 +28,7 @@ public class TableCalcPresenter extends CalculatorPresenter implements TableCont
     }
 
     @Override
-    public void onComputed(EvalCallback callback) {
+    public void onComputed(Callback<TableResult> callback) {
         // getView() is cast here, so the constructor's view must implement View2.
         TableContract.View2 graph = (TableContract.View2) getView();
         ViewBinder<TableResult, TableInput> binder =

@@ -2,7 +2,7 @@ package app.table;
 
 import app.calculator.presenter.AppDelegate;
 import app.matrix2.ExprList;
-import app.table.model.EvalCallback;
+import app.solver.Callback;
 import app.table.model.TableInput;
 import app.table.model.TableResult;
 
@@ -32,7 +32,7 @@ public class TableContract {
         /**
          * Starts computing the table; the outcome is reported through the given callback.
          */
-        void onComputed(EvalCallback callback);
+        void onComputed(Callback<TableResult> callback);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.matrix.rank;
 
-import android.support.v4.e.b_2;
+import android.support.v4.util.ArraySet;
 import calc.token2.Token;
 import math.config.EvaluateConfig;
 
@@ -8,5 +8,5 @@ import math.config.EvaluateConfig;
  * Each call covers a single interval, from "from" to "to".
  */
 public interface IntervalSolver {
-   b_2<Double> solveInterval(String expression, Token variable, EvaluateConfig config, double from, double to);
+   ArraySet<Double> solveInterval(String expression, Token variable, EvaluateConfig config, double from, double to);
 }

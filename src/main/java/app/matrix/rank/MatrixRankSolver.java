@@ -20,11 +20,11 @@ public class MatrixRankSolver implements Evaluator {
    public Number value;
 
    private String matrixToString(ExprList[][] rows, EvaluateConfig config) {
-      return VariableFactory.wrapRows(rows).toText(config);
+      return VariableFactory.wrapRows(rows).formatElements(config);
    }
 
    private String vectorToString(ExprList[][] rows, EvaluateConfig config) {
-      return VectorTokens.createVectorFromArray(rows).toText(config);
+      return VectorTokens.createVectorFromArray(rows).formatElements(config);
    }
 
    /**
@@ -60,14 +60,14 @@ public class MatrixRankSolver implements Evaluator {
       String augmentedRankCommand = "MatrixRank(" + augmentedText + ")";
       MathEvaluator evaluator = MathEvaluator.getInstance();
       // When rank.A(augmentedRank) equals aa.ns, the outcome is (false, true) if the simplified
-      // rank.G(2) gives true from bF_, and checkSolvable otherwise. In every other case the
+      // rank.G(columns - 1) gives true from bF_, and checkSolvable otherwise. In every other case the
       // outcome is RankCheck(true, false).
       IExpr rank = evaluator.parseExpression(rankCommand);
       IExpr augmentedRank = evaluator.parseExpression(augmentedRankCommand);
       System.out.println("rankA = " + rank);
       System.out.println("rankA1 = " + augmentedRank);
       // compares the rank of the coefficient matrix with that of the augmented matrix
-      return rank.equalTo(augmentedRank).equals(F.True)?(evaluator.simplify(rank.less(F.num(2.0D))).isTrue()?new RankCheck(false, true):this.checkSolvable(matrixText, vectorText)):new RankCheck(true, false);
+      return rank.equalTo(augmentedRank).equals(F.True)?(evaluator.simplify(rank.less(F.num(columns - 1))).isTrue()?new RankCheck(false, true):this.checkSolvable(matrixText, vectorText)):new RankCheck(true, false);
    }
 
    private RankCheck checkSolvable(String matrixText, String vectorText) {

@@ -9,6 +9,7 @@ import app.expression.ExpressionConverter;
 import math.config.EvaluateConfig;
 import math.eval.MathEvaluator;
 import calc.result.ExpressionResult;
+import app.matrix2.ExprList;
 import app.matrix2.Matrix2;
 import app.solver.result.Pair;
 import org.matheclipse.core.expression.F;
@@ -19,7 +20,7 @@ import org.matheclipse.core.interfaces.IExpr;
  * Two-row form: the matrix needs 2 rows and 3 columns. Columns 0 and 1 form the square part and
  * column 2 the vector.
  */
-class Rank2Solver implements Evaluator {
+public class Rank2Solver implements Evaluator {
 
 
     private FloatBuffer buffer;
@@ -126,8 +127,8 @@ class Rank2Solver implements Evaluator {
                 IExpr value2 = vectors.get(2);
 
 
-                String a = ExpressionConverter.parseFromNode(value1);
-                String b = ExpressionConverter.parseFromNode(value2);
+                ExprList a = ExpressionConverter.parseFromNode(value1);
+                ExprList b = ExpressionConverter.parseFromNode(value2);
 
 
                 return new Pair(new ExpressionResult(a),new ExpressionResult(b));

@@ -8,6 +8,7 @@ import app.expression.ExpressionConverter;
 import math.config.EvaluateConfig;
 import math.eval.MathEvaluator;
 import calc.result.ExpressionResult;
+import app.matrix2.ExprList;
 import app.matrix2.Matrix2;
 import app.solver.result.Bounds;
 import org.matheclipse.core.expression.F;
@@ -18,7 +19,7 @@ import org.matheclipse.core.interfaces.IExpr;
  * Treats the matrix as three rows of four entries: columns 0 to 2 form the square part and column
  * 3 the separate vector. Every entry is converted to text and handed to the evaluator.
  */
-class Rank3Solver implements Evaluator{
+public class Rank3Solver implements Evaluator{
 
     public RoundingMode roundingMode;
 
@@ -139,9 +140,9 @@ class Rank3Solver implements Evaluator{
 
         if(isRank3){ // equal rank of coefficient and augmented matrix
 
-            // The simplified result of exprD1.less(F.num(2.0)) alone decides, through bF_(), whether
+            // The simplified result of exprD1.less(F.num(3.0)) alone decides, through bF_(), whether
             // Bounds(false,true) is returned.
-            IExpr detd22 = exprD1.less(F.num(2.0));
+            IExpr detd22 = exprD1.less(F.num(3.0));
             IExpr detS = evaluator.simplify(detd22);
 
             if(detS.isTrue()){
@@ -166,9 +167,9 @@ class Rank3Solver implements Evaluator{
                 IExpr value3 = vectors.get(3);
 
 
-                String resultA = ExpressionConverter.parseFromNode(value1);
-                String resultB = ExpressionConverter.parseFromNode(value2);
-                String resultC = ExpressionConverter.parseFromNode(value3);
+                ExprList resultA = ExpressionConverter.parseFromNode(value1);
+                ExprList resultB = ExpressionConverter.parseFromNode(value2);
+                ExprList resultC = ExpressionConverter.parseFromNode(value3);
 
 
                 return new Bounds(new ExpressionResult(resultA),

@@ -1,6 +1,6 @@
 package app.matrix.rank;
 
-import android.support.v4.e.b_2;
+import android.support.v4.util.ArraySet;
 import app.expr.SymbolicExpr;
 import app.expr.VariableStore;
 import app.expression.ExpressionChecker;
@@ -49,11 +49,11 @@ public class SolverService {
       String cText = ExpressionConverter.toTextWithSettings(coefficients[2], config);
       // Each coefficient is wrapped in parentheses to keep sums grouped. Example a=1, b=-3, c=2:
       // the discriminant is 9-8=1.
-      String discriminant = String.format("%s*%s-4*(%s)*(%s)", new Object[]{bText, bText, aText, cText});
-      // x1 takes the minus branch of the square root and x2 the plus branch. In the example that
-      // gives (3-1)/2=1 and (3+1)/2=2.
-      String x1Expr = String.format("(-(%s)-Sqrt(%s))/(2*(%s))", new Object[]{bText, discriminant, aText});
-      String x2Expr = String.format("(-(%s)+Sqrt(%s))/(2*(%s))", new Object[]{bText, discriminant, aText});
+      String discriminant = String.format("(%s)*(%s)-4*(%s)*(%s)", new Object[]{bText, bText, aText, cText});
+      // x1 takes the plus branch of the square root and x2 the minus branch. In the example that
+      // gives (3+1)/2=2 and (3-1)/2=1.
+      String x1Expr = String.format("(-(%s)+Sqrt(%s))/(2*(%s))", new Object[]{bText, discriminant, aText});
+      String x2Expr = String.format("(-(%s)-Sqrt(%s))/(2*(%s))", new Object[]{bText, discriminant, aText});
       // Gives the vertex, x = -b/(2a) and y = -D/(4a). For the example above these are 1.5 and
       // -0.25.
       String xMinMaxExpr = String.format("(-(%s))/(2*(%s))", new Object[]{bText, aText});
@@ -294,15 +294,15 @@ public class SolverService {
          }
       }
 
-      b_2 roots = new b_2();
+      ArraySet<Double> roots = new ArraySet<>();
       Iterator workerIterator = workers.iterator();
 
       // Worker results are read only after the join loop, and are passed to roots.a in interval
       // order.
       while(workerIterator.hasNext()) {
          IntervalWorker worker = (IntervalWorker)workerIterator.next();
-         b_2 found = worker.getResult();
-         roots.a(found);
+         ArraySet<Double> found = worker.getResult();
+         roots.addAll(found);
       }
 
       RootsResult result = new RootsResult(variable);

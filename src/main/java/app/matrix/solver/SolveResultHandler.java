@@ -44,7 +44,7 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
         }
         // A non-empty vector result goes to the presenter and is not converted. An empty one falls
         // through to the mode toggle below.
-        if (solution instanceof VectorResult && !((VectorResult) solution).getItems().isEmpty()) {
+        if (solution instanceof VectorResult && !((VectorResult) solution).getVectors().isEmpty()) {
             presenter.setListener((VectorResult) solution);
             return;
         }

@@ -32,7 +32,7 @@ public class SolutionSet extends BaseResult implements VectorResult {
    }
 
    @Override
-   public ArrayList<IExpr> computeStrict() {
+   public ArrayList<IExpr> getVectors() {
       return this.variables;
    }
 

@@ -2,7 +2,7 @@ package app.table.calc;
 
 import android.os.AsyncTask;
 
-import app.table.model.EvalCallback;
+import app.solver.Callback;
 import app.table.model.TableInput;
 import app.table.model.TableResult;
 
@@ -18,13 +18,13 @@ public class TableTask extends AsyncTask<TableInput, Void, TableResult> {
      * Stays set once a computation fails, so deliver reports the error and not the result.
      */
     public Exception error;
-    private final EvalCallback callback;
+    private final Callback<TableResult> callback;
     private NoClassDefFoundError cache;
     protected InvalidObjectException warning;
     private UnknownError progress;
     private final ViewBinder<TableResult, TableInput> calculator;
 
-    public TableTask(ViewBinder<TableResult, TableInput> calculator, EvalCallback callback) {
+    public TableTask(ViewBinder<TableResult, TableInput> calculator, Callback<TableResult> callback) {
         this.calculator = calculator;
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import app.matrix2.ExprList;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import app.table.TableContract;
-import app.table.model.EvalCallback;
+import app.solver.Callback;
 import app.table.model.TableResult;
 
 import calc.result.Result;
@@ -161,7 +161,7 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
         // Past the last input (step 5 or more) the table itself is computed. A result resets step
         // to 0 so the next entry starts at f(x).
         if (step > TableStep.STEP_STEP) {
-            EvalCallback mResultListener = new EvalCallback() {
+            Callback<TableResult> mResultListener = new Callback<TableResult>() {
                 @Override
                 public void onResult(TableResult result) {
                     view.hideProgress();
