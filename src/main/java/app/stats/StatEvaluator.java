@@ -71,7 +71,8 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
                 }
             }
             if (found) {
-                normalizeData.removeRow(i);
+                // the next row moves up to index i, so it is inspected next
+                normalizeData.removeRow(i--);
             }
         }
         return normalizeData;
@@ -367,12 +368,12 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
          * example, "SumX" with "$data[[$i,1]]" gives
          * SumX:=Block({$sum},$sum=0;For($i=1,$i<=Length($data),$i++,$sum=$sum+$data[[$i,1]]);$sum).
          */
-        static final String SUM_TEMPLATE = "%s:=Block({$sum},$sum=0;For($i=1,$i<=Length($data),$i++,$sum=$sum+%s);$sum)";
+        static final String SUM_TEMPLATE = "%s:=Block({$sum,$i},$sum=0;For($i=1,$i<=Length($data),$i++,$sum=$sum+%s);$sum)";
 
         static final String COUNT_FORMULA = "NumberOfItem:=Length($data)";
 
         static final String MEAN_X_FORMULA = "MeanX:=Block({$res},$res=Mean($data);$res[[1]])";
-        static final String POPULATION_STD_X_FORMULA = "PopulationStdX:=Block({$var,$mean,$res},$mean=Mean($data);$var=Sum(($data[[$i]]-$mean)^2,{$i,1,Length($data)});$res=Sqrt($var/Length($data));$res[[1]])";
+        static final String POPULATION_STD_X_FORMULA = "PopulationStdX:=Block({$var,$mean,$res,$i},$mean=Mean($data);$var=Total(Table(($data[[$i]]-$mean)^2,{$i,1,Length($data)}));$res=Sqrt($var/Length($data));$res[[1]])";
         static final String POPULATION_VARIANCE_X_FORMULA = "PopulationStd2X:=PopulationStdX^2";
         static final String SAMPLE_STD_X_FORMULA = "SampleStdX:=StandardDeviation($data)[[1]]";
         static final String SAMPLE_VARIANCE_X_FORMULA = "SampleStd2X:=SampleStdX^2";
@@ -387,12 +388,12 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
         static final String MAX_X_FORMULA = "MaxX:=Block({$tmp},$tmp=$data[[;;,1]];Max($tmp))";
         static final String MEDIAN_FORMULA = "med:=Median($data)[[1]]";
         /**
-         * The halves leave out the middle row when the length is odd. With 7 rows, Quantile1 takes
-         * the first Floor(7/2)=3 rows and Quantile3 drops the first Ceiling(7/2)=4 rows. With 6
+         * The halves of the sorted data leave out the middle row when the length is odd. With 7
+         * rows, Quantile1 takes the first Floor(7/2)=3 rows and Quantile3 drops the first Ceiling(7/2)=4 rows. With 6
          * rows, both split at 3.
          */
-        static final String QUANTILE_1_FORMULA = "Quantile1:=Median(take($data, Floor(Length($data)/2)))[[1]]";
-        static final String QUANTILE_3_FORMULA = "Quantile3:=Median(drop($data, Ceiling(Length($data)/2)))[[1]]";
+        static final String QUANTILE_1_FORMULA = "Quantile1:=Median(take(Sort($data), Floor(Length($data)/2)))[[1]]";
+        static final String QUANTILE_3_FORMULA = "Quantile3:=Median(drop(Sort($data), Ceiling(Length($data)/2)))[[1]]";
         static final String MIN_Y_FORMULA = "MinY:=Block({$tmp},$tmp=$data[[;;,2]];Min($tmp))";
         static final String MAX_Y_FORMULA = "MaxY:=Block({$tmp},$tmp=$data[[;;,2]];Max($tmp))";
 

@@ -42,9 +42,8 @@ public class TableCalculator {
         String end = ExpressionConverter.toTextWithSettings(input.getEnd(), config);
         String step = ExpressionConverter.toTextWithSettings(input.getStep(), config);
         String textFx = ExpressionConverter.toTextWithSettings(input.getFx(), config);
-        // g(x) is rendered and parsed even when getSimplify() is false, because gx bounds the loop
-        // below.
-        String textGx = ExpressionConverter.toTextWithSettings(input.getGx(), config);
+        // g(x) is rendered and parsed only when getSimplify() is true.
+        String textGx = api.getSimplify() ? ExpressionConverter.toTextWithSettings(input.getGx(), config) : "";
 
         MathEvaluator engine = MathEvaluator.getInstance();
 
@@ -56,8 +55,10 @@ public class TableCalculator {
         String tableValue = "Table(x,{x,(" + start + "),(" + end + "),(" + step + ")})";
 
         org.matheclipse.core.interfaces.IAST funcAll = (org.matheclipse.core.interfaces.IAST) engine.parseExpression(tableFx);
-        org.matheclipse.core.interfaces.IAST gx = (org.matheclipse.core.interfaces.IAST) engine.parseExpression(tableGx);
+        org.matheclipse.core.interfaces.IAST gx = api.getSimplify() ? (org.matheclipse.core.interfaces.IAST) engine.parseExpression(tableGx) : funcAll;
         org.matheclipse.core.interfaces.IAST xx = (org.matheclipse.core.interfaces.IAST) engine.parseExpression(tableValue);
+        // a step the engine cannot iterate (0, or not a number) leaves Table unevaluated
+        if (!xx.isList()) throw new app.math.core.MathException("Step");
 
         ArrayList<Result> fxValues = new ArrayList<>();
         ArrayList<Result> gxValues = new ArrayList<>();
