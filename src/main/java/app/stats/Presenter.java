@@ -25,13 +25,13 @@ public class Presenter {
     }
 
     /**
-     * A view for the statistics screen, with start and stop hooks on top of the solve view and
+     * A view for the statistics screen, with row insert and delete on top of the solve view and
      * controls.
      */
     public interface ViewContract extends SolveContract.View2, Controls {
-        void onStart();
+        void onInsertRow();
 
-        void onStop();
+        void onDeleteRow();
     }
 
     protected Math limit;

@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.CalculatorContract;
+import app.calculator.presenter.AppDelegate;
 import app.calculator.presenter.CalculatorPresenter;
 import app.solve.SolveContract;
 import com.soltavik.calc.casio.v2.main.CalculatorActivity;
@@ -21,7 +21,7 @@ public class StatController extends CalculatorPresenter implements Presenter.Con
     protected FilterReader reader;
 
     public StatController(CalculatorActivity activity, Presenter.ViewContract view, 
-    		CalculatorContract.Delegate delegate) {
+    		AppDelegate.ViewHolder delegate) {
         super(activity, view, delegate);
     }
 
@@ -40,7 +40,7 @@ public class StatController extends CalculatorPresenter implements Presenter.Con
     }
 
     @Override
-    public CalculatorContract.ActionBarHost getActionBarHost() {
+    public AppDelegate.ActionBarHost getActionBarHost() {
         return cancelPendingTask();
     }
 

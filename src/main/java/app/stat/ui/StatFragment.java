@@ -128,13 +128,13 @@ public class StatFragment extends MatrixFragment implements StatView {
     @Override
     public void deleteRow() {
         commitInput();
-        getStatState().onStop();
+        getStatState().onDeleteRow();
     }
 
     @Override
     public void insertRow() {
         commitInput();
-        getStatState().onStart();
+        getStatState().onInsertRow();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class StatFragment extends MatrixFragment implements StatView {
         statState.setEditMode(true);
         MatrixVariable data;
         // Reads back the mode just applied, so this equals statType.
-        boolean singleVar = getStatType().isSingleVar();
+        boolean singleVar = getStatType().isSingleVariable();
         boolean descriptiveOnly = getStatCalculator().getCalculator().isDescriptiveOnly();
         if (singleVar) {
             data = StatTokens.singleVariableToken();
@@ -305,7 +305,7 @@ public class StatFragment extends MatrixFragment implements StatView {
     public EvaluateConfig createConfig() {
         EvaluateConfig config = super.createConfig();
         // Stamps the current mode on every config, so all three calc runs and evaluation see it.
-        config.setStatMode(mode);
+        config.setVariableMode(mode);
         return config;
     }
 
