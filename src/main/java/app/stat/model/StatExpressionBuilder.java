@@ -81,7 +81,7 @@ public class StatExpressionBuilder extends BaseResult {
         if (history.size() > 3) {
             ExprList c = new ExprList(VariableStore.varC());
             ExprList equal3 = new ExprList(OperatorFactory.createEqual());
-            ExprList e3 = history.get(2).getOutput();
+            ExprList e3 = history.get(2).toExpression(numberFormat);
             matrix.insertRow(matrix.rows(), new ExprList[]{c, equal3, e3});
             i = 3;
         } else {
