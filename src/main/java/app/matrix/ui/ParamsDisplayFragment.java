@@ -73,9 +73,9 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
             Matrix2 loadedResult = bundleSerializer.load(savedInstanceState, getResultKey(), Matrix2.class, true);
             if (loadedResult.size().equals(resultMatrix.size())) resultMatrix.shareFrom(loadedResult);
 
+            // The wrapper shares mainMatrix, so the restored coefficients are shown as they are.
             MatrixVariable matrixVariable = VariableFactory.wrapMatrix(mainMatrix);
 
-            matrixVariable.getMatrix().clearAll();
             matrixView.setMatrix(matrixVariable);
 
             // A missing focus entry leaves the current selection unchanged.
