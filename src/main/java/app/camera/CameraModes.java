@@ -54,17 +54,17 @@ public class CameraModes {
         }
 
         Integer computeValue() {
-            return MODES.a(key, MODES.a(0));
+            return MODES.get(key, MODES.get(0));
         }
 
         /**
          * Filled once in the static block below when the class loads; it holds a single entry, key
          * 0 mapped to 0.
          */
-        private static final android.support.v4.e.n<Integer> MODES = new android.support.v4.e.n<>();
+        private static final android.support.v4.util.SparseArrayCompat<Integer> MODES = new android.support.v4.util.SparseArrayCompat<>();
 
         static {
-            MODES.b(0, Integer.valueOf(0));
+            MODES.put(0, Integer.valueOf(0));
         }
 
         public NegativeArraySizeException fallback() {
@@ -88,19 +88,19 @@ public class CameraModes {
         }
 
         String computeValue() {
-            return FLASH_MODES.a(key, FLASH_MODES.a(0));
+            return FLASH_MODES.get(key, FLASH_MODES.get(0));
         }
 
         /**
          * Keys 0 to 3 map to off, on, auto and torch; entries are added once when the class loads.
          */
-        private static final android.support.v4.e.n<String> FLASH_MODES = new android.support.v4.e.n<>();
+        private static final android.support.v4.util.SparseArrayCompat<String> FLASH_MODES = new android.support.v4.util.SparseArrayCompat<>();
 
         static {
-            FLASH_MODES.b(0, "off");
-            FLASH_MODES.b(1, "on");
-            FLASH_MODES.b(2, "auto");
-            FLASH_MODES.b(3, "torch");
+            FLASH_MODES.put(0, "off");
+            FLASH_MODES.put(1, "on");
+            FLASH_MODES.put(2, "auto");
+            FLASH_MODES.put(3, "torch");
         }
 
         public StringBuilder fallbackLabel() {

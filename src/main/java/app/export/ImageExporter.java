@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 
-import app.core4.view.formula.ScriptNode;
-import com.soltavik.calc.casio.v2.view.display.CalculatorDisplayView;
+import app.core4.layout.node.ScriptNode;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import java.io.File;
 import java.nio.LongBuffer;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Export expression to image file
  */
-public class ImageExporter implements Exporter<CalculatorDisplayView, Uri> {
+public class ImageExporter implements Exporter<FormulaView, Uri> {
     public LongBuffer longBuffer;
     public Short shortValue;
 
@@ -36,7 +36,7 @@ public class ImageExporter implements Exporter<CalculatorDisplayView, Uri> {
     }
 
     @Override
-    public Uri export(CalculatorDisplayView input)
+    public Uri export(FormulaView input)
             throws ExportException {
         try {
             Rect p = new Rect(0, 0, 0, 0);
@@ -108,7 +108,7 @@ public class ImageExporter implements Exporter<CalculatorDisplayView, Uri> {
             // undoes the shift.
             canvas.translate(p.left + input.getPaddingLeft(),
                     p.top + input.getPaddingTop());
-            availableView.drawContent(canvas);
+            availableView.draw(canvas);
             canvas.restore();
 
             File file = new File(context.getFilesDir(), "images");

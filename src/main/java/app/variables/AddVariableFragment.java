@@ -7,8 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.soltavik.calc.casio.v2.R;
+import com.soltavik.common.utils.ToastUtil;
 
 import org.math.core.eval.Evaluator;
 
@@ -53,7 +55,7 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
             try {
                 // The value is evaluated only to see whether it parses; the result is not kept.
                 evaluator.evaluate(valueInput.getText().toString());
-                return false;
+                return true;
             } catch (Exception e) {
                 // The evaluator's exception message becomes the field's error text.
                 valueInput.setError(e.getMessage());
@@ -69,6 +71,18 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
     }
 
     private void onInputAccepted() {
+        String name = nameInput.getText().toString();
+        String value = valueInput.getText().toString();
+        try {
+            FunctionDefinitions.addCustomRule(getContext(), name, value);
+        } catch (Exception e) {
+            valueInput.setError(e.getMessage());
+            valueInput.requestFocus();
+            return;
+        }
+        ToastUtil.show(getContext(), name + " := " + value, Toast.LENGTH_SHORT);
+        nameInput.setText("");
+        valueInput.setText("");
     }
 
     private Short getPlaceholderShort() {

@@ -1,6 +1,15 @@
 package app.variables;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.expression.ExpressionConverter;
+import math.eval.MathEvaluator;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
 
 public class FunctionDefinitions {
     /**
@@ -16,6 +25,10 @@ public class FunctionDefinitions {
     public static final String RANDOM_INT_RULE
             = "RandomInt($x_Integer, $y_Integer):=$x+RandomInteger($y-$x+1) /; ($y-$x)>0";
     private static final String CUSTOM_FUNCTIONS_GROUP = "CustomFunctions";
+    /** A definition whose value uses x is a function of x; any other is a variable. */
+    private static final Pattern VARIABLE_X = Pattern.compile("\\bx\\b");
+    /** The user's definitions by name, kept in the CustomFunctions preferences as rules. */
+    private static final Map<String, String> customRules = new LinkedHashMap<>();
     public static final String UNDEFINED_INTEGRATE_RULE = "UndefinedIntegrate:=Integrate";
     private static final String PERCENT_RULE = "Percent($expr_):=$expr/100";
     /**
@@ -65,6 +78,7 @@ public class FunctionDefinitions {
         result.add(MULTIPLY_RULE);
         result.add(MATRIX_TIMES_RULE);
         addTrigDegreeRules(result);
+        result.addAll(customRules.values());
         return result;
     }
 
@@ -94,6 +108,31 @@ public class FunctionDefinitions {
         result.add("ArgGradian(x_):=Arg(x)*200/Pi");
         result.add("VectorAngleDegree(x_,y_):=VectorAngle(x,y)*180/Pi");
         result.add("VectorAngleGradian(x_,y_):=VectorAngle(x,y)*200/Pi");
+    }
+
+    /**
+     * Reads the stored definitions, so that the engine loads them with the default rules.
+     */
+    public static void loadCustomRules(Context context) {
+        SharedPreferences store = context.getSharedPreferences(CUSTOM_FUNCTIONS_GROUP, Context.MODE_PRIVATE);
+        for (Map.Entry<String, ?> entry : store.getAll().entrySet()) {
+            customRules.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
+
+    /**
+     * Defines name as a function of x (name(x_):=value) when the value uses x, else as a variable
+     * (name=value); stores the rule and gives it to the running engine. Returns the rule.
+     */
+    public static String addCustomRule(Context context, String name, String value) {
+        String text = ExpressionConverter.toText(ExpressionConverter.parse(value));
+        String rule = VARIABLE_X.matcher(text).find() ? name + "(x_):=" + text : name + "=" + text;
+        MathEvaluator evaluator = MathEvaluator.getInstance();
+        evaluator.parse("Clear(" + name + ")");
+        evaluator.parse(rule);
+        customRules.put(name, rule);
+        context.getSharedPreferences(CUSTOM_FUNCTIONS_GROUP, Context.MODE_PRIVATE).edit().putString(name, rule).apply();
+        return rule;
     }
 
     /**

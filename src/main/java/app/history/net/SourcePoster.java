@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.BufferOverflowException;
 
-import app.info.codec.BytesEncoder;
+import android.util.Base64;
 import app.info.codec.StringCodec;
 
 import okhttp3.MediaType;
@@ -79,10 +79,10 @@ public class SourcePoster {
      * @throws IOException   if the request fails
      */
     public String requestSource() throws IOException, JSONException {
-        String finalPayload = BytesEncoder.encode(payload, 2);
+        String finalPayload = Base64.encodeToString(payload, Base64.NO_WRAP);
 
         OkHttpClient client = new OkHttpClient();
-        MediaType mediaType = MediaType.a(StringCodec.unwrapText(""));
+        MediaType mediaType = MediaType.parse(StringCodec.unwrapText(""));
         JSONObject object = new JSONObject();
 
         object.put("src", StringCodec.unwrapText("")
@@ -92,17 +92,17 @@ public class SourcePoster {
 
         RequestBody body = RequestBody.create(mediaType, param);
         Request request = new Request.Builder()
-                .a(StringCodec.unwrapText(""))
-                .b("content-type",
+                .url(StringCodec.unwrapText(""))
+                .addHeader("content-type",
                         StringCodec.unwrapText(""))
-                .b(StringCodec.unwrapText(""),
+                .addHeader(StringCodec.unwrapText(""),
                         StringCodec.unwrapText(apiSecret))
-                .b(StringCodec.unwrapText(""),
+                .addHeader(StringCodec.unwrapText(""),
                         StringCodec.unwrapText(authToken))
-                .a(body)
-                .a();
+                .post(body)
+                .build();
 
-        return client.newCall(request).a().h().d();
+        return client.newCall(request).execute().body().string();
     }
 
 }

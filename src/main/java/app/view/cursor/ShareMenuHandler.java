@@ -2,7 +2,7 @@ package app.view.cursor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.aj;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -10,7 +10,7 @@ import app.clipboard.ExpressionClipboardManager;
 import app.export.ExportException;
 import app.export.Exporter;
 import app.export.ImageExporter;
-import app.io.export.LatexExporter;
+import app.export.XmlExporter;
 import app.export.MathMLExporter;
 import app.export.PlainTextExporter;
 import app.matrix2.ExprList;
@@ -26,7 +26,7 @@ import java.nio.IntBuffer;
 /**
  * Menu click listener for the expression display; returns true when it handled the item.
  */
-public class ShareMenuHandler implements aj.b_2 {
+public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
 
 	private final ExpressionDisplayView display;
 	private IntBuffer buffer;
@@ -38,7 +38,7 @@ public class ShareMenuHandler implements aj.b_2 {
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onMenuItemClick(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_share:
 				// Share and plain-text export use the same exporter; the flag chooses the share
@@ -52,10 +52,11 @@ public class ShareMenuHandler implements aj.b_2 {
 				pasteFromClipboard();
 				break;
 			case R.id.action_export_mathml:
-				copyExpression(new MathMLExporter(), display.getExpression(), false);
+				// XmlExporter writes MathML; MathMLExporter's formatter is the TeX one.
+				copyExpression(new XmlExporter(), display.getExpression(), false);
 				return true;
 			case R.id.action_export_latex:
-				copyExpression(new LatexExporter(), display.getExpression(), false);
+				copyExpression(new MathMLExporter(), display.getExpression(), false);
 				return true;
 			case R.id.action_export_to_image:
 				shareImage(new ImageExporter(), display);

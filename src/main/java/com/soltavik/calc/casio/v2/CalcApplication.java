@@ -3,6 +3,7 @@ package com.soltavik.calc.casio.v2;
 import android.support.multidex.MultiDexApplication;
 
 import app.settings3.SettingsStore;
+import app.variables.FunctionDefinitions;
 
 import com.crashlytics.android.c.l;
 
@@ -55,5 +56,7 @@ public class CalcApplication extends MultiDexApplication {
         // after it is in place.
         this.initCrashlytics();
         this.initSettings();
+        // The user's own functions and variables join the engine's rules.
+        FunctionDefinitions.loadCustomRules(this);
     }
 }

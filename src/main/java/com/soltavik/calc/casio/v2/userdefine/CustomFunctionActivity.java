@@ -19,8 +19,8 @@ public class CustomFunctionActivity extends BaseActivity {
         setContentView(R.layout.mtfvtqmrzwrlqocwxyocixrwstrwnkhuuzmuebkxgvkgamxtytlpg);
         setupToolbar();
         setTitle(R.string.custom_func_var);
-        k().a().b(R.id.content,
-                AddVariableFragment.newInstance()).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content,
+                AddVariableFragment.newInstance()).commit();
     }
 
 }

@@ -62,7 +62,7 @@ public class ProtractorView extends View {
         linePaint.setStyle(Paint.Style.STROKE);
 
         indicatorPaint = new Paint(linePaint);
-        indicatorPaint.setColor(ContextCompat.c(context, R.color.colorAccent));
+        indicatorPaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
         indicatorPaint.setStrokeWidth(dpToPx(3));
         indicatorPaint.setStrokeCap(Paint.Cap.ROUND);
         indicatorPaint.setShadowLayer(dpToPx(1), 0, 0, Color.BLACK);

@@ -42,18 +42,18 @@ public class RulerSettingsActivity extends BaseActivity {
                 ListPreference listPreference = (ListPreference) preference;
                 // A negative index means the value matched no entry, and the summary is then set
                 // to null instead of indexing out of range.
-                int index = listPreference.c(stringValue);
+                int index = listPreference.findIndexOfValue(stringValue);
 
                 // Set the summary to reflect the new value.
-                preference.a(
+                preference.setSummary(
                         index >= 0
-                                ? listPreference.l()[index]
+                                ? listPreference.getEntries()[index]
                                 : null);
 
             } else {
                 // For all other preferences, set the summary to the value's
                 // simple string representation.
-                preference.a(stringValue);
+                preference.setSummary(stringValue);
             }
             // Returning true lets the new value be stored; returning false would reject the
             // change.
@@ -80,8 +80,8 @@ public class RulerSettingsActivity extends BaseActivity {
         // Trigger the listener immediately with the preference's
         // current value.
         sSummaryUpdater.onPreferenceChange(preference,
-                PreferenceManager.getDefaultSharedPreferences(preference.J())
-                        .getString(preference.D(), ""));
+                PreferenceManager.getDefaultSharedPreferences(preference.getContext())
+                        .getString(preference.getKey(), ""));
     }
 
     @Override
@@ -115,13 +115,13 @@ public class RulerSettingsActivity extends BaseActivity {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            b(R.xml.prefercences_ruler);
+            addPreferencesFromResource(R.xml.prefercences_ruler);
             /*
              * Bind data
 			 */
-            RulerSettingsActivity.bindPreferenceSummary(a((CharSequence) "pref_leftruler"));
-            RulerSettingsActivity.bindPreferenceSummary(a((CharSequence) "pref_rightruler"));
-            RulerSettingsActivity.bindPreferenceSummary(a((CharSequence) "pref_anglemeasure"));
+            RulerSettingsActivity.bindPreferenceSummary(findPreference((CharSequence) "pref_leftruler"));
+            RulerSettingsActivity.bindPreferenceSummary(findPreference((CharSequence) "pref_rightruler"));
+            RulerSettingsActivity.bindPreferenceSummary(findPreference((CharSequence) "pref_anglemeasure"));
         }
 
         public BufferUnderflowException getBufferUnderflowException() {
