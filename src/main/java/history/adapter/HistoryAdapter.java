@@ -115,7 +115,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         if (index >= 0) {
             Mode mode = item.getMode();
             HistoryManager manager = new HistoryManager(context, mode);
-            manager.saveEntry(item);
+            manager.deleteEntry(item);
             // The entry leaves the list before notifying, so getItemCount already matches when the
             // row is removed.
             items.remove(index);
