@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.expression.ExpressionConverter;
 import app.matrix2.ExprList;
 import app.operator.OperatorFactory2;
+import app.term.function.Function;
 import calc.error.EmptyInputException;
 import calc.error.UnbalancedParenException;
 import calc.node.NodeFactory;
@@ -68,7 +69,10 @@ public class EngineJobsTest {
     @Test
     public void trigonometryFollowsTheAngleUnit() {
         EvaluateConfig degrees = EvaluateConfig.createDefault().setAngleUnit(AngleUnit.DEGREE);
-        assertEquals("((1)/(2))", text(evaluate("Sin(30)", degrees).getOutput()));
+        ExprList sin30 = new ExprList(new Function("sin"), NodeFactory.parenOpen(), TokenFactory.three(),
+                TokenFactory.zero(), NodeFactory.parenClose());
+        assertEquals("((1)/(2))", text(MathEvaluator.evaluateDefault(sin30, degrees).getOutput()));
+        assertTrue(text(evaluate("Cos(20)", degrees).getOutput()).startsWith("0.93969"));
         assertEquals("0", text(evaluate("Sin(Pi)", EvaluateConfig.createDefault()).getOutput()));
     }
 
@@ -123,6 +127,13 @@ public class EngineJobsTest {
                 OperatorTable.BitWidth.BIT_8).format(FormatMode.DECIMAL));
         assertEquals("80", table.evaluate(sum, FormatMode.HEXADECIMAL, FormatMode.HEXADECIMAL,
                 OperatorTable.BitWidth.BIT_16).format(FormatMode.HEXADECIMAL));
+    }
+
+    @Test
+    public void engineTextOfSmallNumbersReadsBack() {
+        String text = ExpressionConverter.renderNode(MathEvaluator.getInstance().parse("N(1/100000)"));
+        Result result = MathEvaluator.evaluate(text, EvaluateConfig.createDefault().setCalculateType(CalculateType.DECIMAL));
+        assertEquals(1e-5, Double.parseDouble(text(result.getOutput())), 1e-12);
     }
 
     @Test

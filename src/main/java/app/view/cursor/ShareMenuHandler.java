@@ -10,6 +10,7 @@ import app.clipboard.ExpressionClipboardManager;
 import app.export.ExportException;
 import app.export.Exporter;
 import app.export.ImageExporter;
+import app.export.XmlExporter;
 import app.export.MathMLExporter;
 import app.export.PlainTextExporter;
 import app.matrix2.ExprList;
@@ -51,7 +52,8 @@ public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
 				pasteFromClipboard();
 				break;
 			case R.id.action_export_mathml:
-				copyExpression(new MathMLExporter(), display.getExpression(), false);
+				// XmlExporter writes MathML; MathMLExporter's formatter is the TeX one.
+				copyExpression(new XmlExporter(), display.getExpression(), false);
 				return true;
 			case R.id.action_export_latex:
 				copyExpression(new MathMLExporter(), display.getExpression(), false);
