@@ -305,6 +305,17 @@ public class FullKeyboardFragment extends CalcHost
     }
 
     /**
+     * Puts the keyboard in a mode: before the keyboard is shown, it starts in that mode.
+     */
+    public void setMode(Mode mode) {
+        if (getView() == null) {
+            defaultMode = mode;
+        } else {
+            setMode(mode, false);
+        }
+    }
+
+    /**
      * Loading is asynchronous, so keys pressed before the load callback fires make no sound. If
      * the asset fails to open, the error is printed and soundId stays -1. API 21 and later allow
      * up to 10 streams; older versions use one stream on the notification stream.

@@ -544,6 +544,10 @@ public class SettingsStore implements TokenSerializer, AppSettings, NumberFormat
         prefs.edit().putBoolean(key, flag).apply();
     }
 
+    public void setTableUseGx(boolean value) {
+        putBoolPref(getStringRes(R.string.pref_key_table_use_gx), value);
+    }
+
     public void setInstantResult(boolean value) {
         putBoolPref(getStringRes(R.string.key_instant_result), value);
     }

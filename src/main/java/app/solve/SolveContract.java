@@ -57,6 +57,22 @@ public class SolveContract {
          * @return true if editing, false otherwise
          */
         boolean isEditing();
+
+        /** Moves the cell selection of the matrix editor. */
+        void moveLeft();
+
+        void moveRight();
+
+        void moveUp();
+
+        void moveDown();
+
+        /** A computed value (a statistics summary) in the result line. */
+        void showValue(Result value);
+
+        void setLoading(boolean loading);
+
+        void hideProgress();
     }
     
     protected FileOutputStream stream;

@@ -65,5 +65,18 @@ public class SolverContract {
         boolean isEnabled();
 
         void setBusy(boolean busy);
+
+        /** The solution display: a label (x1=, y-VALUE MAXIMUM=, ...) and a result or a text. */
+        void setLabel(ExprList label);
+
+        void showResult(Result result);
+
+        void showExpression(ExprList text);
+
+        void setEditable(boolean editable);
+
+        void updateResultView();
+
+        void hideProgress();
     }
 }

@@ -30,7 +30,7 @@ public class TableCalcPresenter extends CalculatorPresenter implements TableCont
     @Override
     public void onComputed(Callback<TableResult> callback) {
         // getView() is cast here, so the constructor's view must implement View2.
-        TableContract.View2 graph = (TableContract.View2) getView();
+        TableContract.View2 graph = (TableContract.View2) getActionBarHost();
         ViewBinder<TableResult, TableInput> binder =
                 new ViewBinder<TableResult, TableInput>() {
                     @Override

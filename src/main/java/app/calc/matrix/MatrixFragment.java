@@ -75,8 +75,8 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     @Override
     public void showError(Exception e) {
         if (getDisplay().isEditing()) {
-            final String s = delegate.getErrorMessage(e);
-            ToastUtil.show(delegate.getContext(), s, Toast.LENGTH_LONG);
+            final String s = delegate.describeException(e);
+            ToastUtil.show(delegate.getActionBar(), s, Toast.LENGTH_LONG);
 
         } else super.showError(e);
     }
@@ -104,19 +104,19 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
                     setDisplayState(DisplayState.EVAL_RESULT);
                     saveAnswer(result);
                     displayResult(result);
-                    display.hideProgress();
-                    display.setResult(result);
-                    display.setEvaluating(false);
-                    display.refresh();
+                    display.show();
+                    display.setNavigationAdapter(result);
+                    display.show();
+                    display.onRefresh();
                 }
 
                 @Override
                 public void onError(Exception e) {
                     MatrixFragment.this.showError(e);
-                    display.hideProgress();
+                    display.show();
                 }
             };
-            delegate.evaluate(tokens, l, getEvaluateConfig());
+            delegate.showDialogWithOptions(tokens, l, getEvaluateConfig());
             return true;
         }
     }
@@ -251,7 +251,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
         // Runs after the base update so that the "Matrix" placeholder replaces an empty result
         // when nothing is typed and no matrix is open.
         if (!getDisplay().isEditing() && getExpression().isEmpty()) {
-            getDisplay().setResult(new SimpleResult(new ExprList(new Token[]{new StringToken("Matrix")})));
+            getDisplay().setNavigationAdapter(new SimpleResult(new ExprList(new Token[]{new StringToken("Matrix")})));
         }
     }
 
@@ -266,7 +266,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
             // A matrix result is replaced by the single answer token, so cursor index 1 places the
             // cursor right after it.
             tokens.add(VariableFactory.createAnswer());
-            display.setCursorIndex(1);
+            display.setDisplayOptions(1);
         } else super.reuseResult();
     }
 
@@ -274,7 +274,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     public void saveAnswer(Result result) {
         // Matrix results are stored through wrapMatrix and skip the base answer storage.
         if (result instanceof MatrixResult) {
-            VariableFactory.wrapMatrix(((MatrixResult) result).computeStrict());
+            VariableFactory.createAnswer().setAssociativity(((MatrixResult) result).computeStrict().getMatrix());
             return;
         }
         super.saveAnswer(result);

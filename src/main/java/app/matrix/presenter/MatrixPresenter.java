@@ -192,11 +192,11 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         } else {
             // Outside solve mode, the selected cell is evaluated as a decimal, approximate,
             // complex-number result.
-            EvaluateConfig config = delegate.getCalcTask().getConfig();
+            EvaluateConfig config = delegate.getSupportDelegate();
             config.setCalculateType(CalculateType.DECIMAL);
             config.setNumberMode(NumberMode.COMPLEX);
             config.setApproximate(true);
-            delegate.evaluate(expression, new AbstractListener() {
+            delegate.showDialogWithOptions(expression, new AbstractListener() {
                 @Override
                 public void onValue(Result result) {
                     // The value becomes Ans before the cell is written, so later cells can refer
@@ -208,7 +208,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
                     // view.onEnd runs before the state becomes EVAL_RESULT.
                     if (!view.isEnabled()) view.onEnd();
                     setState(DisplayState.EVAL_RESULT);
-                    view.setInputMode(false);
+                    view.setBusy(false);
                 }
 
                 @Override
@@ -224,10 +224,28 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
     /**
      * Going back to NORMAL stops key clicks from being sent to the solver.
      */
-    private void showError(Exception e) {
+    public void showError(Exception e) {
         reportError(e);
         setState(DisplayState.NORMAL);
         view.show();
+    }
+
+    /** Solve mode: the result of the grid is shown and = steps through it. */
+    public boolean isSolveMode() {
+        return state == DisplayState.SOLVE_RESULT;
+    }
+
+    public void enterSolveMode() {
+        setState(DisplayState.SOLVE_RESULT);
+    }
+
+    public void exitSolveMode() {
+        setState(DisplayState.NORMAL);
+    }
+
+    /** The step now shown; S<->D and Ans work on it. */
+    public void showSolution(Result solution) {
+        lastResult = solution;
     }
 
     @Override
@@ -241,7 +259,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         // state always returns to NORMAL, and the method returns false.
         if (isSolveMode() || expression.isEmpty()) {
             view.reset();
-            view.setInputMode(true);
+            view.setBusy(true);
         }
         super.onClear();
         setState(DisplayState.NORMAL);
@@ -291,13 +309,13 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         // single graph. Errors are reported, and the method still returns true.
         if (calcMode instanceof EquationMode) {
             try {
-                ExprList first = getParamsView().getExpression().row(0);
+                ExprList[] first = getDisplay().getExpression().row(0);
                 String equation = SolverService.buildPolynomial(first, getConfig(), "x");
-                String polynomial = MathEvaluator.getInstance().parse(equation);
-                polynomial = ExpressionConverter.toDecimalText(polynomial);
+                String polynomial = MathEvaluator.getInstance().parse(equation).toString();
+                polynomial = ExpressionConverter.toDecimalText(ExpressionConverter.parse(polynomial));
                 GraphList graphs = new GraphList();
                 graphs.add(new FunctionGraph(polynomial, polynomial));
-                delegate.setGraphs(graphs);
+                delegate.launchGraph(graphs);
             } catch (Exception e) {
                 reportError(e);
             }
@@ -311,7 +329,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
     public boolean onCursorLeft() {
         // In solve mode with a visible grid, the arrow keys drive the grid: left goes to onBegin,
         // right to onEnd, up to onClear and down to onPrevious.
-        if (getParamsView().isReady() && isSolveMode()) {
+        if (getDisplay().isReady() && isSolveMode()) {
             view.onBegin();
             return true;
         }
@@ -320,7 +338,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
 
     @Override
     public boolean onCursorRight() {
-        if (getParamsView().isReady() && isSolveMode()) {
+        if (getDisplay().isReady() && isSolveMode()) {
             view.onEnd();
             return true;
         }
@@ -329,7 +347,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
 
     @Override
     public boolean onCursorUp() {
-        if (getParamsView().isReady() && isSolveMode()) {
+        if (getDisplay().isReady() && isSolveMode()) {
             view.onClear();
             return true;
         }
@@ -338,7 +356,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
 
     @Override
     public boolean onCursorDown() {
-        if (getParamsView().isReady() && isSolveMode()) {
+        if (getDisplay().isReady() && isSolveMode()) {
             view.onPrevious();
             return true;
         }

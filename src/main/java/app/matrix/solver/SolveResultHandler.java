@@ -38,7 +38,7 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
     private void solve() {
         // With no current solution, the only effect is to flip the global decimal mode and redraw.
         if (solution == null) {
-            presenter.getAppCompatHelper().setDecimalMode(!presenter.getAppCompatHelper().isDecimalMode());
+            presenter.getAppCompatHelper().setFractionMode(!presenter.getAppCompatHelper().isFractionMode());
             host.refresh();
             return;
         }
@@ -51,7 +51,7 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
         // A fraction result converts in place and leaves decimal mode as it is. If the conversion
         // returns null, the code falls through to the mode toggle.
         if (solution instanceof FractionResult) {
-            Result newSolution = solution.convertFraction(presenter.getAppCompatHelper(), presenter.getSupportDelegate());
+            Result newSolution = solution.toFraction(presenter.getAppCompatHelper(), presenter.getSupportDelegate());
             if (newSolution != null) {
                 host.getDisplay().showResult(newSolution);
                 this.setSolution(newSolution);
@@ -60,19 +60,19 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
         }
         // The mode flips before the roots branch, so isDecimalMode there already reports the new
         // mode.
-        presenter.getAppCompatHelper().setDecimalMode(!presenter.getAppCompatHelper().isDecimalMode());
+        presenter.getAppCompatHelper().setFractionMode(!presenter.getAppCompatHelper().isFractionMode());
         host.refresh();
         if (solution instanceof RootsResult) {
-            if (presenter.getAppCompatHelper().isDecimalMode()) {
+            if (!presenter.getAppCompatHelper().isFractionMode()) {
                 host.getDisplay().showResult(solution.toDecimal(presenter.getAppCompatHelper(), presenter.getSupportDelegate()));
             } else {
-                host.getDisplay().showResult(solution.toExact(presenter.getAppCompatHelper(), presenter.getSupportDelegate()));
+                host.getDisplay().showResult(solution.toSymbolic(presenter.getAppCompatHelper(), presenter.getSupportDelegate()));
             }
             return;
         }
         // Every other result is evaluated again from its input, and the display changes only in
         // the callback.
-        EvaluateConfig config = presenter.getSupportDelegate().createEvaluateConfig(true);
+        EvaluateConfig config = presenter.getSupportDelegate().copy();
         AbstractListener listener = new AbstractListener() {
             @Override
             public void onValue(Result value) {
@@ -89,7 +89,7 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
                 host.getDisplay().hideProgress();
             }
         };
-        host.getDelegateHost().evaluate(solution.getInput(), listener, config);
+        host.getPresenter().showDialogWithOptions(solution.getInput(), listener, config);
     }
 
 
@@ -100,7 +100,7 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
      * Must run before setResult or onClick, since both use host and presenter.
      */
     public void attach(MatrixPresenter matrixPresenter) {
-        this.presenter = matrixPresenter.getDelegateHost();
+        this.presenter = matrixPresenter.getPresenter();
         this.host = matrixPresenter;
     }
 

@@ -44,7 +44,7 @@ public class StatFragment extends MatrixFragment implements StatView {
         super.onSharedPreferenceChanged(sharedPreferences, key);
         // Only rebuilds the table while editing, and matches the frequency preference by key
         // suffix; re-applying the current mode lets setStatType pick the column count again.
-        if (getStatState().isEditing() && key.endsWith(strings.formatString(R.string.key_pref_stat_frequency))) {
+        if (getStatState().isEditing() && key.endsWith(getMatrixHost().formatString(R.string.key_pref_stat_frequency))) {
             setStatType(mode);
         }
     }
@@ -131,6 +131,16 @@ public class StatFragment extends MatrixFragment implements StatView {
         getStatState().onDeleteRow();
     }
 
+    /** Empties the data table of the current statistics type. */
+    @Override
+    public void deleteAll() {
+        expression.clear();
+        MatrixVariable data = getStatType().isSingleVariable()
+                ? StatTokens.singleVariableToken() : StatTokens.pairedVariableToken();
+        data.setAssociativity(app.matrix.variable.VariableFactory.createMatrix(1, data.getDimensions()[1]));
+        getStatState().showResult(data);
+    }
+
     @Override
     public void insertRow() {
         commitInput();
@@ -148,16 +158,16 @@ public class StatFragment extends MatrixFragment implements StatView {
                 // the progress indicator is hidden.
                 getStatState().setEditMode(false);
                 setDisplayState(DisplayState.EVAL_RESULT);
-                ((View2) host).setLoading(false);
-                ((View2) host).showValue(f);
-                ((View2) host).hideProgress();
+                ((View2) display).setLoading(false);
+                ((View2) display).showValue(f);
+                ((View2) display).hideProgress();
             }
 
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                ((View2) host).hideProgress();
-                showException(e);
+                ((View2) display).hideProgress();
+                showError(e);
             }
         }, createConfig());
     }
@@ -171,16 +181,16 @@ public class StatFragment extends MatrixFragment implements StatView {
             public void onValue(Result f) {
                 getStatState().setEditMode(false);
                 setDisplayState(DisplayState.EVAL_RESULT);
-                ((View2) host).setLoading(false);
-                ((View2) host).showValue(f);
-                ((View2) host).hideProgress();
+                ((View2) display).setLoading(false);
+                ((View2) display).showValue(f);
+                ((View2) display).hideProgress();
             }
 
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                ((View2) host).hideProgress();
-                showException(e);
+                ((View2) display).hideProgress();
+                showError(e);
             }
         }, createConfig());
     }
@@ -205,7 +215,7 @@ public class StatFragment extends MatrixFragment implements StatView {
         MatrixVariable data;
         // Reads back the mode just applied, so this equals statType.
         boolean singleVar = getStatType().isSingleVariable();
-        boolean descriptiveOnly = getStatCalculator().getCalculator().isDescriptiveOnly();
+        boolean descriptiveOnly = getMatrixHost().getAppCompatHelper().isStatFrequency();
         if (singleVar) {
             data = StatTokens.singleVariableToken();
             int[] dims = data.getDimensions();
@@ -255,7 +265,7 @@ public class StatFragment extends MatrixFragment implements StatView {
         // the display is not blank.
         if (!getStatState().isEditing()) {
             if (getExpression().isEmpty()) {
-                getStatState().setResult(new SimpleResult(new ExprList(new StringToken(mode.name()))));
+                getStatState().setNavigationAdapter(new SimpleResult(new ExprList(new StringToken(mode.name()))));
             }
         }
     }
@@ -268,16 +278,16 @@ public class StatFragment extends MatrixFragment implements StatView {
             public void onValue(Result f) {
                 getStatState().setEditMode(false);
                 setDisplayState(DisplayState.EVAL_RESULT);
-                ((View2) host).setLoading(false);
-                ((View2) host).showValue(f);
-                ((View2) host).hideProgress();
+                ((View2) display).setLoading(false);
+                ((View2) display).showValue(f);
+                ((View2) display).hideProgress();
             }
 
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                ((View2) host).hideProgress();
-                showException(e);
+                ((View2) display).hideProgress();
+                showError(e);
             }
         }, createConfig());
     }
@@ -335,7 +345,7 @@ public class StatFragment extends MatrixFragment implements StatView {
         // Any exception while building or showing the menu is printed and swallowed; the result is
         // always false.
         try {
-            StatMenuBuilder menuBuilder = new StatMenuBuilder(this, strings);
+            StatMenuBuilder menuBuilder = new StatMenuBuilder(this, getMatrixHost());
             menuBuilder.show(anchor);
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,32 +39,32 @@ class StatMenuClickListener extends ModeKeyboardHolder implements PopupMenu.OnMe
         String title = item.getTitle().toString();
         // These titles come from the same formatString resources the builder uses, so matching
         // still works with localized text.
-        if (statView.getEvaluator().formatString(R.string.stat_insert_a_row).equals(title)) {
+        if (statView.getMatrixHost().formatString(R.string.stat_insert_a_row).equals(title)) {
             //insert a row
             statView.insertRow();
             return true;
         }
-        if (statView.getEvaluator().formatString(R.string.stat_delete_a_row).equals(title)) {
+        if (statView.getMatrixHost().formatString(R.string.stat_delete_a_row).equals(title)) {
             //delete a row
             statView.deleteRow();
             return true;
         }
-        if (statView.getEvaluator().formatString(R.string.stat_delete_all).equals(title)) {
+        if (statView.getMatrixHost().formatString(R.string.stat_delete_all).equals(title)) {
             //delete all
             statView.deleteAll();
             return true;
         }
-        if (statView.getEvaluator().formatString(R.string.stat_1_variable_calc).equals(title)) {
+        if (statView.getMatrixHost().formatString(R.string.stat_1_variable_calc).equals(title)) {
             //1-variable calculation
             statView.calc1Var();
             return true;
         }
-        if (statView.getEvaluator().formatString(R.string.stat_2_variable_calc).equals(title)) {
+        if (statView.getMatrixHost().formatString(R.string.stat_2_variable_calc).equals(title)) {
             //2-variable calculation
             statView.calc2Var();
             return true;
         }
-        if (statView.getEvaluator().formatString(R.string.stat_regression_calc).equals(title)) {
+        if (statView.getMatrixHost().formatString(R.string.stat_regression_calc).equals(title)) {
             //Regression calculation
             statView.calcRegression();
             return true;
@@ -79,102 +79,102 @@ class StatMenuClickListener extends ModeKeyboardHolder implements PopupMenu.OnMe
                 statView.setStatType(statView.getStatType());
                 break;
             case "\u2211x²":
-                statView.applyTokens(StatisticsFactory.sumX2());
+                statView.insertTokens(StatisticsFactory.sumX2());
                 break;
             case "\u2211x":
-                statView.applyTokens(StatisticsFactory.sumX());
+                statView.insertTokens(StatisticsFactory.sumX());
                 break;
             case "\u2211x\u00b3":
-                statView.applyTokens(StatisticsFactory.sumX3());
+                statView.insertTokens(StatisticsFactory.sumX3());
                 break;
             case "\u2211x\u2074":
-                statView.applyTokens(StatisticsFactory.sumX4());
+                statView.insertTokens(StatisticsFactory.sumX4());
                 break;
             case "\u2211x\u00b2y":
-                statView.applyTokens(StatisticsFactory.sumX2Y());
+                statView.insertTokens(StatisticsFactory.sumX2Y());
                 break;
             case "\u2211y²":
-                statView.applyTokens(StatisticsFactory.sumY2());
+                statView.insertTokens(StatisticsFactory.sumY2());
                 break;
             case "\u2211y":
-                statView.applyTokens(StatisticsFactory.sumY());
+                statView.insertTokens(StatisticsFactory.sumY());
                 break;
             case "\u2211xy":
-                statView.applyTokens(StatisticsFactory.sumXY());
+                statView.insertTokens(StatisticsFactory.sumXY());
                 break;
             case "n (Number of items)":
-                statView.applyTokens(StatisticsFactory.numberOfItems());
+                statView.insertTokens(StatisticsFactory.numberOfItems());
                 break;
             case "Mean_x (Mean of x)":
-                statView.applyTokens(StatisticsFactory.meanX());
+                statView.insertTokens(StatisticsFactory.meanX());
                 break;
             case "\u03c3x (Population standard derivation)":
-                statView.applyTokens(StatisticsFactory.populationStdX());
+                statView.insertTokens(StatisticsFactory.populationStdX());
                 break;
             case "sx (Sample standard derivation)":
-                statView.applyTokens(StatisticsFactory.sampleStdX());
+                statView.insertTokens(StatisticsFactory.sampleStdX());
                 break;
             case "Mean_y":
-                statView.applyTokens(StatisticsFactory.meanY());
+                statView.insertTokens(StatisticsFactory.meanY());
                 break;
             case "\u03c3y (Population standard derivation)":
-                statView.applyTokens(StatisticsFactory.populationStdY());
+                statView.insertTokens(StatisticsFactory.populationStdY());
                 break;
             case "sy (Sample standard derivation)":
-                statView.applyTokens(StatisticsFactory.sampleStdY());
+                statView.insertTokens(StatisticsFactory.sampleStdY());
                 break;
             case "min(x)":
-                statView.applyTokens(StatisticsFactory.minX());
+                statView.insertTokens(StatisticsFactory.minX());
                 break;
             case "max(x)":
-                statView.applyTokens(StatisticsFactory.maxX());
+                statView.insertTokens(StatisticsFactory.maxX());
                 break;
             case "min(y)":
-                statView.applyTokens(StatisticsFactory.minY());
+                statView.insertTokens(StatisticsFactory.minY());
                 break;
             case "max(y)":
-                statView.applyTokens(StatisticsFactory.maxY());
+                statView.insertTokens(StatisticsFactory.maxY());
                 break;
             case "Median":
-                statView.applyTokens(StatisticsFactory.median());
+                statView.insertTokens(StatisticsFactory.median());
                 break;
             case "Q1":
-                statView.applyTokens(StatisticsFactory.quantile1());
+                statView.insertTokens(StatisticsFactory.quantile1());
                 break;
             case "Q3":
-                statView.applyTokens(StatisticsFactory.quantile3());
+                statView.insertTokens(StatisticsFactory.quantile3());
                 break;
 
             case "r Correlation":
-                statView.applyTokens(StatisticsFactory.rCorrelation());
+                statView.insertTokens(StatisticsFactory.rCorrelation());
                 break;
             case "A Coefficient":
-                statView.applyTokens(StatisticsFactory.aCoefficient());
+                statView.insertTokens(StatisticsFactory.aCoefficient());
                 break;
             case "B Coefficient":
-                statView.applyTokens(StatisticsFactory.bCoefficient());
+                statView.insertTokens(StatisticsFactory.bCoefficient());
                 break;
             case "C Coefficient":
-                statView.applyTokens(StatisticsFactory.cCoefficient());
+                statView.insertTokens(StatisticsFactory.cCoefficient());
                 break;
             case "x\u0302":
-                statView.applyTokens(StatisticsFactory.estimateX());
+                statView.insertTokens(StatisticsFactory.estimateX());
                 break;
             case "y\u0302":
-                statView.applyTokens(StatisticsFactory.estimateY());
+                statView.insertTokens(StatisticsFactory.estimateY());
                 break;
             // The distribution items apply a function, unlike the others, which insert tokens.
             case "Q":
-                statView.applyFunction(StatisticsFactory.cdfNormalDistQ());
+                statView.insertFunction(StatisticsFactory.cdfNormalDistQ());
                 break;
             case "P":
-                statView.applyFunction(StatisticsFactory.cdfNormalDistP());
+                statView.insertFunction(StatisticsFactory.cdfNormalDistP());
                 break;
             case "R":
-                statView.applyFunction(StatisticsFactory.cdfNormalDistR());
+                statView.insertFunction(StatisticsFactory.cdfNormalDistR());
                 break;
             case "\u21e8t":
-                statView.applyTokens(StatisticsFactory.normalizeVariate());
+                statView.insertTokens(StatisticsFactory.normalizeVariate());
                 break;
         }
 

@@ -19,6 +19,8 @@ public interface StatView extends ExtendedKeyboardController {
 
     void deleteRow();
 
+    void deleteAll();
+
     void calc1Var();
 
     void calc2Var();

@@ -55,8 +55,9 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
     }
 
     @Override
-    public void onCopy() {
+    public boolean onCopy() {
         showUnsupported();
+        return false;
     }
 
     @Override
@@ -92,7 +93,7 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
         // default handling.
         if (v instanceof MultiButton) {
             if (!((MultiButton) v).performAction()) {
-                onInvalidInput();
+                onInvalidKey();
                 return false;
             }
         } else {
@@ -103,7 +104,7 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
 
     @Override
     public boolean onToggleClick() {
-        calculator.getPreferences().setCacheEnabled(!calculator.getPreferences().getVariableMode());
+        calculator.getAppCompatHelper().setTableUseGx(!calculator.getAppCompatHelper().isTableUseGx());
         updateDisplay();
         return false;
     }
@@ -164,8 +165,8 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
             Callback<TableResult> mResultListener = new Callback<TableResult>() {
                 @Override
                 public void onResult(TableResult result) {
-                    view.hideProgress();
-                    view.showResult(result);
+                    view.show();
+                    view.setMenu(result);
                     step = 0;
                     displayState = DisplayState.EVAL_RESULT;
                 }
@@ -173,11 +174,11 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
                 @Override
                 public void onError(Exception e) {
                     TableFragment.this.showError(e);
-                    view.hideProgress();
+                    view.show();
                 }
             };
-            view.showProgress();
-            calculator.computeTable(mResultListener);
+            view.dismiss();
+            calculator.onComputed(mResultListener);
             return true;
         }
 
@@ -192,9 +193,9 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
             public void onNode(ExprList result) {
                 // Store the entry under the current step before advanceStep moves on. Copies are
                 // passed because exprList is cleared next.
-                view.putStep(step, exprList.copy(), result.copy());
+                view.setEntry(step, exprList.copy(), result.copy());
                 exprList.clear();
-                view.hideProgress();
+                view.show();
                 updateInput();
                 advanceStep();
             }
@@ -202,7 +203,7 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
             @Override
             public void onError(Exception e) {
                 showError(e);
-                view.hideProgress();
+                view.show();
             }
         };
         switch (step) {
@@ -214,15 +215,15 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
                 }
                 // Functions are evaluated with x declared as a variable. This path shows no
                 // progress indicator.
-                EvaluateConfig config = calculator.getEvaluateConfig().withVariables("x");
-                Evaluator.evaluate(exprList, config, resultListener);
+                EvaluateConfig config = calculator.getSupportDelegate().keepVariables("x");
+                calculator.showDialogWithOptions(exprList, resultListener, config);
                 return true;
             }
             default: {
                 // Start, End and Step are evaluated by the calculator, with a progress indicator
                 // shown.
-                view.showProgress();
-                calculator.evaluate(exprList, resultListener);
+                view.dismiss();
+                calculator.showDialog(exprList, resultListener);
                 return true;
             }
         }
@@ -235,21 +236,21 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
     private void advanceStep() {
         step++;
         // g(x) is skipped when it is turned off
-        if (!getConfig().hasGx()
+        if (!calculator.getAppCompatHelper().isTableUseGx()
                 && step == TableStep.STEP_GX) {
             step++;
         }
         if (currentInput() != null) {
             view.setSecondaryExpression(currentInput());
         }
-        view.clearResult();
+        view.clear();
         // getExpr gives an empty list for a step with nothing stored, so the input is never null
         // here.
-        setInput(view.getTableInput().getExpr(step));
-        view.setExpression(exprList);
-        view.setCursor(exprList.size());
-        view.setCursor(exprList.size());
-        view.refresh();
+        setInput(view.getState().getExpr(step));
+        view.setMenu(exprList);
+        view.setDisplayOptions(exprList.size());
+        view.setDisplayOptions(exprList.size());
+        view.onRefresh();
         // Reaching step 5 triggers the table computation through onEvaluate.
         if (step > TableStep.STEP_STEP) {
             onEvaluate();

@@ -38,7 +38,7 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
      * show menu
      */
     private void showVectorMenu(View anchor) {
-        final ContextThemeWrapper wrapper = new ContextThemeWrapper(host.getContext(), R.style.SmallPopupMenuStyle);
+        final ContextThemeWrapper wrapper = new ContextThemeWrapper(host.getActionBar(), R.style.SmallPopupMenuStyle);
 
         PopupMenu popupMenu = new PopupMenu(wrapper, anchor);
         Menu menu = popupMenu.getMenu();
@@ -97,8 +97,8 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
             // replace the input with the vector answer
             tokens.clear();
             tokens.add(VectorTokens.createVectorAns());
-            cursor.moveBy(1);
-            cursor.moveBy(1);
+            cursor += 1;
+            cursor += 1;
         } else {
             super.resetToDefault();
         }
@@ -107,7 +107,7 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
     @Override
     public void onDataReceived(Result result) {
         if (result instanceof WriterResult) {
-            VectorTokens.createVectorAns().setValue(((WriterResult) result).getValue().getMatrix());
+            VectorTokens.createVectorAns().setValue(((WriterResult) result).computeStrict().getMatrix());
 
             return;
         }

@@ -96,22 +96,22 @@ class VectorMenuHandler extends ModeKeyboardHolder
         // resize the chosen vector to 1 x size, then open it for editing
         switch (id) {
             case R.id.btn_dim_vec_a:
-                VectorTokens.createVectorA().resize(1, size);
+                VectorTokens.createVectorA().setAssociativity(app.matrix.variable.VariableFactory.createMatrix(1, size));
                 fragment.getDisplay().setEditMode(true);
                 fragment.getDisplay().showResult(VectorTokens.createVectorA());
                 break;
             case R.id.btn_dim_vec_b:
-                VectorTokens.createVectorB().resize(1, size);
+                VectorTokens.createVectorB().setAssociativity(app.matrix.variable.VariableFactory.createMatrix(1, size));
                 fragment.getDisplay().setEditMode(true);
                 fragment.getDisplay().showResult(VectorTokens.createVectorB());
                 break;
             case R.id.btn_dim_vec_c:
-                VectorTokens.createVectorC().resize(1, size);
+                VectorTokens.createVectorC().setAssociativity(app.matrix.variable.VariableFactory.createMatrix(1, size));
                 fragment.getDisplay().setEditMode(true);
                 fragment.getDisplay().showResult(VectorTokens.createVectorC());
                 break;
             case R.id.btn_dim_vec_d:
-                VectorTokens.createVectorD().resize(1, size);
+                VectorTokens.createVectorD().setAssociativity(app.matrix.variable.VariableFactory.createMatrix(1, size));
                 fragment.getDisplay().setEditMode(true);
                 fragment.getDisplay().showResult(VectorTokens.createVectorD());
                 break;

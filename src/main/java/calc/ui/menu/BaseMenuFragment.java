@@ -74,6 +74,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     /** set by STO (shift + RCL): the next variable key stores instead of inserting */
     private boolean storeRequested;
     private HistoryManager history;
+    private PopupMenu popup;
 
     // ---- wiring ----
 
@@ -887,6 +888,32 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         store.reset();
     }
 
+    /** Typed input not yet written into the edited cell (matrix and data-table editors). */
+    protected boolean hasPendingInput() {
+        return !expression.isEmpty();
+    }
+
+    /** Writes the typed input into the edited cell and starts a new input. */
+    protected void commitInput() {
+        if (!hasPendingInput() || display == null) return;
+        display.setNavigationAdapter(new calc.result.SimpleResult(new ExprList(expression)));
+        expression.clear();
+        cursor = 0;
+        updateDisplay();
+    }
+
+    /** Reports an error through the presenter's error display. */
+    public void reportError(Exception error) {
+        if (delegate != null) delegate.reportException(error);
+    }
+
+    /** A key or action this mode does not offer. */
+    public void showUnsupported() {
+        if (getContext() != null) {
+            com.soltavik.common.utils.ToastUtil.show(getContext(), R.string.msg_not_supported, android.widget.Toast.LENGTH_SHORT);
+        }
+    }
+
     protected void handleError(Exception error) {
         showError(error);
     }
@@ -1135,12 +1162,16 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     /** Pops up the mode's menu at anchor; its items go to the mode's menu handler. */
     public boolean showOptionsMenu(View anchor) {
         if (getContext() == null) return false;
-        PopupMenu popup = new PopupMenu(getContext(), anchor);
+        popup = new PopupMenu(getContext(), anchor);
         onCreateMenu(popup.getMenuInflater(), popup.getMenu());
         if (popup.getMenu().size() == 0) return false;
         popup.setOnMenuItemClickListener(createActionMode(anchor));
         popup.show();
         return true;
+    }
+
+    protected void dismissPopup() {
+        if (popup != null) popup.dismiss();
     }
 
     protected void onCreateMenu(MenuInflater inflater, Menu menu) {
@@ -1277,7 +1308,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     public boolean onSolveClick() { return false; }
     public boolean onSetupClick() { return false; }
     public void onModeClick() { }
-    public boolean onSeparator() { return false; }
+    public void onSeparator() { }
     public void onFunction() { }
     public boolean onCopy() { return false; }
     public void onPaste() { }

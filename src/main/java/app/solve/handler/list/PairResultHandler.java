@@ -38,7 +38,7 @@ public class PairResultHandler extends SolveResultHandler<QuadraticResult> imple
             case 2:
                 // The extremum label says MAXIMUM or MINIMUM according to isMaximum. Step 3 makes
                 // the same choice.
-                if (result.isMaximum())
+                if (result.isLessThanZero())
                     host.getDisplay().setLabel(new ExprList(new Token[]{new StringToken("x-VALUE MAXIMUM=")}));
                 else
                     host.getDisplay().setLabel(new ExprList(new Token[]{new StringToken("x-VALUE MINIMUM=")}));
@@ -46,7 +46,7 @@ public class PairResultHandler extends SolveResultHandler<QuadraticResult> imple
                 r = result.getXMinMax();
                 break;
             case 3:
-                ExprList tokens = result.isMaximum() ? new ExprList(new Token[]{new StringToken("y-VALUE MAXIMUM=")}) : new ExprList(new Token[]{new StringToken("y-VALUE MINIMUM=")});
+                ExprList tokens = result.isLessThanZero() ? new ExprList(new Token[]{new StringToken("y-VALUE MAXIMUM=")}) : new ExprList(new Token[]{new StringToken("y-VALUE MINIMUM=")});
                 host.getDisplay().setLabel(tokens);
                 host.getDisplay().showResult(result.getYMinMax());
                 r = result.getYMinMax();
@@ -67,8 +67,8 @@ public class PairResultHandler extends SolveResultHandler<QuadraticResult> imple
         // super.setResult shows step 0 before x1 and x2 are stored in the X and Y variables. The
         // argument and both roots must be non-null, since they are dereferenced.
         super.setResult(tQuadraticResult);
-        VariableStore.varX().store(tQuadraticResult.getX1().getInput());
-        VariableStore.varY().store(tQuadraticResult.getX2().getInput());
+        VariableStore.varX().assign(tQuadraticResult.getX1().getInput());
+        VariableStore.varY().assign(tQuadraticResult.getX2().getInput());
     }
 
     /**
@@ -93,7 +93,7 @@ public class PairResultHandler extends SolveResultHandler<QuadraticResult> imple
                 r = result.getX2();
                 break;
             case 2:
-                if (result.isMaximum())
+                if (result.isLessThanZero())
                     host.getDisplay().setLabel(new ExprList(new Token[]{new StringToken("x-VALUE MAXIMUM=")}));
                 else
                     host.getDisplay().setLabel(new ExprList(new Token[]{new StringToken("x-VALUE MINIMUM=")}));
@@ -101,7 +101,7 @@ public class PairResultHandler extends SolveResultHandler<QuadraticResult> imple
                 r = result.getXMinMax();
                 break;
             case 3:
-                ExprList tokens = result.isMaximum() ? new ExprList(new Token[]{new StringToken("y-VALUE MAXIMUM=")}) : new ExprList(new Token[]{new StringToken("y-VALUE MINIMUM=")});
+                ExprList tokens = result.isLessThanZero() ? new ExprList(new Token[]{new StringToken("y-VALUE MAXIMUM=")}) : new ExprList(new Token[]{new StringToken("y-VALUE MINIMUM=")});
                 host.getDisplay().setLabel(tokens);
                 host.getDisplay().showResult(result.getYMinMax());
                 r = result.getYMinMax();

@@ -23,7 +23,7 @@ public class SingleResultHandler extends SolveResultHandler<Result> {
                 host.getDisplay().setEditable(false);
                 // The hint string is formatted with the name of the decimal/fraction key as its
                 // argument, and the result is wrapped as "Result (...)".
-                host.getDisplay().setLabel(new ExprList(new Token[]{new StringToken("Result (" + host.getDelegateHost().formatString(R.string.press_s_d_to_see_exactly_value, new Object[]{host.getDelegateHost().formatString(R.string.keyboard_convert_decimal_fraction, new Object[0])}) + ")")}));
+                host.getDisplay().setLabel(new ExprList(new Token[]{new StringToken("Result (" + host.getPresenter().formatString(R.string.press_s_d_to_see_exactly_value, new Object[]{host.getPresenter().formatString(R.string.keyboard_convert_decimal_fraction, new Object[0])}) + ")")}));
                 host.getDisplay().showResult(result);
                 this.setSolution(result);
                 break;

@@ -2,19 +2,22 @@ package com.soltavik.calc.casio.v2.main;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import app.ads.AdxAdsManager;
 import app.calc.keypad.FragmentInstaller;
+import app.core.FullKeyboardFragment;
 import app.dialog.AdsExitDialog;
 import app.display.setup.ComplexDisplayInstaller;
 import app.display.setup.ComputeDisplayInstaller;
-import app.display.setup.StatDisplayInstaller;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import app.remoteconfig.ConfigKeys;
 import app.remoteconfig.ConfigProvider;
 
+import com.soltavik.calc.casio.v2.R;
 import com.soltavik.common.util.ConnectivityCheck;
+import com.soltavik.common.utils.ToastUtil;
 
 /**
  * The launcher: the calculator with its modes. switchMode installs the display and presenter of
@@ -40,21 +43,30 @@ public class MainActivity extends CalculatorActivity {
     /** Installs the display fragment and presenter of mode (fromUser: chosen in the mode dialog). */
     public void switchMode(Mode mode, boolean fromUser) {
         if (mode == null || (mode.equals(currentMode) && getPresenter() != null)) return;
+        FragmentInstaller<CalculatorActivity> installer = installerFor(mode);
+        if (installer == null) {
+            // This mode's screen is not in the app yet: the keyboard goes back to the mode in use.
+            ToastUtil.show(this, R.string.msg_not_supported, Toast.LENGTH_SHORT);
+            FullKeyboardFragment keyboard = (FullKeyboardFragment) getKeyboardView();
+            if (keyboard != null) keyboard.setMode(currentMode != null ? currentMode : CalcMode.COMPUTE);
+            return;
+        }
         currentMode = mode;
-        installerFor(mode).install(this);
+        installer.install(this);
     }
 
     public Mode getCurrentMode() {
         return currentMode;
     }
 
+    /** The installer of a mode's display and presenter; null for a mode whose screen is not ready. */
     protected FragmentInstaller<CalculatorActivity> installerFor(Mode mode) {
         if (CalcMode.COMPLEX.equals(mode)) {
             return new ComplexDisplayInstaller();
-        } else if (CalcMode.STAT.equals(mode)) {
-            return new StatDisplayInstaller();
+        } else if (CalcMode.COMPUTE.equals(mode)) {
+            return new ComputeDisplayInstaller();
         }
-        return new ComputeDisplayInstaller();
+        return null;
     }
 
     /** The ad of the exit dialog, kept to show again. */

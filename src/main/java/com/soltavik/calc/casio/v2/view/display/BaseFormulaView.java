@@ -111,6 +111,12 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
                 getResources().getDisplayMetrics()));
     }
 
+    /** The font of the formula (the font picker shows each font this way). */
+    public void setTypeface(android.graphics.Typeface typeface) {
+        renderContext.setTypeface(typeface);
+        invalidate();
+    }
+
     @Override
     public Cursor getCursor() {
         return cursor;
