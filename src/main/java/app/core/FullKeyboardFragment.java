@@ -734,7 +734,7 @@ public class FullKeyboardFragment extends CalcHost
             }
         } else if (key.equals(getString(R.string.key_pref_decimal_separator))) {
             // A dot or comma, depending on the setting.
-            final char decimalSeparator = !settings.isDecimalComma() ? '.' : ',';
+            final char decimalSeparator = settings.getDecimalSeparatorChar();
             //change decimal button
             for (MultiButton b : this.buttons) {
                 if (b instanceof TextView && b.getId() == R.id.btn_decimal_separator) {
