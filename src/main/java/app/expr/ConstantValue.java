@@ -28,8 +28,9 @@ public class ConstantValue extends SymbolicExpr {
   }
 
   public ConstantValue(TokenType token, String name, String fixedExpression, Number numberValue) {
-    // The number is kept as its toString text; a null numberValue throws NullPointerException.
-    this(token, name, fixedExpression, numberValue.toString());
+    // The number is kept as plain decimal text (no exponent, which the engine would read as E);
+    // a null numberValue throws NullPointerException.
+    this(token, name, fixedExpression, new java.math.BigDecimal(numberValue.toString()).toPlainString());
     // Runs after the delegated constructor set the flag to true, so numeric constants end up
     // false.
     stringConstant = false;
