@@ -40,6 +40,8 @@ import com.soltavik.calc.casio.v2.view.SwipeGestureLayout;
  */
 public abstract class CalcHost extends Fragment implements AppDelegate.ViewHolder {
     private static final String MODE_FRAGMENT_TAG = "mode_fragment";
+    /** The action the display's expression menu broadcasts for a paste. */
+    public static final String ACTION_PASTE = "casio.calculator.keyboards.ACTION_PASTE";
     protected final List<MultiButton> buttons = new ArrayList<>();
     protected KeyboardFactory keyboardFactory;
     protected KeyboardPager viewPager;
@@ -51,6 +53,31 @@ public abstract class CalcHost extends Fragment implements AppDelegate.ViewHolde
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settings = SettingsStore.create(getContext());
+    }
+
+    /** Pastes when the expression menu of the display asks for it. */
+    private final android.content.BroadcastReceiver pasteReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(android.content.Context context, android.content.Intent intent) {
+            pasteExpression();
+        }
+    };
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        android.content.IntentFilter filter = new android.content.IntentFilter(ACTION_PASTE);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            getContext().registerReceiver(pasteReceiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().registerReceiver(pasteReceiver, filter);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        getContext().unregisterReceiver(pasteReceiver);
+        super.onStop();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import app.calc.core.keyboard.KeyboardFactory;
-import app.calc.keyboard.ScientificClickListener;
+import app.calc.keyboard.KeyboardClickListener;
 
 /**
  * Makes the keyboard factory of the non-base-N modes: the scientific keyboard with the
@@ -18,7 +18,7 @@ public class ContextKeyboardProvider implements KeyboardProvider {
 
     @Override
     public KeyboardFactory createKeyboard(CalcHost controller) {
-        return new ScientificClickListener(controller);
+        return new KeyboardClickListener(controller);
     }
 
     @Override

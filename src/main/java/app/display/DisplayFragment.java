@@ -26,6 +26,8 @@ import calc.result.VectorResult;
 import app.settings3.SettingsStore;
 import ui.scroll.ScrollableView;
 import app.view.cursor.InputDisplay;
+import app.view.cursor.ShareMenuHandler;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.formulas.FormulasActivity;
 import com.soltavik.calc.casio.v2.premium.PremiumFeaturesActivity;
@@ -177,6 +179,19 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
      */
     private void restoreCursor(View v, Bundle savedInstanceState) {
         inputView = (InputDisplay) v.findViewById(R.id.display_input);
+        if (inputView instanceof FormulaView) {
+            // A long press opens the expression menu: copy, paste, share.
+            ((FormulaView) inputView).setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    android.support.v7.widget.PopupMenu menu = new android.support.v7.widget.PopupMenu(getContext(), view);
+                    menu.inflate(R.menu.menu_core_display);
+                    menu.setOnMenuItemClickListener(new ShareMenuHandler((FormulaView) view));
+                    menu.show();
+                    return true;
+                }
+            });
+        }
         if (getInputDisplay() != null) {
             getInputDisplay().setCursorEnable(true);
             getInputDisplay().setup();

@@ -87,7 +87,7 @@ public abstract class BaseResult implements Result {
 
     @Override
     public boolean isDecimal() {
-        return this instanceof MixedFractionResult;
+        return this instanceof DecimalFormatResult || this instanceof DecimalResult;
     }
 
     @Override

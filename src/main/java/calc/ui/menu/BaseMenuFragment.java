@@ -84,7 +84,12 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         delegate = host = calculator = (H) listener;
         if (listener != null) {
             display = displayHost = view = (V) listener.getActionBarHost();
-            onAttach(listener);
+            try {
+                onAttach(listener);
+            } catch (ClassCastException otherModesDisplay) {
+                // The display in place belongs to another mode; this mode's own display comes
+                // with its installer (MainActivity.switchMode), which attaches it again.
+            }
         }
     }
 
@@ -1250,9 +1255,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     public void restoreState(SharedPreferences sharedPreferences) {
     }
 
+    /** A setting changed (a number format, say): the expression and the shown result are drawn again. */
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         refresh();
+        if (isResultShown() && lastResult != null) showResult(lastResult);
     }
 
     @NonNull

@@ -47,8 +47,15 @@ public class MainActivity extends CalculatorActivity {
         if (installer == null) {
             // This mode's screen is not in the app yet: the keyboard goes back to the mode in use.
             ToastUtil.show(this, R.string.msg_not_supported, Toast.LENGTH_SHORT);
-            FullKeyboardFragment keyboard = (FullKeyboardFragment) getKeyboardView();
-            if (keyboard != null) keyboard.setMode(currentMode != null ? currentMode : CalcMode.COMPUTE);
+            final FullKeyboardFragment keyboard = (FullKeyboardFragment) getKeyboardView();
+            final Mode back = currentMode != null ? currentMode : CalcMode.COMPUTE;
+            // Posted: the keyboard is still in the middle of switching to the picked mode.
+            if (keyboard != null) getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    keyboard.setMode(back);
+                }
+            });
             return;
         }
         currentMode = mode;

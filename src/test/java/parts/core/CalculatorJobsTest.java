@@ -1,0 +1,295 @@
+package parts.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.main.MainActivity;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.FullKeyboardFragment;
+import app.dialog.DecimalFormatDialog;
+import app.expression.ExpressionConverter;
+import app.ui.ConstantsFragment;
+import calc.ui.menu.BaseMenuFragment;
+import calc.ui.menu.ComplexMenuFragment;
+
+/** The calculator's jobs, from the launcher, keys pressed as a user presses them. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorJobsTest {
+    private Activity activity;
+
+    @Before
+    public void startLauncher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(type, launch).setup().visible().get();
+        assertTrue(activity instanceof MainActivity);
+    }
+
+    private void press(int... keys) {
+        for (int key : keys) {
+            activity.findViewById(key).performClick();
+            settle();
+        }
+    }
+
+    /** Lets an evaluation thread finish and its result reach the screen. */
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a key and waits for the result line to change (the engine's first run takes seconds). */
+    private String pressForResult(int key) {
+        Object before = keyboard().getController().getResult();
+        String shown = output();
+        press(key);
+        for (int i = 0; i < 600; i++) {
+            Object now = keyboard().getController().getResult();
+            if (now != null && now != before) break;
+            if (now == null && !output().equals(shown)) break; // an error message
+            settle();
+        }
+        settle();
+        return output();
+    }
+
+    private String evaluate() {
+        return pressForResult(R.id.btn_equals);
+    }
+
+    private FormulaView inputView() {
+        return (FormulaView) activity.findViewById(R.id.display_input);
+    }
+
+    private String output() {
+        return ExpressionConverter.toDisplayText(((FormulaView) activity.findViewById(R.id.display_output)).getExpression());
+    }
+
+    private String input() {
+        return ExpressionConverter.toDisplayText(inputView().getExpression());
+    }
+
+    private FullKeyboardFragment keyboard() {
+        return (FullKeyboardFragment) ((MainActivity) activity).getKeyboardView();
+    }
+
+    /** Lays out a list outside the activity's window (a dialog or a sheet) and taps its row. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Picks an item of the popup menu that is showing, by its title. */
+    private static void pickFromPopup(String title) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = findList(popup.getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle()))) {
+                list.performItemClick(null, i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + title);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void typedExpressionGivesItsValue() {
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_multiply, R.id.btn_four);
+        assertEquals("12+3*4", input());
+        assertEquals("24", evaluate());
+    }
+
+    @Test
+    public void sdSwitchesBetweenExactAndDecimal() {
+        press(R.id.btn_one, R.id.btn_divied, R.id.btn_three);
+        String exact = evaluate();
+        assertEquals("((1)/(3))", exact);
+        assertEquals("0.3333333333", pressForResult(R.id.btn_s_to_d));
+        assertEquals(exact, pressForResult(R.id.btn_s_to_d));
+    }
+
+    @Test
+    public void ansCarriesTheLastResult() {
+        press(R.id.btn_two, R.id.btn_add, R.id.btn_three);
+        assertEquals("5", evaluate());
+        // an operator after a result goes on from Ans
+        press(R.id.btn_multiply, R.id.btn_four);
+        assertEquals("20", evaluate());
+        press(R.id.btn_clear, R.id.btn_ans, R.id.btn_add, R.id.btn_one);
+        assertEquals("21", evaluate());
+    }
+
+    @Test
+    public void memoryAddsSubtractsRecallsAndClears() {
+        press(R.id.btn_five);
+        pressForResult(R.id.btn_m_plus);
+        press(R.id.btn_clear, R.id.btn_three);
+        pressForResult(R.id.btn_m_plus);
+        press(R.id.btn_clear, R.id.btn_one);
+        pressForResult(R.id.btn_m_minus);
+        press(R.id.btn_clear, R.id.btn_m_recall);
+        assertEquals("7", evaluate());
+        press(R.id.btn_m_clear, R.id.btn_clear, R.id.btn_m_recall, R.id.btn_add, R.id.btn_one);
+        assertEquals("1", evaluate());
+    }
+
+    @Test
+    public void storedVariableIsRecalled() {
+        press(R.id.btn_seven, R.id.btn_shift, R.id.btn_rcl, R.id.btn_var_x_2);
+        settle();
+        for (int i = 0; i < 600 && output().isEmpty(); i++) settle();
+        press(R.id.btn_clear, R.id.btn_var_x_2, R.id.btn_multiply, R.id.btn_two);
+        assertEquals("14", evaluate());
+    }
+
+    @Test
+    public void historyUpAndDownAndTheListWithClear() {
+        press(R.id.btn_one, R.id.btn_add, R.id.btn_one);
+        assertEquals("2", evaluate());
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_add, R.id.btn_two);
+        assertEquals("4", evaluate());
+        press(R.id.btn_clear, R.id.btn_up);
+        assertEquals("2+2", input());
+        assertEquals("4", output());
+        press(R.id.btn_up);
+        assertEquals("1+1", input());
+        assertEquals("2", output());
+        press(R.id.btn_down);
+        assertEquals("2+2", input());
+
+        // the history list: both entries, then cleared
+        press(R.id.btn_history);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity history = Robolectric.buildActivity(
+                com.soltavik.calc.casio.v2.history.HistoryActivity.class, started).setup().visible().get();
+        for (int i = 0; i < 200; i++) settle();
+        RecyclerView list = (RecyclerView) history.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        history.findViewById(R.id.btn_clear).performClick();
+        settle();
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        press(R.id.btn_clear, R.id.btn_up);
+        assertEquals("", input());
+    }
+
+    @Test
+    public void expressionIsCopiedAndPasted() {
+        press(R.id.btn_one, R.id.btn_add, R.id.btn_two);
+        inputView().performLongClick();
+        settle();
+        pickFromPopup(activity.getString(R.string.core_copy));
+        press(R.id.btn_clear, R.id.btn_three, R.id.btn_multiply);
+        inputView().performLongClick();
+        settle();
+        pickFromPopup(activity.getString(R.string.core_paste));
+        assertEquals("3*1+2", input());
+        assertEquals("5", evaluate());
+    }
+
+    @Test
+    public void constantIsInserted() {
+        press(R.id.btn_two, R.id.btn_multiply, R.id.btn_shift, R.id.btn_seven);
+        Fragment sheet = ((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag(ConstantsFragment.class.getName());
+        RecyclerView list = (RecyclerView) sheet.getView().findViewById(R.id.recycler_view);
+        tapRow(list, 0);
+        assertEquals("599584916", evaluate());
+    }
+
+    @Test
+    public void decimalFormatChangesHowTheResultShows() {
+        press(R.id.btn_two, R.id.btn_divied, R.id.btn_three);
+        evaluate();
+        String normal = pressForResult(R.id.btn_s_to_d);
+        assertEquals("0.6666666667", normal);
+        press(R.id.btn_eng);
+        DialogFragment dialog = (DialogFragment) ((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag("DecimalFormatDialog");
+        tapRow((RecyclerView) dialog.getView().findViewById(R.id.recycler_view), 2);
+        String sci = output();
+        assertNotEquals(normal, sci);
+        assertEquals("6.666666667E-1", sci);
+    }
+
+    @Test
+    public void syntaxErrorIsShownAndTheCursorGoesBackToIt() {
+        press(R.id.btn_one, R.id.btn_add, R.id.btn_multiply, R.id.btn_two);
+        String message = evaluate();
+        assertEquals(activity.getString(R.string.syntax_error), message);
+        assertEquals("1+*2", input());
+        // the cursor stands after the operator the error names
+        assertEquals(3, inputView().getCursorIndex());
+    }
+
+    @Test
+    public void modePickerListsTheModesAndInstallsOne() {
+        press(R.id.btn_modes);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = (RecyclerView) dialog.findViewById(R.id.recycler_view);
+        // 7 modes, equations and systems of 2 to 4 unknowns, inequalities of 3 degrees, the converter
+        assertEquals(17, list.getAdapter().getItemCount());
+        tapRow(list, 1);
+        assertTrue(keyboard().getController() instanceof ComplexMenuFragment);
+        assertTrue(((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.container_display) instanceof calc.ui.display.ComplexDisplayFragment);
+        // a mode whose screen is not in the app yet keeps the current one
+        press(R.id.btn_modes);
+        tapRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 2);
+        assertTrue(keyboard().getController() instanceof ComplexMenuFragment);
+        assertFalse(keyboard().getController() instanceof app.stat.ui.StatFragment);
+        BaseMenuFragment controller = (BaseMenuFragment) keyboard().getController();
+        assertTrue(controller.isAdded());
+    }
+}
