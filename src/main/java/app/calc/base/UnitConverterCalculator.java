@@ -46,7 +46,7 @@ public class UnitConverterCalculator implements Evaluator {
         if (symjaExpr.isReal()) {
             // Whitespace is stripped because the BigDecimal constructor rejects it: "- 2" becomes
             // "-2".
-            BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(symjaExpr.toString()));
+            BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(String.valueOf(symjaExpr.evalDouble())));
             BigDecimal result = sourceUnit.getUnitOfMeasure().convertTo(host.getActionBar(), input, selectedTarget.getUnitOfMeasure());
             ExprList exprList = new ExprList();
             // The converted value is returned as a single number token.
