@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.converter.ConverterActivity;
+import com.soltavik.calc.casio.v2.converter.UnitCategoryActivity;
 import com.soltavik.calc.casio.v2.converter.UnitFavoritesActivity;
 
 import org.junit.Before;
@@ -167,7 +168,10 @@ public class ConverterScreenTest {
         assertEquals(ConverterActivity.class.getName(), started.getComponent().getClassName());
         assertNull(started.getStringExtra(ConverterActivity.EXTRA_CATEGORY_CODE));
 
-        ConverterActivity list = open(started);
+        ConverterActivity picker = open(started);
+        Intent categories = shadowOf(picker).getNextStartedActivity();
+        assertTrue(picker.isFinishing());
+        Activity list = Robolectric.buildActivity(UnitCategoryActivity.class, categories).setup().visible().get();
         waitUntil(() -> list.findViewById(R.id.recycler_view) != null);
         picture(list, "converter_categories");
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), context.getString(R.string.ctg_length));
