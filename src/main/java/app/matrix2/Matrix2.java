@@ -166,8 +166,8 @@ public class Matrix2 implements TokenSerializer, Serializable, Cloneable {
     public void copyFrom(Matrix2 other){
         // defensive copy
         if(other == null)return;
-        // Only the outer array is cloned. Rows and cells stay shared with other.
-        this.array = other.array.clone();
+        // Rows and cells are copied too, so neither matrix sees edits made to the other.
+        this.array = copyOf(other.array);
     }
 
 
@@ -186,7 +186,7 @@ public class Matrix2 implements TokenSerializer, Serializable, Cloneable {
     }
 
     public Matrix2(ExprList[][] cells, boolean copy ){
-        if( copy ) this.array = cells.clone(); // defensive copy
+        if( copy ) this.array = copyOf(cells); // defensive copy
         else this.array = cells; // alias to original array
     }
 
@@ -197,8 +197,9 @@ public class Matrix2 implements TokenSerializer, Serializable, Cloneable {
 
     public Matrix2 copy() {
         try {
-            // The clone points at the same cell array, so cell edits show in both.
+            // The clone gets its own rows and cells, so cell edits show in one only.
             Matrix2 tmp = (Matrix2)super.clone();
+            tmp.array = copyOf(this.array);
             return tmp;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
@@ -217,7 +218,7 @@ public class Matrix2 implements TokenSerializer, Serializable, Cloneable {
     }
 
     public void setCells(ExprList[][] cells){
-        this.array = cells.clone(); // defensive copy
+        this.array = copyOf(cells); // defensive copy
     }
 
     public ExprList[] row(int row) {
@@ -285,7 +286,18 @@ public class Matrix2 implements TokenSerializer, Serializable, Cloneable {
 
     public ExprList[][] copyCells(){
         // defensive copy
-        return this.array.clone();
+        return copyOf(this.array);
+    }
+
+    private static ExprList[][] copyOf(ExprList[][] cells) {
+        ExprList[][] out = new ExprList[cells.length][];
+        for (int i = 0; i < cells.length; i++) {
+            out[i] = new ExprList[cells[i].length];
+            for (int j = 0; j < cells[i].length; j++) {
+                out[i][j] = cells[i][j] == null ? null : cells[i][j].copy();
+            }
+        }
+        return out;
     }
 
     public int rowCount() {

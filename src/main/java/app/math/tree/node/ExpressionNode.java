@@ -79,9 +79,27 @@ public class ExpressionNode<T extends Token> {
                 return "((" + a + ")*10^(" + b + "))";
             case OPERATOR_POLAR:
                 return "((" + a + ")*E^(I*(" + b + ")" + angleFactor(config) + "))";
+            case OPERATOR_MUL:
+                // Matrices multiply as matrices and two vectors give their cross product
+                // (FunctionDefinitions.MULTIPLY_RULE); other operands keep Times.
+                if (holdsMatrix()) return "Multiply(" + a + "," + b + ")";
+                return "((" + a + ")" + token.toDisplayString() + "(" + b + "))";
+            case OPERATOR_POWER:
+                // A square matrix to an integer power (-1: the inverse) is a matrix power.
+                if (holdsMatrix()) return "If(MatrixQ(" + a + "),MatrixPower(" + a + "," + b + "),Power(" + a + "," + b + "))";
+                return "((" + a + ")" + token.toDisplayString() + "(" + b + "))";
             default:
                 return "((" + a + ")" + token.toDisplayString() + "(" + b + "))";
         }
+    }
+
+    /** Whether a matrix or vector variable is among the operands of this node. */
+    private boolean holdsMatrix() {
+        if (token instanceof MatrixVariable) return true;
+        for (ExpressionNode<? extends Token> child : children) {
+            if (child.holdsMatrix()) return true;
+        }
+        return false;
     }
 
     private String arg(int index, EvaluateConfig config) {
