@@ -103,7 +103,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 // Edit mode is restored first so the flipper shows the saved page.
                 setEditMode(savedInstanceState.getBoolean(Keys.KEY_IS_IN_EDITOR));
 
-                BundleSerializer state = new BundleSerializer(v());
+                BundleSerializer state = new BundleSerializer(getContext());
                 {
                     // A missing matrix leaves the view's current data in place.
                     Matrix2 data = state.load(savedInstanceState, Keys.KEY_DATA, Matrix2.class, true);
@@ -177,16 +177,16 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public void onEditCompleted(InputDisplay inputDisplay, ExprList text, int confirmKey, int tokenType, boolean needCompute) {
         inputView2.setExpression(text);
-        controller.getCalculator().setInput(text);
+        controller.getViewHolder().getKeyboardController().setExpression(text);
 
         if (needCompute) {
             inputView2.setCursorEnable(true);
             // Places the cursor after the last token, e.g. index 3 for three tokens.
             inputView2.setCursorIndex(text.size());
-            controller.getCalculator().getPresenter().resumeInput();
+            controller.getViewHolder().getKeyboardController().setDisplayState(DisplayState.NORMAL);
         } else {
             inputView2.setCursorEnable(false);
-            controller.getCalculator().getPresenter().setDisplayState(DisplayState.EVAL_RESULT);
+            controller.getViewHolder().getKeyboardController().setDisplayState(DisplayState.EVAL_RESULT);
         }
     }
     /**
@@ -337,7 +337,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
 
         state.putBoolean(Keys.KEY_IS_IN_EDITOR, isEditing()); // edit mode or result mode
 
-        BundleSerializer storage = new BundleSerializer(v());
+        BundleSerializer storage = new BundleSerializer(getContext());
         {
             Point2 pos = matrixView.getSelectedIndex();
             storage.save(state, Keys.KEY_SELECTED_INDEX, pos);

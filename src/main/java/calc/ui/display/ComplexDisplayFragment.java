@@ -15,5 +15,15 @@ public class ComplexDisplayFragment extends ComputeDisplayFragment {
         return fragment;
     }
 
+    /** The complex mode keeps its input and result apart from the compute mode's. */
+    @Override
+    protected String updateOutputType() {
+        return "complex_display_expression.class";
+    }
+
+    @Override
+    protected String updateAngleMode() {
+        return "complex_display_result.class";
+    }
 
 }

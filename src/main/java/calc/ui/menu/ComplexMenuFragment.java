@@ -5,6 +5,10 @@ import android.view.MenuInflater;
 import android.view.View;
 
 import app.calculator.presenter.AppDelegate;
+import app.matrix2.ExprList;
+import app.term.function.Function;
+import calc.token2.Token;
+import calc.token2.TokenFactories;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import math.config.EvaluateConfig;
@@ -61,6 +65,59 @@ public class ComplexMenuFragment
         EvaluateConfig configuration = super.createSettings();
         configuration.setComplexMode(true);
         return configuration;
+    }
+
+    /** Option 1: the argument of a complex number, Arg(. */
+    @Override
+    public boolean selectComplexOptionOne() {
+        insertFunction(new Function("Arg"));
+        return true;
+    }
+
+    /** Option 2: the conjugate, Conjugate(. */
+    @Override
+    public boolean selectComplexOptionTwo() {
+        insertFunction(new Function("Conjugate"));
+        return true;
+    }
+
+    /** Option 3: the real part, Re(. */
+    @Override
+    public boolean selectComplexOptionThree() {
+        insertFunction(new Function("Re"));
+        return true;
+    }
+
+    /** Option 4: the imaginary part, Im(. */
+    @Override
+    public boolean selectComplexOptionFour() {
+        insertFunction(new Function("Im"));
+        return true;
+    }
+
+    /** Option 5: the result in polar form r∠θ (the marker closes the expression). */
+    @Override
+    public boolean selectComplexOptionFive() {
+        return appendFormMarker(TokenFactories.createAltSymbolToken());
+    }
+
+    /** Option 6: the result in rectangular form a+bi. */
+    @Override
+    public boolean selectComplexOptionSix() {
+        return appendFormMarker(TokenFactories.createPlaceholderToken());
+    }
+
+    /** The form markers are read at the end of the expression: earlier ones give way. */
+    private boolean appendFormMarker(Token marker) {
+        for (int i = expression.size() - 1; i >= 0; i--) {
+            Token token = expression.get(i);
+            if (token instanceof TokenFactories.AltSymbolToken || token instanceof TokenFactories.PlaceholderToken) {
+                expression.remove(i);
+            }
+        }
+        setExpression(new ExprList(expression));
+        insertTokens(marker);
+        return true;
     }
 
     @Override

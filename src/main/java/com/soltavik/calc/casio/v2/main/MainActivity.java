@@ -6,9 +6,12 @@ import android.widget.FrameLayout;
 import app.ads.AdxAdsManager;
 import app.calc.keypad.FragmentInstaller;
 import app.dialog.AdsExitDialog;
+import app.display.setup.BaseNDisplayInstaller;
 import app.display.setup.ComplexDisplayInstaller;
 import app.display.setup.ComputeDisplayInstaller;
+import app.display.setup.MatrixDisplayInstaller;
 import app.display.setup.StatDisplayInstaller;
+import app.display.setup.VectorDisplayInstaller;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import app.remoteconfig.ConfigKeys;
@@ -53,6 +56,12 @@ public class MainActivity extends CalculatorActivity {
             return new ComplexDisplayInstaller();
         } else if (CalcMode.STAT.equals(mode)) {
             return new StatDisplayInstaller();
+        } else if (CalcMode.BASE_N.equals(mode)) {
+            return new BaseNDisplayInstaller();
+        } else if (CalcMode.MATRIX.equals(mode)) {
+            return new MatrixDisplayInstaller();
+        } else if (CalcMode.VECTOR.equals(mode)) {
+            return new VectorDisplayInstaller();
         }
         return new ComputeDisplayInstaller();
     }
