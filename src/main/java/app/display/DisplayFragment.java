@@ -218,6 +218,19 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
             KeyboardController controller = this.controller.getViewHolder().getKeyboardController();
             if (controller != null) controller.saveState();
         }
+        saveState();
+        saveMatrices();
+    }
+
+    /** Displays that keep their own data (the table input, the solver grid) write it here on pause. */
+    public void saveState() {
+    }
+
+    public void saveMatrices() {
+    }
+
+    /** ...and read it back here when the view is made. */
+    public void restoreState() {
     }
 
     @Override
@@ -240,6 +253,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         bindViews(view);
         setupButtons();
         restoreCursor(view, savedInstanceState);
+        restoreState();
         show();
     }
 

@@ -51,7 +51,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
     @Override
     public void solveInequality(final InequalityMode mode, CalcTask.ResultListener resultListener) {
         // Only the first row is read. It is captured as final for use inside the factory.
-        final ExprList[] cells = ((SolverContract.SolverView) getView()).getExpression().row(0);
+        final ExprList[] cells = ((SolverContract.SolverView) getActionBarHost()).getExpression().row(0);
         ResultFactory resultFactory = new ResultFactory() {
             @Override
             public Result create(ExprList input, EvaluateConfig config) {
@@ -61,7 +61,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         };
         // The first argument is null. The factory ignores its input and config and uses the
         // captured cells and mode.
-        runTask(null, resultFactory, getConfig(), resultListener);
+        runTask(null, resultFactory, getSupportDelegate(), resultListener);
     }
 
     /**
@@ -105,7 +105,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         settings.setComplexMode(true);
         view.dismiss();
         // The cells are read when this method is called, not when the task runs.
-        ExprList[] cells = ((SolverContract.SolverView) getView()).getExpression().row(0);
+        ExprList[] cells = ((SolverContract.SolverView) getActionBarHost()).getExpression().row(0);
         ViewBinder computation = new ViewBinder() {
             public QuadraticResult solve(ExprList[] input, View view) {
                 return SolverService.solveQuadratic(input, SolverPresenter.this.settings);
@@ -128,7 +128,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         loadSettings();
         settings.setComplexMode(true);
         view.dismiss();
-        ExprList[] cells = ((SolverContract.SolverView) getView()).getExpression().row(0);
+        ExprList[] cells = ((SolverContract.SolverView) getActionBarHost()).getExpression().row(0);
         ViewBinder computation = new ViewBinder() {
             public SolutionSet solve(ExprList[] input, View view) {
                 return SolverService.solveSet(input, SolverPresenter.this.settings);
@@ -148,7 +148,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         settings.setComplexMode(true);
         view.dismiss();
         // Reads the whole matrix, not only row 0, because the matrix solvers take every row.
-        final Matrix2 matrix = ((SolverContract.SolverView) getView()).getExpression();
+        final Matrix2 matrix = ((SolverContract.SolverView) getActionBarHost()).getExpression();
         ViewBinder computation = new ViewBinder() {
             public Pair solve(Matrix2 input, View view) {
                 return MatrixSolver.solvePair(input, SolverPresenter.this.settings);
@@ -171,7 +171,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         loadSettings();
         settings.setComplexMode(true);
         view.dismiss();
-        final Matrix2 matrix = ((SolverContract.SolverView) getView()).getExpression();
+        final Matrix2 matrix = ((SolverContract.SolverView) getActionBarHost()).getExpression();
         ViewBinder computation = new ViewBinder() {
             public Bounds solve(Matrix2 input, View view) {
                 return MatrixSolver.solveBounds(input, SolverPresenter.this.settings);
@@ -190,7 +190,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         loadSettings();
         settings.setComplexMode(true);
         view.dismiss();
-        final Matrix2 matrix = ((SolverContract.SolverView) getView()).getExpression();
+        final Matrix2 matrix = ((SolverContract.SolverView) getActionBarHost()).getExpression();
         ViewBinder computation = new ViewBinder() {
             public RankCheck solve(Matrix2 input, View view) {
                 return MatrixSolver.solveRank(input, SolverPresenter.this.settings);

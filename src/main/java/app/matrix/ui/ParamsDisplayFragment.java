@@ -90,7 +90,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
 
     private void updateHint() {
         hintView.setVisibility(View.VISIBLE);
-        hintView.setText(getMode().getFormattedEquation(getContext()));
+        hintView.setText(getMode().getTitleText(getContext()));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
         outputDisplay = view.findViewById(com.soltavik.calc.casio.v2.R.id.display_output);
         outputDisplay.setVisibility(View.GONE);
         outputDisplay.setCursorEnable(false);
-        outputDisplay.setOnClickListener(displayClickListener);
+        outputDisplay.setOnClickListener(clickListener);
 
         matrixView = view.findViewById(com.soltavik.calc.casio.v2.R.id.matrix_display_view);
         ArrayList<CharSequence> buttons = setupButtons();
@@ -145,16 +145,16 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
         // cursor edits it or shows it as a result.
         ExprList matrixElement = mainMatrix.get(row, col);
 
-        getInputDisplay().setExpression(matrixElement);
+        getInputDisplay().setMode(matrixElement);
         getInputDisplay().setCursorIndex(matrixElement.size());
-        controller.getEditor().setExpression(matrixElement);
+        controller.getViewHolder().getKeyboardController().setExpression(matrixElement);
 
         if (requestFocus) {
             getInputDisplay().setCursorEnable(true);
-            controller.getEditor().getCursor().moveToEnd();
+            controller.getViewHolder().getKeyboardController().setDisplayState(DisplayState.NORMAL);
         } else {
             getInputDisplay().setCursorEnable(false);
-            controller.getEditor().getCursor().setState(DisplayState.EVAL_RESULT);
+            controller.getViewHolder().getKeyboardController().setDisplayState(DisplayState.EVAL_RESULT);
         }
     }
 
@@ -235,7 +235,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
         if (mode instanceof InequalityMode) {
             return "SolveInequalityMode" + mode.getDegree();
         }
-        return mode.getModeName() + "Expression.class";
+        return mode.getKey() + "Expression.class";
     }
 
     protected final String getResultKey() {
@@ -244,7 +244,7 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
             return mode.getClass().getSimpleName() + mode.getDegree();
         }
         SolverMode mode1 = this.getMode();
-        String string = mode1.getModeName() + "Result.class";
+        String string = mode1.getKey() + "Result.class";
         return string;
     }
 
@@ -270,6 +270,37 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
     @Override
     public void setDeprecatedMenu(ExprList expr) {
         outputDisplay.setExpression(expr);
+    }
+
+    /** The step's name (x1=, y-VALUE MINIMUM=...) goes in the input line, its value in the output line. */
+    @Override
+    public void setLabel(ExprList label) {
+        if (getInputDisplay() != null) getInputDisplay().setMode(label);
+    }
+
+    @Override
+    public void showResult(Result result) {
+        outputDisplay.setExpression(result.toExpression(settings));
+    }
+
+    @Override
+    public void showExpression(ExprList text) {
+        outputDisplay.setExpression(text);
+    }
+
+    @Override
+    public void setEditable(boolean editable) {
+        if (getInputDisplay() != null) getInputDisplay().setCursorEnable(editable);
+    }
+
+    @Override
+    public void updateResultView() {
+        outputDisplay.invalidate();
+    }
+
+    @Override
+    public void hideProgress() {
+        show();
     }
 
     @Override
@@ -361,8 +392,8 @@ public class ParamsDisplayFragment extends DisplayFragment implements SolverCont
     }
 
     private void loadInitialMatrix() {
-        // With empty settings nothing is loaded, and the grid is not given a matrix here.
-        if (!settings.isEmpty()) {
+        // Without settings nothing is loaded, and the grid is not given a matrix here.
+        if (settings != null) {
             SerialDatabase database = new SerialDatabase(getContext());
             Matrix2 matrix2 = database.loadVector(getExpressionKey());
             if (matrix2 != null && matrix2.size().equals(mainMatrix.size())) mainMatrix.shareFrom(matrix2);

@@ -63,8 +63,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	 * Frequency is always the last column.
 	 */
 	private int getColumnCount() {
-		StatView statView = (StatView) controller.getViewHolder().getCurrentView();
-		boolean paired = controller.getSettings().isFrequencyEnabled();
+		StatView statView = (StatView) controller.getViewHolder().getKeyboardController();
+		boolean paired = controller.getAppCompatHelper().isStatFrequency();
 		boolean isSingleVar = statView.getStatType().isSingleVariable();
 		if (isSingleVar) {
 			if (paired) {
@@ -191,7 +191,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 				return;
 			}
 			//fill empty cells with default values
-			StatFragment fragment = (StatFragment) controller.getViewHolder().getCurrentView();
+			StatFragment fragment = (StatFragment) controller.getViewHolder().getKeyboardController();
 			StatMode statType = fragment.getStatType();
 			int columnCount = getColumnCount();
 			// rows is indexed up to the mode's column count, so the selected row must have at
