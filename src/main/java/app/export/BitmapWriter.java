@@ -7,14 +7,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Writes a bitmap as a PNG file, making its folder when needed.
+ * Writes a bitmap to a PNG file, making its folder; false when it could not be written.
  */
 class BitmapWriter {
     boolean write(File file, Bitmap bitmap) {
-        File dir = file.getParentFile();
-        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
-            return false;
-        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) return false;
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {

@@ -1,7 +1,7 @@
 package app.export;
 
 /**
- * Turns an input into an exported form.
+ * Turns an input (an expression, a display) into an exported form (text, an image file).
  */
 public interface Exporter<I, O> {
     O export(I input) throws ExportException;

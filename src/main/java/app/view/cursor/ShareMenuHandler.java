@@ -10,13 +10,13 @@ import app.clipboard.ExpressionClipboardManager;
 import app.export.ExportException;
 import app.export.Exporter;
 import app.export.ImageExporter;
-import app.export.XmlExporter;
 import app.export.MathMLExporter;
 import app.export.PlainTextExporter;
+import app.export.XmlExporter;
 import app.matrix2.ExprList;
 
 import com.soltavik.calc.casio.v2.R;
-import com.soltavik.calc.casio.v2.view.display.ExpressionDisplayView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 import com.soltavik.common.utils.ShareUtil;
 import com.soltavik.common.utils.ToastUtil;
 
@@ -28,12 +28,12 @@ import java.nio.IntBuffer;
  */
 public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
 
-	private final ExpressionDisplayView display;
+	private final FormulaView display;
 	private IntBuffer buffer;
 	protected Short mode;
 	public BigDecimal amount;
 
-	public ShareMenuHandler(ExpressionDisplayView display) {
+	public ShareMenuHandler(FormulaView display) {
 		this.display = display;
 	}
 
@@ -87,7 +87,7 @@ public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
 	/**
 	 * share as image
 	 */
-	private void shareImage(ImageExporter exporter, ExpressionDisplayView aNull) {
+	private void shareImage(ImageExporter exporter, FormulaView aNull) {
 		try {
             Uri imageUri = exporter.export(aNull);
             final Intent shareIntent = new Intent(Intent.ACTION_SEND);
