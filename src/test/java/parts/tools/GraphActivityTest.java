@@ -5,40 +5,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
+import android.content.Intent;
 import android.view.View;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-import app.graph.io.GraphWriter;
-import graph.GraphFragment;
 import graph.model.FunctionGraph;
 import graph.model.GraphList;
 
 import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.graph.GraphActivity;
 import com.soltavik.calc.casio.v2.graph.GraphWebView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class GraphScreenTest {
+public class GraphActivityTest {
 
     @Test
     public void graphScreenPlotsTheFunctionAndSendsToggleAndZoomCalls() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         GraphList graphs = new GraphList();
         graphs.add(new FunctionGraph("x^2-3*x+2", "x^2-3*x+2"));
-        File file = new File(activity.getCacheDir(), "document_graph.xml");
-        new GraphWriter().write(graphs, file);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, GraphFragment.withDocument(file.getAbsolutePath())).commitNow();
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        GraphActivity.start(caller, graphs);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        GraphActivity activity = Robolectric.buildActivity(GraphActivity.class, intent).setup().get();
 
         GraphWebView webView = activity.findViewById(R.id.web_view);
         ShadowWebView shadow = shadowOf(webView);
