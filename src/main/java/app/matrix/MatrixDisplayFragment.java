@@ -432,6 +432,43 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
             }
         }
     }
+    /** The arrow keys while editing: left, right, up and down in the grid. */
+    @Override
+    public void moveLeft() {
+        onBegin();
+    }
+
+    @Override
+    public void moveRight() {
+        onEnd();
+    }
+
+    @Override
+    public void moveUp() {
+        if (isEditing() && matrixView != null) matrixView.onClear();
+    }
+
+    @Override
+    public void moveDown() {
+        if (isEditing() && matrixView != null) matrixView.onPrevious();
+    }
+
+    @Override
+    public void showValue(Result value) {
+        setNavigationAdapter(value);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        if (loading) dismiss();
+        else show();
+    }
+
+    @Override
+    public void hideProgress() {
+        show();
+    }
+
     @Override
     public void onClose2() {
         // Same as onEnd, so it acts only while editing.
