@@ -10,6 +10,7 @@ import app.calculator.presenter.menu.OverflowMenu;
 import calc.ui.menu.BaseMenuFragment;
 import app.core.ScreenCallback;
 import app.display.DisplayState;
+import app.keyboard.button.ButtonMode;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import calc.ops.FormatMode;
@@ -97,7 +98,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
         calculator.evaluateAsync(expression, base, base, new CalcTask.ResultListener() {
             @Override
             public void onValue(Result value) {
-                display.setAdapter(value);
+                display.setNavigationAdapter(value);
             }
 
             @Override
@@ -477,9 +478,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
         if (base.isValidDigit('A')) {
             // Inserts at the cursor and moves the cursor past it: "12" with the cursor at 2
             // becomes "12A" with the cursor at 3. A invalid in the base only refreshes.
-            int cursor = display.getHeight();
+            int cursor = Math.min(display.getHeight(), expression.size());
             expression.add(cursor, TokenFactory.digitA());
-            display.setDisplayOptions(display.getHeight() + 1);
+            this.cursor = cursor + 1;
             refresh();
         } else {
             refresh();
@@ -490,9 +491,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertB() {
         if (base.isValidDigit('B')) {
-            int cursor = display.getHeight();
+            int cursor = Math.min(display.getHeight(), expression.size());
             expression.add(cursor, TokenFactory.digitB());
-            display.setDisplayOptions(display.getHeight() + 1);
+            this.cursor = cursor + 1;
             refresh();
         } else {
             refresh();
@@ -503,9 +504,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertC() {
         if (base.isValidDigit('C')) {
-            int cursor = display.getHeight();
+            int cursor = Math.min(display.getHeight(), expression.size());
             expression.add(cursor, TokenFactory.digitC());
-            display.setDisplayOptions(display.getHeight() + 1);
+            this.cursor = cursor + 1;
             refresh();
         } else {
             refresh();
@@ -516,9 +517,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertD() {
         if (base.isValidDigit('D')) {
-            int cursor = display.getHeight();
+            int cursor = Math.min(display.getHeight(), expression.size());
             expression.add(cursor, TokenFactory.digitD());
-            display.setDisplayOptions(display.getHeight() + 1);
+            this.cursor = cursor + 1;
             refresh();
         } else {
             refresh();
@@ -529,9 +530,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertE() {
         if (base.isValidDigit('E')) {
-            int cursor = display.getHeight();
+            int cursor = Math.min(display.getHeight(), expression.size());
             expression.add(cursor, TokenFactory.digitE());
-            display.setDisplayOptions(display.getHeight() + 1);
+            this.cursor = cursor + 1;
             refresh();
         } else {
             refresh();
@@ -542,9 +543,9 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     @Override
     public boolean onInsertF() {
         if (base.isValidDigit('F')) {
-            int cursor = display.getHeight();
+            int cursor = Math.min(display.getHeight(), expression.size());
             expression.add(cursor, TokenFactory.digitF());
-            display.setDisplayOptions(display.getHeight() + 1);
+            this.cursor = cursor + 1;
             refresh();
         } else {
             refresh();
@@ -783,7 +784,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
             public void onValue(Result value) {
                 // The result is shown, then stored as the answer and in history, and EVAL_RESULT
                 // is set last so the next key goes through handleViewClick.
-                display.setAdapter(value);
+                display.setNavigationAdapter(value);
                 display.setHomeEnabled(false);
                 saveAnswer(value);
                 saveToHistory(value);
@@ -847,5 +848,51 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     public void insertFunctionF() {
         prepareForOperator();
         insertTokens(new Token[]{BitwiseOperators.xnorOperator()});
+    }
+
+    /**
+     * The base-N meaning of the keys, as their labels (ButtonLabelProvider) show it: the bases,
+     * the digits A to F, the shifts, rotations and logic operators; the LOGIC key opens the bit
+     * menu. Digits 1 to 4 and the square root are bound by KeyboardLayout itself.
+     */
+    @Override
+    public boolean handleKey(int id) {
+        boolean shift = getButtonMode() == ButtonMode.SHIFT;
+        View key = getActivity() != null ? getActivity().findViewById(id) : null;
+        switch (id) {
+            case R.id.btn_power: switchToHex(); break;
+            case R.id.btn_square: switchToDecimal(); break;
+            case R.id.btn_log10: switchToBinary(); break;
+            case R.id.btn_ln: switchToOctal(); break;
+            case R.id.btn_neg: onRepeat(); break;
+            case R.id.btn_degree: onSecondaryInsert(); break;
+            case R.id.btn_hyp: onViewTapped(key); break;
+            case R.id.btn_sin: onHexKeyD(); break;
+            case R.id.btn_cos: onHexKeyE(); break;
+            case R.id.btn_tan: onHexKeyF(); break;
+            case R.id.btn_s_to_d: onInsertFunction1(); break;
+            case R.id.btn_m_plus:
+                if (shift) onInsertFunction3();
+                else onInsertFunction2();
+                break;
+            case R.id.btn_rcl: onSwapA(); break;
+            case R.id.btn_eng: onSwapB(); break;
+            case R.id.btn_calc:
+                if (shift) insertFunctionB();
+                else insertFunctionA();
+                break;
+            case R.id.btn_reciprocal:
+                if (shift) insertFunctionF();
+                else insertFunctionE();
+                break;
+            case R.id.btn_log_n: insertFunctionG(); break;
+            case R.id.btn_fact: onViewSwipe(key); break;
+            // AC: onClearAll of this mode is empty; onReset clears through the base class.
+            case R.id.btn_clear: onReset(); break;
+            default:
+                return super.handleKey(id);
+        }
+        if (shift) onShiftKey(null);
+        return true;
     }
 }

@@ -160,6 +160,10 @@ class ButtonLabelProvider implements LabelProvider {
             case R.id.btn_log_n:
                 return new ButtonLabel(R.string.keyboard_operator_bit_not);
 
+            case R.id.btn_fact:
+                // The bit menu (OverflowMenu): AND, OR, XOR, NOT, shifts, rotations.
+                return new ButtonLabel(R.string.modesa_logic);
+
             case R.id.btn_ans:
                 return new ButtonLabel(R.string.keyboard_var_ans);
 

@@ -5,6 +5,8 @@ import android.view.MenuInflater;
 import android.view.View;
 
 import app.calculator.presenter.AppDelegate;
+import app.expr.Constants;
+import app.keyboard.button.ButtonMode;
 import app.matrix2.ExprList;
 import app.term.function.Function;
 import calc.token2.Token;
@@ -65,6 +67,28 @@ public class ComplexMenuFragment
         EvaluateConfig configuration = super.createSettings();
         configuration.setComplexMode(true);
         return configuration;
+    }
+
+    /** SHIFT 2 opens the complex menu (as CMPLX on the calculator). */
+    @Override
+    public boolean handleKey(int id) {
+        if (id == R.id.btn_two && getButtonMode() == ButtonMode.SHIFT && getActivity() != null) {
+            onShiftKey(null);
+            return onOptionClick(getActivity().findViewById(id));
+        }
+        return super.handleKey(id);
+    }
+
+    /** In the complex mode the ENG key (% elsewhere) types the imaginary unit i. */
+    @Override
+    public boolean insertPercent() {
+        onImaginaryUnit();
+        return true;
+    }
+
+    @Override
+    public void onImaginaryUnit() {
+        insertTemplate(0, Constants.createImaginary());
     }
 
     /** Option 1: the argument of a complex number, Arg(. */
