@@ -31,6 +31,7 @@ import app.expression.ExpressionConverter;
 import graph.model.FunctionGraph;
 import graph.model.GraphList;
 import app.expr.VariableStore;
+import com.soltavik.calc.casio.v2.R;
 
 /**
  * Presenter for the equation, inequality and system modes. Most editing keys are rejected through
@@ -72,8 +73,19 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         solver.attach(this);
     }
 
+    /**
+     * The grid's own keys: = evaluates the cell (or solves), AC clears the grid, DEL deletes, (-)
+     * and the decimal point are typed into the cell; the hooks those keys reach otherwise refuse.
+     */
     @Override
     public boolean handleKey(int keyCode) {
+        switch (keyCode) {
+            case R.id.btn_equals: return onEvaluate();
+            case R.id.btn_clear: onClear(); return true;
+            case R.id.btn_delete: onDelete(); return true;
+            case R.id.btn_neg: return super.onPlusMinus();
+            case R.id.btn_decimal_separator: return super.onDecimal();
+        }
         return false;
     }
 
@@ -208,7 +220,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
                     // view.onEnd runs before the state becomes EVAL_RESULT.
                     if (!view.isEnabled()) view.onEnd();
                     setState(DisplayState.EVAL_RESULT);
-                    view.setBusy(false);
+                    view.setEditable(false);
                 }
 
                 @Override
@@ -230,9 +242,12 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         view.show();
     }
 
-    /** Solve mode: the result of the grid is shown and = steps through it. */
+    /**
+     * The cell shows its value and nothing new is typed: = then solves the grid, the arrows move
+     * between cells and AC clears the grid. Stepping through a solution is SOLVE_RESULT.
+     */
     public boolean isSolveMode() {
-        return state == DisplayState.SOLVE_RESULT;
+        return state == DisplayState.EVAL_RESULT;
     }
 
     public void enterSolveMode() {
@@ -259,7 +274,7 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         // state always returns to NORMAL, and the method returns false.
         if (isSolveMode() || expression.isEmpty()) {
             view.reset();
-            view.setBusy(true);
+            view.setEditable(true);
         }
         super.onClear();
         setState(DisplayState.NORMAL);
