@@ -8,8 +8,12 @@ import app.ads.AdxAdsManager;
 import app.calc.keypad.FragmentInstaller;
 import app.core.FullKeyboardFragment;
 import app.dialog.AdsExitDialog;
+import app.display.setup.BaseNDisplayInstaller;
 import app.display.setup.ComplexDisplayInstaller;
 import app.display.setup.ComputeDisplayInstaller;
+import app.display.setup.MatrixDisplayInstaller;
+import app.display.setup.StatDisplayInstaller;
+import app.display.setup.VectorDisplayInstaller;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import app.remoteconfig.ConfigKeys;
@@ -65,6 +69,14 @@ public class MainActivity extends CalculatorActivity {
             return new ComplexDisplayInstaller();
         } else if (CalcMode.COMPUTE.equals(mode)) {
             return new ComputeDisplayInstaller();
+        } else if (CalcMode.STAT.equals(mode)) {
+            return new StatDisplayInstaller();
+        } else if (CalcMode.BASE_N.equals(mode)) {
+            return new BaseNDisplayInstaller();
+        } else if (CalcMode.MATRIX.equals(mode)) {
+            return new MatrixDisplayInstaller();
+        } else if (CalcMode.VECTOR.equals(mode)) {
+            return new VectorDisplayInstaller();
         }
         return null;
     }
