@@ -14,8 +14,11 @@ import app.display.setup.ComputeDisplayInstaller;
 import app.display.setup.MatrixDisplayInstaller;
 import app.display.setup.StatDisplayInstaller;
 import app.display.setup.VectorDisplayInstaller;
+import app.display.setup.SolverDisplayInstaller;
+import app.display.setup.TableDisplayInstaller;
 import app.mode.CalcMode;
 import app.mode.Mode;
+import app.mode.SolverMode;
 import app.remoteconfig.ConfigKeys;
 import app.remoteconfig.ConfigProvider;
 
@@ -77,6 +80,10 @@ public class MainActivity extends CalculatorActivity {
             return new MatrixDisplayInstaller();
         } else if (CalcMode.VECTOR.equals(mode)) {
             return new VectorDisplayInstaller();
+        } else if (mode instanceof SolverMode) {
+            return new SolverDisplayInstaller((SolverMode) mode);
+        } else if (CalcMode.TABLE.equals(mode)) {
+            return new TableDisplayInstaller();
         }
         return null;
     }
