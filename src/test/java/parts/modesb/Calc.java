@@ -1,0 +1,148 @@
+package parts.modesb;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.expression.ExpressionConverter;
+import app.mode.CalcMode;
+import app.mode.InequalityMode;
+import app.mode.Mode;
+import app.mode.ModeRegistry;
+import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.main.MainActivity;
+import com.soltavik.calc.casio.v2.view.display.BaseFormulaView;
+
+/** The launcher driven as a user drives it: the mode picker, then keys. */
+final class Calc {
+    final MainActivity activity;
+
+    private Calc(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Background tasks run here, counted, so settle() knows when they are done. */
+    private static final AtomicInteger pending = new AtomicInteger();
+    private static final ExecutorService threads = Executors.newCachedThreadPool();
+
+    static Calc start() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            pending.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        });
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Calc calc = new Calc((MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get());
+        calc.settle();
+        return calc;
+    }
+
+    /** Opens the mode picker and taps the mode's row (an inequality: its relation's button). */
+    Calc mode(Mode mode) {
+        press(R.id.btn_modes);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        int row = 0;
+        Mode previous = null;
+        for (Mode m : ModeRegistry.getAllModes()) {
+            boolean joins = m instanceof InequalityMode && previous instanceof InequalityMode
+                    && ((InequalityMode) m).getDegree() == ((InequalityMode) previous).getDegree();
+            if (previous != null && !joins) row++;
+            if (m.equals(mode)) break;
+            previous = m;
+        }
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        if (mode instanceof InequalityMode) {
+            String op = ((InequalityMode) mode).getOperator();
+            int id = op.equals(">") ? R.id.btn_greater : op.equals("<") ? R.id.btn_less
+                    : op.equals(">=") ? R.id.btn_greater_equal : R.id.btn_less_equal;
+            item = item.findViewById(id);
+        }
+        item.performClick();
+        settle();
+        return this;
+    }
+
+    /** Keys by their labels: digits, '-' the (-) key, '.', '=' and 'C' (AC); or ids. */
+    Calc type(String keys) {
+        for (char c : keys.toCharArray()) {
+            switch (c) {
+                case '-': press(R.id.btn_neg); break;
+                case '.': press(R.id.btn_decimal_separator); break;
+                case '=': press(R.id.btn_equals); break;
+                case 'C': press(R.id.btn_clear); break;
+                case ' ': break;
+                default:
+                    press(activity.getResources().getIdentifier(new String[]{"btn_zero", "btn_one", "btn_two",
+                            "btn_three", "btn_four", "btn_five", "btn_six", "btn_seven", "btn_eight",
+                            "btn_nine"}[c - '0'], "id", activity.getPackageName()));
+            }
+        }
+        return this;
+    }
+
+    Calc press(int... ids) {
+        for (int id : ids) {
+            View key = activity.findViewById(id);
+            assertNotNull(activity.getResources().getResourceEntryName(id), key);
+            key.performClick();
+            settle();
+        }
+        return this;
+    }
+
+    /** Runs the main looper until the background evaluations are done and their results shown. */
+    void settle() {
+        for (int i = 0; i < 3000; i++) {
+            ShadowLooper.idleMainLooper();
+            if (pending.get() == 0) {
+                ShadowLooper.idleMainLooper();
+                if (pending.get() == 0) return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    String text(int id) {
+        View view = activity.findViewById(id);
+        if (view instanceof BaseFormulaView) {
+            return ExpressionConverter.toDisplayText(((BaseFormulaView) view).getExpression());
+        }
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The input line and the result line, e.g. "x1= 2". */
+    String line() {
+        return text(R.id.display_input) + " " + text(R.id.display_output);
+    }
+}

@@ -1,0 +1,65 @@
+package parts.modesb;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.mode.Mode;
+import app.mode.ModeRegistry;
+import com.soltavik.calc.casio.v2.R;
+
+/** Equations, systems and inequalities from the launcher: the mode picker, the grid, = through the steps. */
+@RunWith(RobolectricTestRunner.class)
+public class SolverScreenTest {
+
+    /** Types the cells (each ended by =), solves with = and returns each step's line, one per = . */
+    static String[] solve(Mode mode, String cells, int steps) {
+        Calc calc = Calc.start().mode(mode).type(cells);
+        String[] lines = new String[steps];
+        for (int i = 0; i < steps; i++) lines[i] = calc.type("=").line();
+        return lines;
+    }
+
+    @Test
+    public void quadraticRootsAndVertex() {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2);
+        assertEquals("ax2 + bx + c = 0", calc.text(R.id.display_hint));
+        calc.type("1=-3=2=");
+        assertEquals("x1= 2", calc.type("=").line());
+        assertEquals("x2= 1", calc.type("=").line());
+        assertEquals("x-VALUE MINIMUM= ((3)/(2))", calc.type("=").line());
+        assertEquals("y-VALUE MINIMUM= ((-1)/(4))", calc.type("=").line());
+        assertEquals("x1= I", solve(ModeRegistry.EQUATION_2, "1=0=1=", 1)[0]);
+        assertEquals("x2= -I", solve(ModeRegistry.EQUATION_2, "1=0=1=", 2)[1]);
+    }
+
+    @Test
+    public void cubicAndQuarticRoots() {
+        String[] cubic = solve(ModeRegistry.EQUATION_3, "1=-6=11=-6=", 3);
+        assertEquals("x1= 1 | x2= 2 | x3= 3", String.join(" | ", cubic));
+        String[] quartic = solve(ModeRegistry.EQUATION_4, "1=0=-5=0=4=", 4);
+        assertEquals("x1= -2 | x2= -1 | x3= 1 | x4= 2", String.join(" | ", quartic));
+    }
+
+    @Test
+    public void linearSystems() {
+        assertEquals("x= 2 | y= 1", String.join(" | ", solve(ModeRegistry.SYSTEM_2, "1=1=3=1=-1=1=", 2)));
+        assertEquals(" No Solution", solve(ModeRegistry.SYSTEM_2, "1=1=3=2=2=1=", 1)[0]);
+        assertEquals(" Infinite Solution", solve(ModeRegistry.SYSTEM_2, "1=1=3=2=2=6=", 1)[0]);
+        assertEquals("x= 5 | y= 3 | z= -2", String.join(" | ",
+                solve(ModeRegistry.SYSTEM_3, "1=1=1=6=0=2=5=-4=2=5=-1=27=", 3)));
+        assertEquals(" Infinite Solution", solve(ModeRegistry.SYSTEM_3, "1=1=1=6=2=2=2=12=1=-1=0=0=", 1)[0]);
+    }
+
+    @Test
+    public void inequalities() {
+        String label = "Result (Press S⇔D to see exactly value) ";
+        assertEquals(label + "x<1 or x>2", solve(ModeRegistry.INEQUALITY_GT_2, "1=-3=2=", 1)[0]);
+        assertEquals(label + "1<x<2", solve(ModeRegistry.INEQUALITY_LT_2, "1=-3=2=", 1)[0]);
+        assertEquals(label + "x≤1 or x≥2", solve(ModeRegistry.INEQUALITY_GE_2, "1=-3=2=", 1)[0]);
+        assertEquals(label + "1≤x≤2", solve(ModeRegistry.INEQUALITY_LE_2, "1=-3=2=", 1)[0]);
+        assertEquals(label + "x<1 or 2<x<3", solve(ModeRegistry.INEQUALITY_LT_3, "1=-6=11=-6=", 1)[0]);
+    }
+}
