@@ -10,9 +10,9 @@ import app.clipboard.ExpressionClipboardManager;
 import app.export.ExportException;
 import app.export.Exporter;
 import app.export.ImageExporter;
-import app.export.XmlExporter;
 import app.export.MathMLExporter;
 import app.export.PlainTextExporter;
+import app.export.XmlExporter;
 import app.matrix2.ExprList;
 
 import com.soltavik.calc.casio.v2.R;
