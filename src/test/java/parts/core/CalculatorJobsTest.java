@@ -1,7 +1,6 @@
 package parts.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -284,12 +283,13 @@ public class CalculatorJobsTest {
         assertTrue(keyboard().getController() instanceof ComplexMenuFragment);
         assertTrue(((MainActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.container_display) instanceof calc.ui.display.ComplexDisplayFragment);
-        // a mode whose screen is not in the app yet keeps the current one
+        // back to the compute mode: its keyboard controller and display
         press(R.id.btn_modes);
-        tapRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 2);
-        assertTrue(keyboard().getController() instanceof ComplexMenuFragment);
-        assertFalse(keyboard().getController() instanceof app.stat.ui.StatFragment);
-        BaseMenuFragment controller = (BaseMenuFragment) keyboard().getController();
-        assertTrue(controller.isAdded());
+        tapRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0);
+        assertEquals(BaseMenuFragment.class, keyboard().getController().getClass());
+        assertTrue(((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.container_display) instanceof calc.ui.display.ComputeDisplayFragment);
+        press(R.id.btn_two, R.id.btn_add, R.id.btn_two);
+        assertEquals("4", evaluate());
     }
 }
