@@ -105,6 +105,8 @@ public class FullKeyboardFragment extends CalcHost
      * this is not -1.
      */
     private int soundId = -1;
+    /** The stream the last key sound plays on; 0 before any played. */
+    private int streamId = 0;
     /**
      * true if sound loaded, false if not
      */
@@ -362,7 +364,7 @@ public class FullKeyboardFragment extends CalcHost
             float volume = actualVolume / maxVolume;
             // Is the sound loaded already?
             if (soundLoaded) {
-                soundPool.play(soundId, volume, volume, 1, 0, 1f);
+                streamId = soundPool.play(soundId, volume, volume, 1, 0, 1f);
             }
         }
     }
@@ -374,7 +376,7 @@ public class FullKeyboardFragment extends CalcHost
     @Override
     public void onDestroy() {
         // release sound pool
-        soundPool.stop(soundId);
+        soundPool.stop(streamId);
         soundPool.release();
         PreferenceManager.getDefaultSharedPreferences(getContext())
                 .unregisterOnSharedPreferenceChangeListener(this);
@@ -713,7 +715,7 @@ public class FullKeyboardFragment extends CalcHost
                 // If we already have a soundId, stop it
                 String path = settings.getSoundPath();
                 // Stops the playing stream before the new sample replaces soundId.
-                if (soundId != -1) soundPool.stop(soundId);
+                if (soundId != -1) soundPool.stop(streamId);
                 soundId = soundPool.load(getContext().getAssets().openFd(path), 1);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -11,7 +11,7 @@ import java.nio.FloatBuffer;
  * Option set whose setters return this, so calls chain, e.g. new
  * EvalOptions().setStrict(true).setCache(true).
  */
-public class EvalOptions {
+public class EvalOptions implements Cloneable {
 
     private boolean strict;
     private boolean verbose;

@@ -273,6 +273,25 @@ public class CalculatorJobsTest {
     }
 
     @Test
+    public void integralTakesXAsItsVariableWhateverXHolds() {
+        press(R.id.btn_seven, R.id.btn_shift, R.id.btn_rcl, R.id.btn_var_x_2);
+        for (int i = 0; i < 600 && output().isEmpty(); i++) settle();
+        press(R.id.btn_clear, R.id.btn_undefined_integral, R.id.btn_var_x_2, R.id.btn_square);
+        assertEquals("((x^(3))/(3))", evaluate());
+    }
+
+    @Test
+    public void statusLineShowsShiftAndMemory() {
+        press(R.id.btn_shift);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_status_shift).getVisibility());
+        press(R.id.btn_shift, R.id.btn_five);
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_status_shift).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_m_value).getVisibility());
+        pressForResult(R.id.btn_m_plus);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_m_value).getVisibility());
+    }
+
+    @Test
     public void modePickerListsTheModesAndInstallsOne() {
         press(R.id.btn_modes);
         Dialog dialog = ShadowDialog.getLatestDialog();

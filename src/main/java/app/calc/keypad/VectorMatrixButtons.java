@@ -72,7 +72,7 @@ public class VectorMatrixButtons extends KeyBindingDelegate implements ViewBinde
             btnVector12.addButtons(
                     createButton(NORMAL, 2));
             btnVector12.addButtons(
-                    createIndexedButton(SHIFT, 1, 1));
+                    createIndexedButton(SHIFT, 2, 1));
             bindButton(btnVector12);
         }
 

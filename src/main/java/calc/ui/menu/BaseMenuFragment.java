@@ -73,6 +73,8 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     private ButtonMode buttonMode = ButtonMode.NORMAL;
     /** set by STO (shift + RCL): the next variable key stores instead of inserting */
     private boolean storeRequested;
+    /** set by hyp: the next sin, cos or tan is hyperbolic */
+    private boolean hyperbolic;
     private HistoryManager history;
     private PopupMenu popup;
 
@@ -378,6 +380,34 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     /** Handles a key by its id, with the shift state; returns false for keys it does not know. */
     @Override
     public boolean onKeyPress(View target) {
+        boolean handled = dispatchKey(target);
+        updateStatus();
+        return handled;
+    }
+
+    /**
+     * The status line: SHIFT, ALPHA, STO waiting for its variable, M when the memory holds a
+     * value, the history arrows when there is history to browse, and the mode.
+     */
+    protected void updateStatus() {
+        if (display == null) return;
+        HistoryStore<HistoryEntry> store = getHistory();
+        boolean history = store != null && store.size() > 0;
+        ExprList memory = VariableStore.lookup(VariableStore.VAR_M);
+        boolean memoryUsed = memory != null && !memory.isEmpty()
+                && !"0".equals(app.expression.ExpressionConverter.toDisplayText(memory));
+        display.updateStatus(new app.display2.EvalOptions()
+                .setAsync(isShiftEnabled())
+                .setStrict(isAlphaEnabled())
+                .setVerbose(storeRequested)
+                .setTrace(false)
+                .setDebug(memoryUsed)
+                .setCache(history)
+                .setLenient(history && isResultShown())
+                .setListener(getMode()));
+    }
+
+    private boolean dispatchKey(View target) {
         int id = target.getId();
         if (handleKey(id)) return true;
         boolean shift = buttonMode == ButtonMode.SHIFT;
@@ -419,9 +449,14 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             case R.id.btn_sqrt: return onRoot();
             case R.id.btn_frac: return onFractionClick();
             case R.id.btn_degree: return onDegreeClick();
-            case R.id.btn_sin: return shift ? insertArcsin() : insertSin();
-            case R.id.btn_cos: return shift ? insertArccos() : insertCos();
-            case R.id.btn_tan: return shift ? insertArctan() : insertTan();
+            case R.id.btn_sin: return trig(shift, "Sin");
+            case R.id.btn_cos: return trig(shift, "Cos");
+            case R.id.btn_tan: return trig(shift, "Tan");
+            case R.id.btn_hyp:
+                hyperbolic = !hyperbolic;
+                return true;
+            case R.id.btn_undefined_integral: onUndefinedIntegralClick(); return true;
+            case R.id.btn_symbolic_derivative: onSymbolicDerivativeClick(); return true;
             case R.id.btn_ln: return insertLn();
             case R.id.btn_log10: return insertLog10();
             case R.id.btn_log_n: return insertLogN();
@@ -638,6 +673,29 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     public boolean insertSurd() { return insertNamed("Surd"); }
     public boolean primeFactor() { return insertNamed("FactorInteger"); }
 
+    /** sin, cos, tan; SHIFT gives the inverse, hyp (for the next one) the hyperbolic function. */
+    private boolean trig(boolean inverse, String name) {
+        String function = (inverse ? "Arc" : "") + name + (hyperbolic ? "h" : "");
+        hyperbolic = false;
+        return insertNamed(function);
+    }
+
+    /** ∫: Integrate(f, x), the cursor at f. */
+    @Override
+    public void onUndefinedIntegralClick() {
+        insertTemplate(3, new Function("Integrate"), NodeFactory.parenOpen(),
+                calc.token2.TokenFactories.createSeparatorToken(), VariableStore.variable(VariableStore.VAR_X),
+                NodeFactory.parenClose());
+    }
+
+    /** d/dx: D(f, x), the cursor at f. */
+    @Override
+    public void onSymbolicDerivativeClick() {
+        insertTemplate(3, new Function("D"), NodeFactory.parenOpen(),
+                calc.token2.TokenFactories.createSeparatorToken(), VariableStore.variable(VariableStore.VAR_X),
+                NodeFactory.parenClose());
+    }
+
     private boolean insertNamed(String name) {
         insertFunction(new Function(name));
         return true;
@@ -815,7 +873,9 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         final ExprList input = new ExprList(expression);
         final CalcTask.ResultListener[] extra = listeners;
         final ResultFactory factory = createCallbackFactory();
-        final EvaluateConfig config = getCalculatorConfig();
+        final EvaluateConfig config = hasCalculus(input)
+                ? EvaluateConfig.copyOf(getCalculatorConfig()).keepVariables(VariableStore.VAR_X)
+                : getCalculatorConfig();
         delegate.showDialogWithTarget(input, new ResultFactory() {
             @Override
             public Result create(ExprList list, EvaluateConfig ignored) {
@@ -843,6 +903,17 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return true;
     }
 
+    /** ∫ and d/dx take x as their variable, whatever value X holds. */
+    private static boolean hasCalculus(ExprList input) {
+        for (Token token : input) {
+            if (token instanceof Function
+                    && ("Integrate".equals(((Function) token).getName()) || "D".equals(((Function) token).getName()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Evaluates with a result factory of the caller's choice (keypad loaders). */
     public BaseMenuFragment<V, H> getCalcHandler() {
         return this;
@@ -863,6 +934,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (display != null) {
             display.setHomeEnabled(false);
             display.setDeprecatedMenu(result.toExpression(getFormatSettings()));
+            updateStatus();
         }
     }
 
@@ -1035,6 +1107,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
                 setExpression(typed);
                 if (display != null) display.setDeprecatedMenu(result.toExpression(getFormatSettings()));
                 setDisplayState(DisplayState.EVAL_RESULT);
+                updateStatus();
             }
 
             @Override
@@ -1400,7 +1473,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
     // ---- the controller's other callbacks. Nothing in this app calls them, except the keypad
     // binders of app.calc.keypad (no keyboard here attaches them) and the mode-entry calls of
-    // FullKeyboardFragment (onViewFocus, onViewHover, onViewDoubleTap), which the modes answer. ----
+    // FullKeyboardFragment (onViewFocus, onViewHover, onViewDoubleTap), on which no mode acts. ----
 
     @Override public void onSin() { }
     @Override public void onCos() { }
@@ -1422,7 +1495,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     @Override public void onEuler() { }
     @Override public boolean addResultListeners(CalcTask.ResultListener... listeners) { return false; }
     @Override public void onFraction() { }
-    @Override public boolean isHypEnabled() { return false; }
+    @Override public boolean isHypEnabled() { return hyperbolic; }
     @Override public void onMixedFraction() { }
     @Override public void onDegreeSymbol() { }
     @Override public boolean canUndo() { return false; }
@@ -1539,9 +1612,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     @Override public boolean onLinearAlgebraClick(android.view.View anchor) { return false; }
     @Override public boolean onNumberFunctionsClick(android.view.View anchor) { return false; }
     @Override public boolean onSimplifyClick() { return false; }
-    @Override public void onSymbolicDerivativeClick() { }
     @Override public void onSymbolicDerivativeShiftClick() { }
-    @Override public void onUndefinedIntegralClick() { }
     @Override public boolean isSoundEnabled() { return false; }
     @Override public boolean isKeyboardVisible() { return false; }
     @Override public boolean isPagingEnabled() { return false; }
