@@ -77,12 +77,12 @@ public class FullKeyboardFragment extends CalcHost
         View.OnTouchListener, PageNavigator {
     public static final String TAG = "FullKeyboardFragment";
     /**
-     * Bundle key that e(...) writes the current mode under and a(...) reads back; controller state
+     * Bundle key that onSaveInstanceState writes the current mode under and onViewCreated reads back; controller state
      * shares the same bundle, so its keys must differ.
      */
     public static final String MODE_KEY = "KEY_MODE";
     /**
-     * Set by newInstance and read in a(...); when false, onClick ignores every key and no mode is
+     * Set by newInstance and read in onViewCreated; when false, onClick ignores every key and no mode is
      * set.
      */
     protected static final String EXTRA_ACTIVE_KEY = "EXTRA_ACTIVE";
@@ -370,8 +370,8 @@ public class FullKeyboardFragment extends CalcHost
     }
 
     /**
-     * Releases the sound pool and unregisters the preference listener that n_() registered. The
-     * pool cannot be used after release; a(...) runs initSound again when a view is created.
+     * Releases the sound pool and unregisters the preference listener that onStart registered. The
+     * pool cannot be used after release; onViewCreated runs initSound again when a view is created.
      */
     @Override
     public void onDestroy() {
