@@ -81,9 +81,8 @@ public class PremiumScreenTest {
         assertEquals("1-x^2*4-3*x", result(screen, "Factor expressions"));
         assertEquals("{3,5,7}", result(screen, "Vectors"));
         assertEquals("{{1,1/2,1/3},{1/2,1/3,1/4},{1/3,1/4,1/5}}", result(screen, "Matrices"));
-        String derivative = result(screen, "Derivative");
-        assertFalse(derivative, derivative.contains("Derivative"));
-        assertTrue(derivative, derivative.contains("x"));
+        // (-3*(3+x^2))/(2+3*x)^2+(2*x)/(2+3*x)
+        assertEquals("-3*3+x^2/2+3*x^2+2*x/2+3*x", result(screen, "Derivative"));
     }
 
     @Test

@@ -41,6 +41,8 @@ public class Function extends Token {
         NAMES.put("int", "IntegerPart");
         NAMES.put("intg", "Floor");
         NAMES.put("rnd", "Round");
+        // Written names the engine knows under another: Derivative(f,x) is D(f,x).
+        NAMES.put("Derivative", "D");
         TokenType[] types = {TokenType.FUN_SIN, TokenType.FUN_ARCSIN, TokenType.FUN_COS, TokenType.FUN_ARCCOS,
                 TokenType.FUN_TAN, TokenType.FUN_ARCTAN, TokenType.FUN_COT, TokenType.FUN_ARCCOT, TokenType.FUN_CSC,
                 TokenType.FUN_SEC, TokenType.FUN_ARG, TokenType.FUN_LOG10, TokenType.FUN_POL, TokenType.FUN_REC,
@@ -77,7 +79,7 @@ public class Function extends Token {
 
     /** The engine name of a key name; names with capitals are engine names already. */
     public static String engineName(String name) {
-        String engine = name.equals(name.toLowerCase()) ? NAMES.get(name) : null;
+        String engine = name.equals(name.toLowerCase()) || name.equals("Derivative") ? NAMES.get(name) : null;
         return engine == null ? name : engine;
     }
 
