@@ -8,6 +8,11 @@ import android.widget.Toast;
 import app.solve.SolveContract;
 import app.core.ExtendedKeyboardController;
 import app.display.DisplayState;
+import app.math.core.MathException;
+import app.matrix.variable.MatrixVariable;
+import app.term.model.TokenType;
+import math.config.EvaluateConfig;
+import app.keyboard.button.ButtonMode;
 import app.mode.CalcMode;
 import app.mode.Mode;
 import calc.ui.menu.BaseMenuFragment;
@@ -20,6 +25,7 @@ import calc.task.CalcTask;
 import app.matrix2.ExprList;
 import calc.token2.StringToken;
 import calc.token2.Token;
+import calc.token2.TokenFactories;
 import app.matrix.variable.VariableFactory;
 import com.soltavik.common.utils.ToastUtil;
 
@@ -119,6 +125,54 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
             delegate.showDialogWithOptions(tokens, l, getEvaluateConfig());
             return true;
         }
+    }
+
+    /** SHIFT 4 opens the matrix menu (as MATRIX on the calculator). */
+    @Override
+    public boolean handleKey(int id) {
+        if (id == R.id.btn_four && getButtonMode() == ButtonMode.SHIFT && getActivity() != null) {
+            onShiftKey(null);
+            onOptionClick(getActivity().findViewById(id));
+            return true;
+        }
+        if (id == R.id.btn_closed_parentheses && getButtonMode() == ButtonMode.SHIFT) {
+            onShiftKey(null);
+            onSeparator();
+            return true;
+        }
+        return super.handleKey(id);
+    }
+
+    /** SHIFT ) is the separator of a function's arguments, as in VectorAngle(VctA, VctB). */
+    @Override
+    public void onSeparator() {
+        insertTokens(TokenFactories.createSeparatorToken());
+    }
+
+    /**
+     * The grid has the focus while a cell's value is shown (after = or a move), not while a value
+     * is typed: then the arrows move between the cells.
+     */
+    @Override
+    protected boolean isEditorFocused() {
+        return getDisplay() != null && getDisplay().isEditing() && isResultShown();
+    }
+
+    /**
+     * A product or power of matrices whose sizes do not fit (2x2 times 3x3) is left unevaluated by
+     * the engine, lists and all: this mode reports it as a math error instead of showing it.
+     */
+    @Override
+    public Result create(ExprList input, EvaluateConfig config) {
+        Result result = super.create(input, config);
+        if (!(result instanceof MatrixResult)) {
+            for (Token token : result.getOutput()) {
+                if (token instanceof MatrixVariable || token.getType() == TokenType.FUN_LIST) {
+                    throw new MathException("the sizes of the matrices do not match");
+                }
+            }
+        }
+        return result;
     }
 
     @Override
@@ -247,6 +301,8 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public void updateDisplay() {
+        // Until the mode's own display is installed, the previous mode's display is attached.
+        if (!(((Object) display) instanceof SolveContract.View2)) return;
         super.updateDisplay();
         // Runs after the base update so that the "Matrix" placeholder replaces an empty result
         // when nothing is typed and no matrix is open.
@@ -272,7 +328,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     @Override
     public void saveAnswer(Result result) {
-        // Matrix results are stored through wrapMatrix and skip the base answer storage.
+        // Matrix results are stored as MatAns and skip the base answer storage.
         if (result instanceof MatrixResult) {
             VariableFactory.createAnswer().setAssociativity(((MatrixResult) result).computeStrict().getMatrix());
             return;

@@ -9,6 +9,7 @@ import android.widget.PopupMenu;
 
 import calc.ui.menu.ModeKeyboardHolder;
 import app.core.KeyboardMarker;
+import app.keyboard.button.ButtonMode;
 import app.calc.matrix.MatrixFragment;
 import app.mode.CalcMode;
 import app.mode.Mode;
@@ -63,8 +64,19 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
         }
     }
 
+    /** SHIFT 5 opens the vector menu (as VECTOR on the calculator). */
     @Override
-    protected Mode getFragmentKind() {
+    public boolean handleKey(int id) {
+        if (id == R.id.btn_five && getButtonMode() == ButtonMode.SHIFT && getActivity() != null) {
+            onShiftKey(null);
+            onOptionClick(getActivity().findViewById(id));
+            return true;
+        }
+        return super.handleKey(id);
+    }
+
+    @Override
+    protected Mode getCalcMode() {
         return CalcMode.VECTOR;
     }
 
@@ -78,8 +90,10 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
     }
 
     @Override
-    protected void initDefaultVector() {
-        super.initDefaultVector();
+    public void updateDisplay() {
+        super.updateDisplay();
+        // Until the mode's own display is installed, the previous mode's display is attached.
+        if (!(((Object) display) instanceof app.solve.SolveContract.View2)) return;
         if (!getDisplay().isEditing()) {
             if (getExpression().isEmpty()) {
                 getDisplay().setNavigationAdapter(new SimpleResult(new ExprList(new Token[]{
@@ -90,29 +104,29 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
     }
 
     @Override
-    protected void resetToDefault() {
+    protected void reuseResult() {
         if (getDisplay().isEditing()) return;
 
         if (lastResult instanceof MatrixResult) {
             // replace the input with the vector answer
             tokens.clear();
             tokens.add(VectorTokens.createVectorAns());
-            cursor += 1;
-            cursor += 1;
+            cursor = 1;
+            display.setDisplayOptions(cursor);
         } else {
-            super.resetToDefault();
+            super.reuseResult();
         }
     }
 
     @Override
-    public void onDataReceived(Result result) {
+    public void saveAnswer(Result result) {
         if (result instanceof WriterResult) {
             VectorTokens.createVectorAns().setValue(((WriterResult) result).computeStrict().getMatrix());
 
             return;
         }
 
-        super.onDataReceived(result);
+        super.saveAnswer(result);
     }
 
     @Override
@@ -122,7 +136,7 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
     }
 
     @Override
-    public boolean onOptionsClick(View anchor) {
+    public boolean onOptionClick(View anchor) {
         showVectorMenu(anchor);
         return false;
     }

@@ -74,7 +74,8 @@ public class ComplexMenuFragment
     public boolean handleKey(int id) {
         if (id == R.id.btn_two && getButtonMode() == ButtonMode.SHIFT && getActivity() != null) {
             onShiftKey(null);
-            return onOptionClick(getActivity().findViewById(id));
+            onOptionClick(getActivity().findViewById(id));
+            return true;
         }
         return super.handleKey(id);
     }

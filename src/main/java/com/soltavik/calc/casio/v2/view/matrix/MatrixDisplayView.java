@@ -70,7 +70,9 @@ public class MatrixDisplayView extends LinearLayout {
         this.scrollView = scrollView;
     }
 
+    /** Shows a named matrix (MatA, VctB, ...): its editing starts again at the first cell. */
     public void setMatrix(MatrixVariable variable) {
+        selected = null;
         setMatrix(variable.getMatrix());
     }
 
