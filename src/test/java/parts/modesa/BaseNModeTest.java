@@ -1,0 +1,55 @@
+package parts.modesa;
+
+import static com.soltavik.calc.casio.v2.R.id.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.mode.CalcMode;
+
+/**
+ * BASE-N from the launcher; its keys as their labels read: x^y HEX, x² DEC, log BIN, tan F,
+ * x⁻¹ XOR, S⇔D &lt;&lt;, the LOGIC key (x!) the bit menu, SHIFT 1 / SHIFT 2 8 and 16 bits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseNModeTest {
+
+    @Test
+    public void hexSumShownInDecimal() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        s.press(btn_power, btn_tan, btn_tan, btn_add, btn_one, btn_equals);
+        assertEquals("100", s.result());
+        s.press(btn_square);
+        assertEquals("255+1", s.input());
+        assertEquals("256", s.result());
+    }
+
+    @Test
+    public void digitOutsideTheBaseIsRefused() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        s.press(btn_log10, btn_one, btn_two, btn_one, btn_tan);
+        assertEquals("11", s.input());
+    }
+
+    @Test
+    public void logicAtTheChosenWidth() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        s.press(btn_shift, btn_one, btn_square);
+        assertTrue(s.activity.<android.widget.TextView>findViewById(display_hint).getText().toString().contains("8 bits"));
+        s.press(btn_five, btn_fact).choose(btn_bit_and).press(btn_three, btn_equals);
+        assertEquals("1", s.result());
+        s.press(btn_clear, btn_five, btn_fact).choose(btn_bit_or).press(btn_three, btn_equals);
+        assertEquals("7", s.result());
+        s.press(btn_clear, btn_five, btn_reciprocal, btn_three, btn_equals);
+        assertEquals("6", s.result());
+        s.press(btn_clear, btn_power, btn_fact).choose(btn_bit_not).press(btn_five, btn_equals);
+        assertEquals("fa", s.result());
+        s.press(btn_clear, btn_tan, btn_tan, btn_s_to_d, btn_one, btn_equals);
+        assertEquals("fe", s.result());
+        s.press(btn_shift, btn_two, btn_clear, btn_tan, btn_tan, btn_s_to_d, btn_one, btn_equals);
+        assertEquals("1fe", s.result());
+    }
+}
