@@ -31,4 +31,19 @@ public class ComplexModeTest {
         s.press(btn_clear, btn_five, btn_add, btn_eng).press(btn_shift, btn_two).choose(btn_five).press(btn_equals);
         assertTrue(s.result(), s.result().matches("Sqrt\\(?26\\)?∠11\\.3.*"));
     }
+
+    @Test
+    public void keepsItsOwnDisplayState() {
+        Screen s = Screen.start(CalcMode.COMPUTE);
+        s.press(btn_seven, btn_equals);
+        assertEquals("7", s.result());
+        s.keyboard().setMode(CalcMode.COMPLEX);
+        s.idle();
+        assertEquals("", s.text(display_output));
+        s.press(btn_two, btn_add, btn_eng, btn_equals);
+        assertEquals("2+i", s.result());
+        s.keyboard().setMode(CalcMode.COMPUTE);
+        s.idle();
+        assertEquals("7", s.text(display_output));
+    }
 }
