@@ -37,13 +37,11 @@ public class ComplexModeTest {
         Screen s = Screen.start(CalcMode.COMPUTE);
         s.press(btn_seven, btn_equals);
         assertEquals("7", s.result());
-        s.keyboard().setMode(CalcMode.COMPLEX);
-        s.idle();
+        s.mode(CalcMode.COMPLEX);
         assertEquals("", s.text(display_output));
         s.press(btn_two, btn_add, btn_eng, btn_equals);
         assertEquals("2+i", s.result());
-        s.keyboard().setMode(CalcMode.COMPUTE);
-        s.idle();
+        s.mode(CalcMode.COMPUTE);
         assertEquals("7", s.text(display_output));
     }
 }

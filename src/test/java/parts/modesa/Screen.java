@@ -15,7 +15,6 @@ import java.time.Duration;
 
 import app.core.FullKeyboardFragment;
 import app.expression.ExpressionConverter;
-import app.matrix2.ExprList;
 import app.mode.Mode;
 import app.view.cursor.InputDisplay;
 import com.soltavik.calc.casio.v2.R;
@@ -36,9 +35,23 @@ final class Screen {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
         Screen screen = new Screen((MainActivity) activity);
-        screen.keyboard().setMode(mode);
         screen.idle();
-        return screen;
+        return screen.mode(mode);
+    }
+
+    /** Opens the mode picker (MODE) and taps the mode's row. */
+    Screen mode(Mode mode) {
+        press(R.id.btn_modes);
+        android.support.v7.widget.RecyclerView list = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.recycler_view);
+        int row = app.mode.ModeRegistry.getAllModes().indexOf(mode);
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle();
+        return this;
     }
 
     FullKeyboardFragment keyboard() {
@@ -131,7 +144,4 @@ final class Screen {
         return "";
     }
 
-    static String text(ExprList list) {
-        return ExpressionConverter.toDisplayText(list);
-    }
 }
