@@ -6,11 +6,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -114,6 +119,25 @@ final class Calc {
             key.performClick();
             settle();
         }
+        return this;
+    }
+
+    /** Opens the mode's menu with SHIFT 1 and taps the item at the end of titles (through its submenus). */
+    Calc menu(String... titles) {
+        press(R.id.btn_shift, R.id.btn_one);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Menu menu = popup.getMenu();
+        MenuItem item = null;
+        for (String title : titles) {
+            item = null;
+            for (int i = 0; i < menu.size() && item == null; i++) {
+                if (menu.getItem(i).getTitle().toString().equals(title)) item = menu.getItem(i);
+            }
+            assertNotNull(title, item);
+            if (item.hasSubMenu()) menu = item.getSubMenu();
+        }
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        settle();
         return this;
     }
 

@@ -379,4 +379,36 @@ public class StatFragment extends MatrixFragment implements StatView {
     public StatMode getStatType() {
         return mode;
     }
+
+    /**
+     * The keyboard attaches this controller before the mode's data table is installed; until then
+     * the display is the previous mode's, which has no table to update.
+     */
+    @Override
+    public void updateDisplay() {
+        if (getDisplay() instanceof View2) super.updateDisplay();
+    }
+
+    /** The table has the focus (the arrows move between cells) while the chosen cell shows its value. */
+    @Override
+    protected boolean isEditorFocused() {
+        return isResultShown();
+    }
+
+    /** Input is pending when typed since a cell was chosen or entered (which shows its value). */
+    @Override
+    protected boolean hasPendingInput() {
+        return super.hasPendingInput() && !isResultShown();
+    }
+
+    /** SHIFT 1 opens the STAT menu, as on the calculator. */
+    @Override
+    public boolean handleKey(int id) {
+        if (id == R.id.btn_one && isShiftEnabled()) {
+            onShiftKey(null);
+            showOptionsMenu(getActivity().findViewById(R.id.btn_one));
+            return true;
+        }
+        return super.handleKey(id);
+    }
 }

@@ -13,6 +13,7 @@ import app.stat.ui.StatFragment;
 import app.stat.ui.StatView;
 import app.token.stat.PairedVariableToken;
 import app.view.geometry.Point2;
+import calc.result.Result;
 import calc.result.SimpleResult;
 import calc.token.TokenFactory;
 
@@ -116,6 +117,16 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 			return;
 		}
 		super.showResult(result);
+	}
+
+	/**
+	 * A value typed into the table goes in its cell; the row is then completed and the next one
+	 * selected (onClose2), as = does on the calculator's data editor.
+	 */
+	@Override
+	public void setNavigationAdapter(Result value) {
+		super.setNavigationAdapter(value);
+		if (isEditing()) onClose2();
 	}
 
 	@Override

@@ -1,0 +1,87 @@
+package parts.modesb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.expression.ExpressionConverter;
+import app.matrix2.Matrix2;
+import app.mode.CalcMode;
+import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.view.matrix.MatrixDisplayView;
+
+/** STAT from the launcher: type and data through SHIFT 1 and the keys, then the calculations. */
+@RunWith(RobolectricTestRunner.class)
+public class StatScreenTest {
+
+    static String column(Calc calc, int col) {
+        Matrix2 data = ((MatrixDisplayView) calc.activity.findViewById(R.id.matrix_display_view)).getMatrixData();
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < data.rows(); i++) s.append(ExpressionConverter.toDisplayText(data.get(i, col))).append(',');
+        return s.toString();
+    }
+
+    static void contains(String output, String... parts) {
+        for (String part : parts) assertTrue(part + " in " + output, output.contains(part));
+    }
+
+    @Test
+    public void oneVariableStatistics() {
+        Calc calc = Calc.start().mode(CalcMode.STAT).menu("Type", "1-VAR").type("2=4=4=4=5=5=7=9=");
+        assertEquals("2,4,4,4,5,5,7,9,,", column(calc, 0));
+        assertEquals("1,1,1,1,1,1,1,1,,", column(calc, 1));
+        String out = calc.menu("1-variable calc").text(R.id.display_output);
+        contains(out, "{(x),==,5}", "{PopulationStdX,==,2}", "{NumberOfItem,==,8}", "{med,==,((9)/(2))}",
+                "{Quantile1,==,4}", "{Quantile3,==,6}", "{MinX,==,2}", "{MaxX,==,9}");
+    }
+
+    @Test
+    public void rowsAreInsertedAndDeleted() {
+        Calc calc = Calc.start().mode(CalcMode.STAT).menu("Type", "1-VAR").type("2=9=");
+        calc.press(R.id.btn_up).menu("Edit", "Insert row").type("5=");
+        assertEquals("2,5,9,,", column(calc, 0));
+        calc.menu("Edit", "Delete row");
+        assertEquals("2,5,,", column(calc, 0));
+    }
+
+    @Test
+    public void emptyDataGivesItsMessage() {
+        Calc.start().mode(CalcMode.STAT).menu("Type", "1-VAR").menu("1-variable calc");
+        assertEquals("Math ERROR: Data is empty", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The x column, then the y column from its top; then the regression of the model. */
+    static String regression(String model, String xs, String ys, int rows) {
+        Calc calc = Calc.start().mode(CalcMode.STAT).menu("Type", model).menu("Edit", "Delete all").type(xs);
+        for (int i = 0; i < rows; i++) calc.press(R.id.btn_up);
+        calc.press(R.id.btn_right).type(ys);
+        return calc.menu("Regression calc").text(R.id.display_output);
+    }
+
+    /** A coefficient of the shown regression as a number. */
+    static double value(String output, String name) {
+        int at = output.indexOf("{" + name + ",==,") + name.length() + 5;
+        return Double.parseDouble(output.substring(at, output.indexOf('}', at)));
+    }
+
+    @Test
+    public void linearRegression() {
+        String out = regression("a+b*x", "1=2=3=4=", "3=5=7=9=", 4);
+        contains(out, "{y,==,a+b*x}", "{a,==,1}", "{b,==,2}", "{r,==,1}");
+    }
+
+    @Test
+    public void otherModels() {
+        contains(regression("a+b*x+c*x^2", "0=1=2=3=", "1=2=5=10=", 4), "{a,==,1}", "{b,==,0}", "{c,==,1}");
+        // y = 2 + 2 ln x, y = 3 e^x and y = 2 x^3: a, b and r of the fitted model
+        contains(regression("a+b*Log(x)", "1=2=4=", "2=3.386294361=4.772588722=", 3), "{a,==,2}", "{b,==,2}", "{r,==,1}");
+        String exponential = regression("a*E^(b*x)", "0=1=2=", "3=8.154845485=22.16716994=", 3);
+        assertEquals(3, value(exponential, "a"), 1e-5);
+        assertEquals(1, value(exponential, "b"), 1e-5);
+        contains(regression("a*x^b", "1=2=3=", "2=16=54=", 3), "{a,==,2}", "{b,==,3}", "{r,==,1}");
+    }
+}
