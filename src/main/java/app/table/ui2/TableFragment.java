@@ -89,12 +89,11 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
             // only the clear button is handled while locked
             return v.getId() == R.id.btn_clear && onClear();
         }
-        // A MultiButton that rejects its action counts as invalid input. Other views go to the
-        // default handling.
+        // A MultiButton without an action of its own (S<->D switching g(x), ...) and other views
+        // go to the default handling.
         if (v instanceof MultiButton) {
             if (!((MultiButton) v).performAction()) {
-                onInvalidKey();
-                return false;
+                return super.onButtonClick(v);
             }
         } else {
             super.onButtonClick(v);
