@@ -1,0 +1,79 @@
+package parts.extras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import app.expression.ExpressionConverter;
+import app.history2.HistoryEntry;
+import app.history2.HistoryManager;
+import app.mode.CalcMode;
+
+import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.history.HistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The history screen: lists the calculations made, opens one, deletes one for good. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryScreenTest {
+
+    private static HistoryEntry calculated(String input, String output, long time) {
+        HistoryEntry entry = new HistoryEntry(ExpressionConverter.parse(input), ExpressionConverter.parse(output), CalcMode.COMPUTE);
+        entry.setTime(time);
+        return entry;
+    }
+
+    private static RecyclerView openList(Activity activity) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    @Test
+    public void listsOpensAndDeletes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HistoryManager store = new HistoryManager(context, CalcMode.COMPUTE);
+        store.clear();
+        store.add(calculated("1+2", "3", 1000L));
+        store.add(calculated("6*7", "42", 2000L));
+
+        Activity activity = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
+        RecyclerView list = openList(activity);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // Delete the first row: it leaves the list and its file, so it is gone when the screen opens again.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, new HistoryManager(context, CalcMode.COMPUTE).getAll().size());
+
+        Activity again = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
+        RecyclerView listAgain = openList(again);
+        assertEquals(1, listAgain.getAdapter().getItemCount());
+
+        // Open the remaining one: the screen returns it to its caller.
+        listAgain.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_edit).performClick();
+        assertTrue(again.isFinishing());
+        Intent result = shadowOf(again).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        HistoryEntry picked = HistoryActivity.getEntry(result);
+        assertEquals(ExpressionConverter.toDisplayText(store.getAll().get(0).getInput()),
+                ExpressionConverter.toDisplayText(picked.getInput()));
+    }
+}
