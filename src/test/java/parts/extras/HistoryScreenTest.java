@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import app.expression.ExpressionConverter;
 import app.history2.HistoryEntry;
@@ -17,6 +18,8 @@ import app.mode.CalcMode;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.history.HistoryActivity;
+import com.soltavik.calc.casio.v2.main.MainActivity;
+import com.soltavik.calc.casio.v2.view.display.BaseFormulaView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The history screen: lists the calculations made, opens one, deletes one for good. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,44 @@ public class HistoryScreenTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         return list;
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void calculationsMadeGoBackIntoTheCalculator() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        MainActivity calculator = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
+        settle();
+        for (int key : new int[]{R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals,
+                R.id.btn_six, R.id.btn_multiply, R.id.btn_seven, R.id.btn_equals}) {
+            calculator.findViewById(key).performClick();
+            settle();
+        }
+
+        Activity history = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
+        RecyclerView list = openList(history);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = null;
+        for (int i = 0; i < 2; i++) {
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (text(item.findViewById(R.id.display_output)).equals("42")) row = item;
+        }
+        row.findViewById(R.id.img_edit).performClick();
+        HistoryEntry picked = HistoryActivity.getEntry(shadowOf(history).getResultIntent());
+        calculator.onEdit(picked);
+        settle();
+        assertEquals(text(row.findViewById(R.id.display_input)), text(calculator.findViewById(R.id.display_input)));
+    }
+
+    private static String text(View display) {
+        return ExpressionConverter.toDisplayText(((BaseFormulaView) display).getExpression());
     }
 
     @Test
