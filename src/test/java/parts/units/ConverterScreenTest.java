@@ -189,6 +189,28 @@ public class ConverterScreenTest {
     }
 
     @Test
+    public void aConversionInTheHistoryReopensItsPair() throws Exception {
+        ConverterActivity activity = open("length", "mi", "km");
+        assertEquals("1.609344", convert(activity, "1"));
+        Activity list = Robolectric.buildActivity(UnitCategoryActivity.class).setup().visible().get();
+        clickRow((RecyclerView) list.findViewById(R.id.recycler_view), context.getString(R.string.ctg_history_title));
+        org.robolectric.shadows.ShadowActivity.IntentForResult history = shadowOf(list).getNextStartedActivityForResult();
+        Activity historyScreen = Robolectric.buildActivity(com.soltavik.calc.casio.v2.history.HistoryActivity.class,
+                history.intent).setup().visible().get();
+        RecyclerView entries = historyScreen.findViewById(R.id.recycler_view);
+        waitUntil(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0);
+        entries.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        entries.layout(0, 0, 480, 4000);
+        entries.getChildAt(0).findViewById(R.id.img_edit).performClick();
+        shadowOf(list).receiveResult(history.intent, Activity.RESULT_OK, shadowOf(historyScreen).getResultIntent());
+        Intent reopened = shadowOf(list).getNextStartedActivity();
+        assertEquals("length", reopened.getStringExtra(ConverterActivity.EXTRA_CATEGORY_CODE));
+        assertEquals("mi", reopened.getStringExtra(ConverterActivity.EXTRA_SOURCE_UNIT_CODE));
+        assertEquals("km", reopened.getStringExtra(ConverterActivity.EXTRA_TARGET_UNIT_CODE));
+    }
+
+    @Test
     public void temperatureAndItsLowerBound() throws Exception {
         ConverterActivity activity = open("temperature", "c", "f");
         assertEquals("212", convert(activity, "100"));
