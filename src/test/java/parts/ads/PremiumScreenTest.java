@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.expr.VariableStore;
 import app.expression.ExpressionConverter;
+import app.matrix2.ExprList;
 import app.remoteconfig.ConfigProvider;
 import app.remoteconfig.RemoteConfig;
 
@@ -39,6 +41,9 @@ public class PremiumScreenTest {
     public void setUp() {
         // The samples evaluate in an AsyncTask: run it in place.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // The samples' x is the calculator's X: none stored (a solver run stores its roots there).
+        VariableStore.varX().assign(ExprList.empty());
+        VariableStore.varY().assign(ExprList.empty());
     }
 
     @After
@@ -64,7 +69,7 @@ public class PremiumScreenTest {
     private static String result(Activity screen, String title) {
         FormulaView output = row(screen, title).findViewById(R.id.display_output);
         // Without the grouping parentheses, e.g. ((x)^(4)) reads x^4.
-        return ExpressionConverter.toText(output.getExpression()).replaceAll("[()]", "");
+        return ExpressionConverter.toDisplayText(output.getExpression()).replaceAll("[()]", "");
     }
 
     @Test
