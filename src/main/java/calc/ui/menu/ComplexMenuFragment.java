@@ -69,7 +69,7 @@ public class ComplexMenuFragment
         return configuration;
     }
 
-    /** SHIFT 2 opens the complex menu (as CMPLX on the calculator). */
+    /** SHIFT 2 opens the complex menu (as CMPLX on the calculator); ENG is i. */
     @Override
     public boolean handleKey(int id) {
         if (id == R.id.btn_two && getButtonMode() == ButtonMode.SHIFT && getActivity() != null) {
@@ -77,14 +77,12 @@ public class ComplexMenuFragment
             onOptionClick(getActivity().findViewById(id));
             return true;
         }
+        if (id == R.id.btn_eng) {
+            // In the complex mode the ENG key types the imaginary unit i (as on the calculator).
+            onImaginaryUnit();
+            return true;
+        }
         return super.handleKey(id);
-    }
-
-    /** In the complex mode the ENG key (% elsewhere) types the imaginary unit i. */
-    @Override
-    public boolean insertPercent() {
-        onImaginaryUnit();
-        return true;
     }
 
     @Override
