@@ -51,7 +51,7 @@ public class MatrixDisplayView extends LinearLayout {
     private Point2 selected;
     private OnEntryClickListener listener;
     private ScrollableView scrollView;
-    private float textSize = 20;
+    private float textSize = 16;
 
     public MatrixDisplayView(Context context) {
         this(context, null);
@@ -231,9 +231,9 @@ public class MatrixDisplayView extends LinearLayout {
         removeAllViews();
         cells.clear();
         Context context = getContext();
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6,
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3,
                 getResources().getDisplayMetrics());
-        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72,
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
                 getResources().getDisplayMetrics());
         if (!columnTitles.isEmpty()) {
             LinearLayout titles = new LinearLayout(context);
@@ -266,7 +266,9 @@ public class MatrixDisplayView extends LinearLayout {
                     }
                 });
                 row[j] = cell;
-                line.addView(cell);
+                LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                params.rightMargin = 4 * padding;
+                line.addView(cell, params);
             }
             cells.add(row);
             addView(line);
