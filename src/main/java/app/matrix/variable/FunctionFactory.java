@@ -35,8 +35,8 @@ public class FunctionFactory {
   }
 
   /**
-   * Maps the JSON "symbol" string to a new function token. Matching is case-sensitive, so "det"
-   * maps to the function named "Det". An unknown symbol returns null. A missing "symbol" key makes
+   * Maps the JSON "symbol" string to a new function token. Matching is case-sensitive: "Det" is
+   * the symbol the function is written with. An unknown symbol returns null. A missing "symbol" key makes
    * getString throw JSONException. The type argument is not read.
    */
   public static Token fromJson(TokenType type, JSONObject data) throws JSONException {
@@ -57,7 +57,7 @@ public class FunctionFactory {
       case "Transpose": {
         return createTranspose();
       }
-      case "det": {
+      case "Det": {
         return createDet();
       }
     }

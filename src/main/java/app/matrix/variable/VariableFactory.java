@@ -71,7 +71,15 @@ public class VariableFactory {
     return new CustomMatrixVariable(exprList, b);
   }
 
+  /** MatA to MatD and MatAns read back from a saved expression by their token type. */
   public static Token parseFunction(TokenType type, JSONObject data) {
+    switch (type) {
+      case VAR_MAT_A: return createMatrixA();
+      case VAR_MAT_B: return createMatrixB();
+      case VAR_MAT_C: return createMatrixC();
+      case VAR_MAT_D: return createMatrixD();
+      case VAR_MAT_ANS: return createAnswer();
+    }
     return null;
   }
 
