@@ -77,12 +77,12 @@ public class FullKeyboardFragment extends CalcHost
         View.OnTouchListener, PageNavigator {
     public static final String TAG = "FullKeyboardFragment";
     /**
-     * Bundle key that e(...) writes the current mode under and a(...) reads back; controller state
+     * Bundle key that onSaveInstanceState writes the current mode under and onViewCreated reads back; controller state
      * shares the same bundle, so its keys must differ.
      */
     public static final String MODE_KEY = "KEY_MODE";
     /**
-     * Set by newInstance and read in a(...); when false, onClick ignores every key and no mode is
+     * Set by newInstance and read in onViewCreated; when false, onClick ignores every key and no mode is
      * set.
      */
     protected static final String EXTRA_ACTIVE_KEY = "EXTRA_ACTIVE";
@@ -105,6 +105,8 @@ public class FullKeyboardFragment extends CalcHost
      * this is not -1.
      */
     private int soundId = -1;
+    /** The stream the last key sound plays on; 0 before any played. */
+    private int streamId = 0;
     /**
      * true if sound loaded, false if not
      */
@@ -362,19 +364,19 @@ public class FullKeyboardFragment extends CalcHost
             float volume = actualVolume / maxVolume;
             // Is the sound loaded already?
             if (soundLoaded) {
-                soundPool.play(soundId, volume, volume, 1, 0, 1f);
+                streamId = soundPool.play(soundId, volume, volume, 1, 0, 1f);
             }
         }
     }
 
     /**
-     * Releases the sound pool and unregisters the preference listener that n_() registered. The
-     * pool cannot be used after release; a(...) runs initSound again when a view is created.
+     * Releases the sound pool and unregisters the preference listener that onStart registered. The
+     * pool cannot be used after release; onViewCreated runs initSound again when a view is created.
      */
     @Override
     public void onDestroy() {
         // release sound pool
-        soundPool.stop(soundId);
+        soundPool.stop(streamId);
         soundPool.release();
         PreferenceManager.getDefaultSharedPreferences(getContext())
                 .unregisterOnSharedPreferenceChangeListener(this);
@@ -713,7 +715,7 @@ public class FullKeyboardFragment extends CalcHost
                 // If we already have a soundId, stop it
                 String path = settings.getSoundPath();
                 // Stops the playing stream before the new sample replaces soundId.
-                if (soundId != -1) soundPool.stop(soundId);
+                if (soundId != -1) soundPool.stop(streamId);
                 soundId = soundPool.load(getContext().getAssets().openFd(path), 1);
             } catch (Exception e) {
                 e.printStackTrace();
