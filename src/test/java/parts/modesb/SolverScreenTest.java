@@ -36,6 +36,16 @@ public class SolverScreenTest {
     }
 
     @Test
+    public void graphKeyPlotsTheSolvedPolynomial() {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2);
+        calc.type("1=-3=2=");
+        calc.type("=");
+        calc.press(R.id.btn_graph);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(calc.activity).getNextStartedActivity();
+        assertEquals(com.soltavik.calc.casio.v2.graph.GraphActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void cubicAndQuarticRoots() {
         String[] cubic = solve(ModeRegistry.EQUATION_3, "1=-6=11=-6=", 3);
         assertEquals("x1= 1 | x2= 2 | x3= 3", String.join(" | ", cubic));
