@@ -265,6 +265,9 @@ public class ConverterScreenTest {
     @Test
     public void currencyConvertsWithTheSeededThenTheRefreshedRates() throws Exception {
         System.setProperty("firebase.storage.root", java.nio.file.Files.createTempDirectory("storage").toString());
+        // only the menu's refresh downloads here
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("pref_autoUpdateCurrency", false).commit();
         ConverterActivity activity = open("currency", "usd", "eur");
         assertEquals("92", convert(activity, "100"));
         picture(activity, "converter_currency");
