@@ -241,7 +241,10 @@ public class ConverterScreenTest {
         shadowOf(activity).clickMenuItem(R.id.action_add_favorites);
         assertTrue(FavoritesStore.getInstance(context).isFavorite("mass", "kg", "lb"));
 
-        Activity favorites = Robolectric.buildActivity(UnitFavoritesActivity.class).setup().visible().get();
+        Activity list = Robolectric.buildActivity(UnitCategoryActivity.class).setup().visible().get();
+        clickRow((RecyclerView) list.findViewById(R.id.recycler_view), context.getString(R.string.ctg_favorites_title));
+        org.robolectric.shadows.ShadowActivity.IntentForResult favoritesRequest = shadowOf(list).getNextStartedActivityForResult();
+        Activity favorites = Robolectric.buildActivity(UnitFavoritesActivity.class, favoritesRequest.intent).setup().visible().get();
         waitUntil(() -> ((RecyclerView) favorites.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
         picture(favorites, "converter_favorites");
         Unit kg = UnitLoader.getInstance(context).findUnit("mass").findUnit("kg");
@@ -252,6 +255,10 @@ public class ConverterScreenTest {
         assertEquals("mass", picked.getStringExtra(ConverterActivity.EXTRA_CATEGORY_CODE));
         assertEquals("kg", picked.getStringExtra(ConverterActivity.EXTRA_SOURCE_UNIT_CODE));
         assertEquals("lb", picked.getStringExtra(ConverterActivity.EXTRA_TARGET_UNIT_CODE));
+        shadowOf(list).receiveResult(favoritesRequest.intent, Activity.RESULT_OK, picked);
+        ConverterActivity fromFavorites = open(shadowOf(list).getNextStartedActivity());
+        assertEquals("kg", converter(fromFavorites).getSourceUnit().getCode());
+        assertEquals("lb", converter(fromFavorites).getTargetUnit().getCode());
 
         shadowOf(activity).clickMenuItem(R.id.action_create_shortcut);
         List<ShortcutInfo> pinned = context.getSystemService(ShortcutManager.class).getPinnedShortcuts();
@@ -299,12 +306,19 @@ public class ConverterScreenTest {
     public void aUnitHiddenInTheSettingsLeavesTheList() throws Exception {
         ConverterActivity activity = open("length", "m", "cm");
         assertNotNull(UnitLoader.getInstance(context).findUnit("length").findUnit("km"));
-        // the settings page's check box for kilometre, unticked
-        android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(context)
-                .edit().putBoolean("pref__length_km", false).commit();
         shadowOf(activity).clickMenuItem(R.id.action_setting);
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(5, settings.getIntExtra(com.soltavik.calc.casio.v2.settings.SettingsActivity.EXTRA_PAGE, 0));
+        android.support.v7.app.AppCompatActivity settingsScreen = Robolectric.buildActivity(
+                com.soltavik.calc.casio.v2.settings.SettingsActivity.class, settings).setup().visible().get();
+        // the unit page's check box for kilometre, unticked
+        android.support.v7.preference.PreferenceFragmentCompat page = null;
+        for (android.support.v4.app.Fragment f : settingsScreen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cache.internal.UnitSettingsFragment) page = (android.support.v7.preference.PreferenceFragmentCompat) f;
+        }
+        assertNotNull(page);
+        ((android.support.v7.preference.TwoStatePreference) page.findPreference("pref__length_km")).setChecked(false);
+        settingsScreen.finish();
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         assertNull(UnitLoader.getInstance(context).findUnit("length").findUnit("km"));
         assertFalse(UnitLoader.getInstance(context).findUnit("length").getUnits().isEmpty());
