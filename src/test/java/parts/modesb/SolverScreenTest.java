@@ -30,6 +30,8 @@ public class SolverScreenTest {
         assertEquals("x1= 2", calc.type("=").line());
         assertEquals("x2= 1", calc.type("=").line());
         assertEquals("x-VALUE MINIMUM= ((3)/(2))", calc.type("=").line());
+        // S<->D shows the step's other form and keeps its name
+        assertEquals("x-VALUE MINIMUM= 1((1)/(2))", calc.press(R.id.btn_s_to_d).line());
         assertEquals("y-VALUE MINIMUM= ((-1)/(4))", calc.type("=").line());
         assertEquals("x1= I", solve(ModeRegistry.EQUATION_2, "1=0=1=", 1)[0]);
         assertEquals("x2= -I", solve(ModeRegistry.EQUATION_2, "1=0=1=", 2)[1]);

@@ -258,6 +258,12 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         setState(DisplayState.NORMAL);
     }
 
+    /** While a solution step is shown, its name stays in the input line. */
+    @Override
+    public void updateDisplay() {
+        if (state != DisplayState.SOLVE_RESULT) super.updateDisplay();
+    }
+
     /** The step now shown; S<->D and Ans work on it. */
     public void showSolution(Result solution) {
         lastResult = solution;
