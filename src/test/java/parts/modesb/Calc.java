@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,9 +38,18 @@ import com.soltavik.calc.casio.v2.view.display.BaseFormulaView;
 /** The launcher driven as a user drives it: the mode picker, then keys. */
 final class Calc {
     final MainActivity activity;
+    private final ActivityController<MainActivity> controller;
 
-    private Calc(MainActivity activity) {
-        this.activity = activity;
+    private Calc(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    /** The screen made again with its saved state, as after a rotation. */
+    Calc recreate() {
+        Calc calc = new Calc(controller.recreate());
+        calc.settle();
+        return calc;
     }
 
     /** Background tasks run here, counted, so settle() knows when they are done. */
@@ -59,7 +69,7 @@ final class Calc {
         });
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Calc calc = new Calc((MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get());
+        Calc calc = new Calc(Robolectric.buildActivity(MainActivity.class, launch).setup().visible());
         calc.settle();
         return calc;
     }

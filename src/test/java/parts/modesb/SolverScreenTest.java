@@ -38,6 +38,15 @@ public class SolverScreenTest {
     }
 
     @Test
+    public void coefficientsSurviveRotation() {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2).type("1=-3=2=").recreate();
+        app.matrix.ui.ParamsDisplayFragment grid = (app.matrix.ui.ParamsDisplayFragment)
+                calc.activity.findFragment("ParamsDisplayFragment" + ModeRegistry.EQUATION_2.getKey());
+        assertEquals("[[[1], [-, 3], [2]]]", java.util.Arrays.deepToString(grid.getExpression().getCells()));
+        assertEquals("x1= 2", calc.type("=").line());
+    }
+
+    @Test
     public void cubicAndQuarticRoots() {
         String[] cubic = solve(ModeRegistry.EQUATION_3, "1=-6=11=-6=", 3);
         assertEquals("x1= 1 | x2= 2 | x3= 3", String.join(" | ", cubic));

@@ -46,6 +46,14 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         this.calcMode = mode;
     }
 
+    /**
+     * Made again by the fragment manager when the screen is recreated; the keyboard then replaces
+     * it with a presenter of its saved mode.
+     */
+    public MatrixPresenter() {
+        this(null);
+    }
+
     @Override
     public boolean onClearPressed() {
         showUnsupported();
