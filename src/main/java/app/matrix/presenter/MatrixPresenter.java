@@ -46,6 +46,14 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         this.calcMode = mode;
     }
 
+    /**
+     * Made again by the fragment manager when the screen is recreated; the keyboard then replaces
+     * it with a presenter of its saved mode.
+     */
+    public MatrixPresenter() {
+        this(null);
+    }
+
     @Override
     public boolean onClearPressed() {
         showUnsupported();
@@ -256,6 +264,12 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
 
     public void exitSolveMode() {
         setState(DisplayState.NORMAL);
+    }
+
+    /** While a solution step is shown, its name stays in the input line. */
+    @Override
+    public void updateDisplay() {
+        if (state != DisplayState.SOLVE_RESULT) super.updateDisplay();
     }
 
     /** The step now shown; S<->D and Ans work on it. */
