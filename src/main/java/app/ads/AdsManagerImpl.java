@@ -20,7 +20,6 @@ public abstract class AdsManagerImpl implements BannerAdsManager<View> {
 
     public AdsManagerImpl(AdsSupportActivity activity) {
         this.activity = activity;
-        AdsHelper.register(this);
     }
 
     /**
@@ -113,7 +112,6 @@ public abstract class AdsManagerImpl implements BannerAdsManager<View> {
     @Override
     public void onDestroy() {
         release();
-        AdsHelper.unregister(this);
     }
 
     /** Takes the ads out of every group. */

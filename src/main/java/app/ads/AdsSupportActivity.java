@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 /**
@@ -13,8 +14,15 @@ public abstract class AdsSupportActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdsHelper.setScreen(this);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        AdsHelper.setScreen(this);
         if (adsManager != null) adsManager.onResume();
     }
 

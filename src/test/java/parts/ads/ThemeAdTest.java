@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.ads.AdsSupportActivity;
-import app.ads.AdxAdsManager;
-
 import com.google.android.gms.ads.AdActivity;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.theme.ThemeActivity;
@@ -22,18 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The theme screen shows a full-screen ad when a free user picks a theme, through the ads manager
- * of the screen below it.
+ * The theme screen shows a full-screen ad when a free user picks a theme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeAdTest {
-    public static class Below extends AdsSupportActivity {
-    }
-
     @Test
     public void pickingAThemeShowsTheAdAndClosesAfterIt() {
-        Below below = Robolectric.buildActivity(Below.class).get();
-        new AdxAdsManager(below);
         ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
