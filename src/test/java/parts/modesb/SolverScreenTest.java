@@ -30,9 +30,30 @@ public class SolverScreenTest {
         assertEquals("x1= 2", calc.type("=").line());
         assertEquals("x2= 1", calc.type("=").line());
         assertEquals("x-VALUE MINIMUM= ((3)/(2))", calc.type("=").line());
+        // S<->D shows the step's other form and keeps its name
+        assertEquals("x-VALUE MINIMUM= 1((1)/(2))", calc.press(R.id.btn_s_to_d).line());
         assertEquals("y-VALUE MINIMUM= ((-1)/(4))", calc.type("=").line());
         assertEquals("x1= I", solve(ModeRegistry.EQUATION_2, "1=0=1=", 1)[0]);
         assertEquals("x2= -I", solve(ModeRegistry.EQUATION_2, "1=0=1=", 2)[1]);
+    }
+
+    @Test
+    public void coefficientsSurviveRotation() {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2).type("1=-3=2=").recreate();
+        app.matrix.ui.ParamsDisplayFragment grid = (app.matrix.ui.ParamsDisplayFragment)
+                calc.activity.findFragment("ParamsDisplayFragment" + ModeRegistry.EQUATION_2.getKey());
+        assertEquals("[[[1], [-, 3], [2]]]", java.util.Arrays.deepToString(grid.getExpression().getCells()));
+        assertEquals("x1= 2", calc.type("=").line());
+    }
+
+    @Test
+    public void graphKeyPlotsTheSolvedPolynomial() {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2);
+        calc.type("1=-3=2=");
+        calc.type("=");
+        calc.press(R.id.btn_graph);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(calc.activity).getNextStartedActivity();
+        assertEquals(com.soltavik.calc.casio.v2.graph.GraphActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
