@@ -61,42 +61,42 @@ public class SettingsStore implements TokenSerializer, AppSettings, NumberFormat
     }
 
     public static void resetDefaults(Context context, boolean reset) {
-        // A reset clears every stored value before the XML defaults are read again with readAgain
-        // true.
+        // A reset clears every stored value before the XML defaults are read again.
         if (reset) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             defaultSharedPreferences.edit().clear().apply();
         }
         // Each file has its own try. A ClassCastException, thrown when a stored value's type
-        // differs from what a preference declares, skips only that file. The last two files always
-        // pass false, even on reset.
+        // differs from what a preference declares, skips only that file. Each file is read
+        // (readAgain true): the framework keeps one "defaults set" flag for all files, so false
+        // would let only the first file in. Values already stored are kept.
         try {
-            PreferenceManager.setDefaultValues(context, R.xml.preferences_display, reset);
+            PreferenceManager.setDefaultValues(context, R.xml.preferences_display, true);
         } catch (ClassCastException ignore) {
         }
         try {
-            PreferenceManager.setDefaultValues(context, R.xml.uasutgiizuzzfqawkcohcqfgccpcfmiytdxcxzmxsnjdkhgmmgdmy, reset);
+            PreferenceManager.setDefaultValues(context, R.xml.uasutgiizuzzfqawkcohcqfgccpcfmiytdxcxzmxsnjdkhgmmgdmy, true);
         } catch (ClassCastException ignore) {
         }
         try {
-            PreferenceManager.setDefaultValues(context, R.xml.pornsrlzkttsipgqbhbtxcnyyk_vqqcrwrygboaywasupfkpvqpmw, reset);
+            PreferenceManager.setDefaultValues(context, R.xml.pornsrlzkttsipgqbhbtxcnyyk_vqqcrwrygboaywasupfkpvqpmw, true);
         } catch (ClassCastException ignore) {
         }
         try {
-            PreferenceManager.setDefaultValues(context, R.xml.preferences_format, reset);
+            PreferenceManager.setDefaultValues(context, R.xml.preferences_format, true);
         } catch (ClassCastException ignore) {
         }
         try {
-            PreferenceManager.setDefaultValues(context, R.xml.rwdwedkseaspxpjdqwlczpgl__ridbfdwkcsdozfsayojstaljoii, reset);
+            PreferenceManager.setDefaultValues(context, R.xml.rwdwedkseaspxpjdqwlczpgl__ridbfdwkcsdozfsayojstaljoii, true);
         } catch (ClassCastException ignore) {
         }
         try {
-            PreferenceManager.setDefaultValues(context, R.xml.prefercences_ruler, false);
+            PreferenceManager.setDefaultValues(context, R.xml.prefercences_ruler, true);
         } catch (ClassCastException ignore) {
         }
         try {
             PreferenceManager.setDefaultValues(context, R.xml.tjmaznwiccsqz_svjnivdvqoxvwhhyzorqtpqkt_jobjvrfupaxtn,
-                    false);
+                    true);
         } catch (ClassCastException ignore) {
         }
     }

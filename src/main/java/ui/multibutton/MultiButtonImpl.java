@@ -38,7 +38,8 @@ public class MultiButtonImpl implements MultiButton {
                 ((AutofitCalcText) textView).setText((CharSequence) content);
             } else if (content instanceof Integer) {
                 // An unknown id throws Resources.NotFoundException. setButtonLabel catches it, so
-                // the view keeps its old text.
+                // the view keeps its old text; so does a drawable id, which a text view cannot show.
+                if (!"string".equals(view.getResources().getResourceTypeName((Integer) content))) return;
                 String s = view.getResources().getString((Integer) content);
                 // Only closing or self-closing tags trigger HTML parsing. A string with only "<b>"
                 // is shown literally.

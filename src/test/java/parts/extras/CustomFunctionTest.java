@@ -5,8 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import app.expression.ExpressionConverter;
 import app.variables.FunctionDefinitions;
@@ -14,12 +25,15 @@ import math.config.EvaluateConfig;
 import math.eval.MathEvaluator;
 
 import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.main.MainActivity;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 import com.soltavik.calc.casio.v2.userdefine.CustomFunctionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A function defined on the custom function screen, then used in a calculation. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +52,56 @@ public class CustomFunctionTest {
         return activity;
     }
 
+    /**
+     * No key types a name: f(3) comes to the calculator as text through the clipboard and the
+     * display's Paste, then = evaluates it.
+     */
+    private static String onTheCalculator(String text) {
+        Context context = RuntimeEnvironment.getApplication();
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("expression", text));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity calculator = Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
+        calculator.findViewById(R.id.display_input).performLongClick();
+        settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView menu = findList(popup.getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (calculator.getString(R.string.core_paste).equals(String.valueOf(((MenuItem) menu.getAdapter().getItem(i)).getTitle()))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        settle();
+        calculator.findViewById(R.id.btn_equals).performClick();
+        FormulaView output = calculator.findViewById(R.id.display_output);
+        for (int i = 0; i < 600 && output.getExpression().isEmpty(); i++) settle();
+        return ExpressionConverter.toDisplayText(output.getExpression());
+    }
+
+    private static ListView findList(android.view.View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException ignored) {
+            }
+        }
+    }
+
     @Test
     public void definedFunctionEvaluates() {
         CustomFunctionActivity activity = define("f", "x^2+1");
         assertNull(((EditText) activity.findViewById(R.id.edit_value)).getError());
-        assertEquals("10", calculate("f(3)"));
+        assertEquals("10", onTheCalculator("f(3)"));
         // Kept for the next start of the app, when the engine loads it with its rules.
         String stored = activity.getSharedPreferences("CustomFunctions", Context.MODE_PRIVATE).getString("f", null);
         assertNotNull(stored);

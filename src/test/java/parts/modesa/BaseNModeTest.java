@@ -28,6 +28,33 @@ public class BaseNModeTest {
     }
 
     @Test
+    public void keysShowTheirBaseNLabelsAndTheComputeOnesComeBack() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        assertEquals("F", label(s, btn_tan));
+        assertEquals("HEX", label(s, btn_power));
+        assertEquals("8bit", caption(s, btn_one));
+        s.mode(CalcMode.COMPUTE);
+        assertEquals("tan", label(s, btn_tan));
+        assertEquals("x^y", label(s, btn_power));
+        assertEquals("", caption(s, btn_one));
+        assertEquals("CONST", caption(s, btn_seven));
+        assertEquals("M+", label(s, btn_m_plus));
+    }
+
+    private static String label(Screen s, int key) {
+        return s.activity.<android.widget.TextView>findViewById(key).getText().toString();
+    }
+
+    /** The SHIFT caption: the view above the key in the caption row. */
+    private static String caption(Screen s, int key) {
+        android.view.View view = s.activity.findViewById(key);
+        android.view.ViewGroup row = (android.view.ViewGroup) view.getParent();
+        android.view.ViewGroup pad = (android.view.ViewGroup) row.getParent();
+        android.view.ViewGroup captions = (android.view.ViewGroup) pad.getChildAt(pad.indexOfChild(row) - 1);
+        return ((android.widget.TextView) captions.getChildAt(row.indexOfChild(view))).getText().toString();
+    }
+
+    @Test
     public void digitOutsideTheBaseIsRefused() {
         Screen s = Screen.start(CalcMode.BASE_N);
         s.press(btn_log10, btn_one, btn_two, btn_one, btn_tan);

@@ -2,6 +2,7 @@ package app.calc.core.keyboard;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.calc.keyboard.ButtonLabel;
 import app.calc.keyboard.LabelProvider;
@@ -43,6 +44,16 @@ public class KeyboardFactory {
     }
 
     private void bindTree(View root, View view) {
+        if (view instanceof TextView) {
+            // A keyboard labels only its own keys: each text first takes back its layout caption.
+            TextView text = (TextView) view;
+            if (text.getTag(R.id.layout_text) == null) {
+                text.setTag(R.id.layout_text, text.getText());
+            } else {
+                text.setText((CharSequence) text.getTag(R.id.layout_text));
+                text.setVisibility(View.VISIBLE);
+            }
+        }
         if (view instanceof MultiButton && view.getId() != View.NO_ID) {
             onButtonClick(root, view.getId());
         }
