@@ -102,7 +102,29 @@ public abstract class CalcHost extends Fragment implements AppDelegate.ViewHolde
     protected void inflateKeyboard(View root) {
         if (root == null || keyboardFactory == null) return;
         buttons.clear();
+        clearKeys(root);
+        if (keyboardFactory instanceof app.calc.keyboard.KeyboardClickListener) {
+            // The keys of the calculator's keypad: variables, calculus, function menus, logic,
+            // vectors and matrices, complex functions (the base-N keyboard has none of them).
+            new app.calc.keypad.KeypadBinder().bind(this, root);
+            for (ViewBinder binder : new ViewBinder[]{new app.calc.keypad.CalculusButtons(this),
+                    new app.calc.keypad.MathMenuButtons(this), new app.calc.keypad.FunctionListButtons(this),
+                    new app.calc.keypad.LogicButtons(this), new app.calc.keypad.VectorMatrixButtons(this),
+                    new app.calc.keypad.ComplexFunctionButtons(this)}) {
+                binder.bind(this, root);
+            }
+        }
+        // the keyboard factory binds the keys that no keypad binder took
         keyboardFactory.bindAll(root);
+    }
+
+    /** Every key starts without actions, as a freshly inflated one. */
+    private static void clearKeys(View view) {
+        if (view instanceof MultiButton) {
+            ((MultiButton) view).clearButtons();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clearKeys(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Keeps the button and routes its clicks, long clicks and touches to this fragment. */

@@ -120,6 +120,11 @@ public class FunctionDefinitions {
         }
     }
 
+    /** The user's definitions by name (name(x_):=value or name=value). */
+    public static Map<String, String> getCustomRules() {
+        return customRules;
+    }
+
     /**
      * Defines name as a function of x (name(x_):=value) when the value uses x, else as a variable
      * (name=value); stores the rule and gives it to the running engine. Returns the rule.

@@ -181,6 +181,41 @@ public class CalculatorJobsTest {
         assertEquals("1", evaluate());
     }
 
+    /** The second page (⋮): algebra keys, function menus, logic and the matrix key. */
+    @Test
+    public void keypadPageKeysInsertTheirFunctions() {
+        press(R.id.btn_premium_keyboard, R.id.btn_expand, R.id.btn_open_parentheses, R.id.btn_var_x_2,
+                R.id.btn_add, R.id.btn_one, R.id.btn_closed_parentheses, R.id.btn_square, R.id.btn_closed_parentheses);
+        assertEquals("Expand((x+1)^(2))", input());
+        press(R.id.btn_clear, R.id.btn_number_functions);
+        pickFromPopup("EulerPhi");
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_closed_parentheses);
+        assertEquals("4", evaluate());
+        press(R.id.btn_clear, R.id.btn_logic_true, R.id.btn_logic_and, R.id.btn_logic_false);
+        assertEquals("False", evaluate());
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_shift, R.id.btn_logic_and, R.id.btn_two);
+        assertEquals("True", evaluate());
+        press(R.id.btn_clear, R.id.btn_insert_matrix);
+        android.support.v4.app.DialogFragment size = (android.support.v4.app.DialogFragment) ((MainActivity) activity)
+                .getSupportFragmentManager().findFragmentByTag(app.dialog.MatrixSelectSizeDialog.class.getName());
+        size.getView().findViewById(R.id.btn_select).performClick();
+        settle();
+        assertEquals("{{0,0,0},{0,0,0},{0,0,0}}", input());
+    }
+
+    /** M+ set to sin in the keyboard settings: the key reads sin and inserts it, once. */
+    @Test
+    public void aSimpleKeyDoesWhatItsSettingNames() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.pref_key_simple_keyboard_mplus_button),
+                        activity.getString(R.string.keyboard_function_sin)).commit();
+        activity = Robolectric.buildActivity(MainActivity.class, activity.getIntent()).setup().visible().get();
+        assertEquals("sin", ((TextView) activity.findViewById(R.id.btn_m_plus)).getText().toString());
+        assertEquals("FACT", ((TextView) activity.findViewById(R.id.btn_fact)).getText().toString());
+        press(R.id.btn_m_plus, R.id.btn_three, R.id.btn_zero, R.id.btn_closed_parentheses);
+        assertEquals("Sin(30)", input());
+    }
+
     @Test
     public void storedVariableIsRecalled() {
         press(R.id.btn_seven, R.id.btn_shift, R.id.btn_rcl, R.id.btn_var_x_2);

@@ -8,16 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import app.expression.ExpressionConverter;
 import app.variables.FunctionDefinitions;
@@ -34,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** A function defined on the custom function screen, then used in a calculation. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,39 +48,26 @@ public class CustomFunctionTest {
         return activity;
     }
 
-    /**
-     * No key types a name: f(3) comes to the calculator as text through the clipboard and the
-     * display's Paste, then = evaluates it.
-     */
-    private static String onTheCalculator(String text) {
+    /** The keypad's f(x) key lists the user's functions: f, then 3 ) and = on the calculator. */
+    private static String fOfThreeOnTheCalculator() {
         Context context = RuntimeEnvironment.getApplication();
-        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("expression", text));
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity calculator = Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
-        calculator.findViewById(R.id.display_input).performLongClick();
+        calculator.findViewById(R.id.btn_premium_keyboard).performClick();
+        calculator.findViewById(R.id.btn_func_list).performClick();
         settle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView menu = findList(popup.getContentView());
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (calculator.getString(R.string.core_paste).equals(String.valueOf(((MenuItem) menu.getAdapter().getItem(i)).getTitle()))) {
-                menu.performItemClick(null, i, i);
-            }
+        android.widget.PopupMenu list = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < list.getMenu().size(); i++) {
+            MenuItem item = list.getMenu().getItem(i);
+            if ("f".equals(item.getTitle().toString())) shadowOf(list).getOnMenuItemClickListener().onMenuItemClick(item);
         }
-        settle();
-        calculator.findViewById(R.id.btn_equals).performClick();
+        for (int key : new int[]{R.id.btn_three, R.id.btn_closed_parentheses, R.id.btn_equals}) {
+            calculator.findViewById(key).performClick();
+            settle();
+        }
         FormulaView output = calculator.findViewById(R.id.display_output);
         for (int i = 0; i < 600 && output.getExpression().isEmpty(); i++) settle();
         return ExpressionConverter.toDisplayText(output.getExpression());
-    }
-
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void settle() {
@@ -101,7 +84,7 @@ public class CustomFunctionTest {
     public void definedFunctionEvaluates() {
         CustomFunctionActivity activity = define("f", "x^2+1");
         assertNull(((EditText) activity.findViewById(R.id.edit_value)).getError());
-        assertEquals("10", onTheCalculator("f(3)"));
+        assertEquals("10", fOfThreeOnTheCalculator());
         // Kept for the next start of the app, when the engine loads it with its rules.
         String stored = activity.getSharedPreferences("CustomFunctions", Context.MODE_PRIVATE).getString("f", null);
         assertNotNull(stored);

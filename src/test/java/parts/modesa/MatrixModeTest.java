@@ -26,8 +26,8 @@ public class MatrixModeTest {
             if (i > 0) s.press(btn_right);
             s.press(cells[i], btn_equals);
         }
-        // leave the editor: DEL empties the shown value, AC on an empty value closes the editor
-        s.press(btn_delete, btn_clear);
+        // leave the editor: DEL leaves the shown value, AC clears it, AC on the empty value closes the editor
+        s.press(btn_delete, btn_clear, btn_clear);
     }
 
     private static Screen menu(Screen s, int item) {
@@ -55,7 +55,7 @@ public class MatrixModeTest {
 
         // MatAns keeps its value when MatA is edited afterwards
         menu(s.press(btn_clear), btn_mat_a).press(btn_equals);
-        menu(s.press(btn_clear), btn_data_mat_a).press(btn_nine, btn_equals, btn_delete, btn_clear);
+        menu(s.press(btn_clear), btn_data_mat_a).press(btn_nine, btn_equals, btn_delete, btn_clear, btn_clear);
         assertEquals("{{9,2},{3,4}}", VariableFactory.createMatrixA().toString());
         assertEquals("{{1,2},{3,4}}", VariableFactory.createAnswer().toString());
 

@@ -24,7 +24,7 @@ public class VectorModeTest {
             if (i > 0) s.press(btn_right);
             s.press(cells[i], btn_equals);
         }
-        s.press(btn_delete, btn_clear);
+        s.press(btn_delete, btn_clear, btn_clear);
     }
 
     private static Screen menu(Screen s, int item) {

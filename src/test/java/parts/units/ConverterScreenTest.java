@@ -279,26 +279,30 @@ public class ConverterScreenTest {
         assertEquals("92", convert(activity, "100"));
         picture(activity, "converter_currency");
 
+        // a server that does not answer: the stored rates stay and the screen says so
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_currencyServer", "http://127.0.0.1:" + closed.getLocalPort() + "/daily/usd.json").commit();
+        final app.settings.CurrencyRepository repository = app.settings.CurrencyRepository.getInstance(context);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh_rates);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(context.getString(R.string.msg_rates_not_updated), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, repository.getLastUpdateTime(context));
+        assertEquals("92", convert(activity, "100"));
+
         File rates = File.createTempFile("usd", ".json");
         java.nio.file.Files.write(rates.toPath(), ("{\"eur\":{\"code\":\"EUR\",\"alphaCode\":\"EUR\","
                 + "\"numericCode\":\"978\",\"rate\":0.5,\"date\":\"today\"}}").getBytes("UTF-8"));
         ratesserver.RatesServer server = ratesserver.RatesServer.start(0, rates);
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("pref_currencyServer", server.getUrl()).commit();
-        final app.settings.CurrencyRepository repository = app.settings.CurrencyRepository.getInstance(context);
         shadowOf(activity).clickMenuItem(R.id.action_refresh_rates);
         waitUntil(() -> repository.getLastUpdateTime(context) != 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(context.getString(R.string.msg_rates_updated), ShadowToast.getTextOfLatestToast());
-        assertEquals("50", convert(activity, "100"));
-
         server.stop();
-        long updated = repository.getLastUpdateTime(context);
-        shadowOf(activity).clickMenuItem(R.id.action_refresh_rates);
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(context.getString(R.string.msg_rates_not_updated), ShadowToast.getTextOfLatestToast());
-        assertEquals(updated, repository.getLastUpdateTime(context));
+        assertEquals(context.getString(R.string.msg_rates_updated), ShadowToast.getTextOfLatestToast());
         assertEquals("50", convert(activity, "100"));
     }
 

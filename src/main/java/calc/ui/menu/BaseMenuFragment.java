@@ -356,12 +356,18 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
     // ---- keys ----
 
+    /**
+     * A key runs the action that its binder gave it for the SHIFT or ALPHA state (what the action
+     * returns is the binder's, not whether the key was taken); then that state ends, unless the
+     * key was SHIFT or ALPHA itself.
+     */
     @Override
     public boolean onKeyClick(View target) {
-        if (target instanceof MultiButton && ((MultiButton) target).performAction()) {
-            return true;
-        }
-        return onButtonClick(target);
+        if (!(target instanceof MultiButton)) return onButtonClick(target);
+        boolean result = ((MultiButton) target).performAction();
+        if (target.getId() != R.id.btn_shift && target.getId() != R.id.btn_alpha) resetShift();
+        updateStatus();
+        return result;
     }
 
     public boolean onButtonClick(View target) {
@@ -1174,6 +1180,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     public boolean inputVarZ() { return insertVariable(VariableStore.VAR_Z); }
 
     private boolean insertVariable(String name) {
+        if (storeRequested) {
+            storeRequested = false;
+            storeVariable(name);
+            return true;
+        }
         insertValue(VariableStore.variable(name));
         return true;
     }
@@ -1598,20 +1609,58 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     @Override public void setSize(int width, int height) { }
     @Override public void onStart() { super.onStart(); }
     @Override public void onStop() { super.onStop(); }
-    @Override public boolean onBooleanFunctionsClick(android.view.View anchor) { return false; }
-    @Override public boolean onExpandClick() { return false; }
+    @Override public boolean onBooleanFunctionsClick(android.view.View anchor) { return showFunctions(R.array.BooleanFunctions, anchor); }
+    @Override public boolean onExpandClick() { return insertNamed("Expand"); }
     @Override public void onExpandShiftClick() { }
-    @Override public void onFactorClick() { }
+    @Override public void onFactorClick() { insertNamed("Factor"); }
     @Override public void onFactorShiftClick() { }
-    @Override public void onFunctionListClick() { }
-    @Override public boolean onFunctionsClick(android.view.View anchor) { return false; }
+    @Override public boolean onFunctionsClick(android.view.View anchor) { return showFunctions(R.array.Functions, anchor); }
     @Override public void onGammaAlphaClick() { }
     @Override public void onGammaShiftClick() { }
     @Override public boolean onGraphClick() { return false; }
-    @Override public boolean onInsertMatrixClick() { return false; }
-    @Override public boolean onLinearAlgebraClick(android.view.View anchor) { return false; }
-    @Override public boolean onNumberFunctionsClick(android.view.View anchor) { return false; }
-    @Override public boolean onSimplifyClick() { return false; }
+    /** MAT: the size dialog, then an empty matrix of the chosen size at the cursor. */
+    @Override
+    public boolean onInsertMatrixClick() {
+        if (getActivity() == null) return false;
+        app.dialog.MatrixSelectSizeDialog.newInstance(new app.dialog.MatrixSelectSizeDialog.SizeSelectListener() {
+            @Override
+            public void onSizeSelected(int row, int col) {
+                insertToken(app.matrix.variable.VariableFactory.wrapMatrix(
+                        app.matrix.variable.VariableFactory.createMatrix(row, col)));
+            }
+        }).show(getActivity().getSupportFragmentManager(), app.dialog.MatrixSelectSizeDialog.class.getName());
+        return true;
+    }
+    @Override public boolean onLinearAlgebraClick(android.view.View anchor) { return showFunctions(R.array.LinearAlgebra, anchor); }
+    @Override public boolean onNumberFunctionsClick(android.view.View anchor) { return showFunctions(R.array.NumberFunctions, anchor); }
+    @Override public boolean onSimplifyClick() { return insertNamed("Simplify"); }
+
+    /** The keyboard's menu of the function names of an array, under the key; a pick inserts one. */
+    private boolean showFunctions(int names, View anchor) {
+        if (!(getParentFragment() instanceof app.core.CalcHost)) return false;
+        ((app.core.CalcHost) getParentFragment()).showFunctionMenu(names, anchor);
+        return true;
+    }
+
+    /** The user's own functions and variables (CustomFunctionActivity); a pick inserts the name. */
+    @Override
+    public void onFunctionListClick() {
+        View key = getActivity() == null ? null : getActivity().findViewById(R.id.btn_func_list);
+        if (key == null) return;
+        final java.util.Map<String, String> rules = app.variables.FunctionDefinitions.getCustomRules();
+        popup = new PopupMenu(getContext(), key);
+        for (String name : rules.keySet()) popup.getMenu().add(name);
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(android.view.MenuItem item) {
+                String name = item.getTitle().toString();
+                if (rules.get(name).startsWith(name + "(")) insertNamed(name);
+                else insertValue(VariableStore.variable(name));
+                return true;
+            }
+        });
+        popup.show();
+    }
     @Override public void onSymbolicDerivativeShiftClick() { }
     @Override public boolean isSoundEnabled() { return false; }
     @Override public boolean isKeyboardVisible() { return false; }

@@ -38,7 +38,7 @@ public class KeyboardFactory {
         return getCalculatorBase();
     }
 
-    /** Walks the view tree under root and binds each key once. */
+    /** Walks the view tree under root and binds each key that the host has not yet registered. */
     public void bindAll(View root) {
         bindTree(root, root);
     }
@@ -54,7 +54,7 @@ public class KeyboardFactory {
                 text.setVisibility(View.VISIBLE);
             }
         }
-        if (view instanceof MultiButton && view.getId() != View.NO_ID) {
+        if (view instanceof MultiButton && view.getId() != View.NO_ID && !host.getButtons().contains(view)) {
             onButtonClick(root, view.getId());
         }
         if (view instanceof ViewGroup && !(view instanceof MultiButton)) {
