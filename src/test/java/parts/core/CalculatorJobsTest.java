@@ -216,6 +216,18 @@ public class CalculatorJobsTest {
         assertEquals("Sin(30)", input());
     }
 
+    /** CALC asks for X, then evaluates with the answer; the calculator then goes on as before. */
+    @Test
+    public void calcAsksForTheVariablesThenEvaluates() {
+        press(R.id.btn_var_x_2, R.id.btn_multiply, R.id.btn_two, R.id.btn_add, R.id.btn_one, R.id.btn_calc);
+        assertTrue(keyboard().getController() instanceof app.compute.ComputeSetValueListener);
+        press(R.id.btn_five);
+        assertEquals("11", evaluate());
+        assertEquals("x*2+1", input());
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_add, R.id.btn_two);
+        assertEquals("4", evaluate());
+    }
+
     @Test
     public void storedVariableIsRecalled() {
         press(R.id.btn_seven, R.id.btn_shift, R.id.btn_rcl, R.id.btn_var_x_2);

@@ -95,10 +95,10 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         }
     }
 
-    /** The controller got its delegate and display. */
+    /** The controller got its delegate and display: the display shows its expression, then it binds. */
     public void onAttach(AppDelegate.DelegateHost delegateHost) {
-        onBind(delegateHost);
         updateDisplay();
+        onBind(delegateHost);
     }
 
     public void onBind(AppDelegate.DelegateHost delegateHost) {
@@ -374,8 +374,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return onViewClicked(target);
     }
 
+    /** A key of this controller's own: a mode may look at it first (the CALC prompt clears). */
     public boolean onViewClicked(View target) {
-        return onKeyPress(target);
+        boolean handled = dispatchKey(target);
+        updateStatus();
+        return handled;
     }
 
     /** A mode may take a key before the common handling; true when it did. */
@@ -386,9 +389,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     /** Handles a key by its id, with the shift state; returns false for keys it does not know. */
     @Override
     public boolean onKeyPress(View target) {
-        boolean handled = dispatchKey(target);
-        updateStatus();
-        return handled;
+        return onViewClicked(target);
     }
 
     /**
@@ -849,7 +850,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     public boolean onEvaluate(CalcTask.ResultListener... listeners) {
-        return calculate(listeners);
+        return execute(listeners);
     }
 
     public boolean calculate(CalcTask.ResultListener... listeners) {
@@ -861,14 +862,26 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         onEquals();
     }
 
-    /** CALC evaluates the expression as it stands. */
+    /** CALC: see onCalcClick(). */
     public boolean onCalcClick(View anchor) {
         onCalcClick();
         return true;
     }
 
+    /**
+     * CALC asks for the value of each variable of the expression in turn (ComputeSetValueListener
+     * has the keyboard meanwhile, this controller waits on the menu stack), then evaluates the
+     * expression; without variables it evaluates at once.
+     */
     public void onCalcClick() {
-        calculate();
+        java.util.ArrayList<app.expr.SymbolicExpr> variables = app.compute.ComputeSetValueListener.collectVariables(
+                java.util.Collections.singletonList(new ExprList(expression)).iterator());
+        if (variables.isEmpty() || delegate == null || delegate.getViewHolder() == null) {
+            calculate();
+            return;
+        }
+        delegate.getMenuStack().push(this);
+        delegate.getViewHolder().setView(new app.compute.ComputeSetValueListener(variables.iterator()));
     }
 
     /** Evaluates the expression through the delegate; the result is shown, kept as Ans and in the history. */
@@ -1405,7 +1418,13 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     public void onPaste() { }
     protected void updateInput() { updateDisplay(); }
     protected void resetState() { }
-    public boolean execute(CalcTask.ResultListener... listeners) { return calculate(listeners); }
+    /** Evaluates; a controller that waited on the menu stack takes the keyboard back first. */
+    public boolean execute(CalcTask.ResultListener... listeners) {
+        if (delegate != null && delegate.getViewHolder() != null && delegate.getViewHolder().getOverlay() != this) {
+            delegate.getViewHolder().setView(this);
+        }
+        return calculate(listeners);
+    }
     public void invoke() { }
     public boolean cancelEdit() { return false; }
     public boolean confirmEdit() { return false; }
