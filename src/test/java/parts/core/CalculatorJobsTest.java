@@ -201,6 +201,10 @@ public class CalculatorJobsTest {
         size.getView().findViewById(R.id.btn_select).performClick();
         settle();
         assertEquals("{{0,0,0},{0,0,0},{0,0,0}}", input());
+        // GRAPH plots the expression as a function of x
+        press(R.id.btn_clear, R.id.btn_var_x_2, R.id.btn_square, R.id.btn_graph);
+        Intent graph = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.soltavik.calc.casio.v2.graph.GraphActivity.class.getName(), graph.getComponent().getClassName());
     }
 
     /** M+ set to sin in the keyboard settings: the key reads sin and inserts it, once. */

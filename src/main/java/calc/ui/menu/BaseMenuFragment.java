@@ -1636,7 +1636,16 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     @Override public boolean onFunctionsClick(android.view.View anchor) { return showFunctions(R.array.Functions, anchor); }
     @Override public void onGammaAlphaClick() { }
     @Override public void onGammaShiftClick() { }
-    @Override public boolean onGraphClick() { return false; }
+    /** GRAPH: the expression, as a function of x, on the graph screen. */
+    @Override
+    public boolean onGraphClick() {
+        if (delegate == null || expression.isEmpty()) return false;
+        String function = app.expression.ExpressionConverter.toText(expression);
+        graph.model.GraphList graphs = new graph.model.GraphList();
+        graphs.add(new graph.model.FunctionGraph(function, function));
+        delegate.launchGraph(graphs);
+        return true;
+    }
     /** MAT: the size dialog, then an empty matrix of the chosen size at the cursor. */
     @Override
     public boolean onInsertMatrixClick() {
