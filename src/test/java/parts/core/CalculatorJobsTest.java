@@ -201,6 +201,10 @@ public class CalculatorJobsTest {
         size.getView().findViewById(R.id.btn_select).performClick();
         settle();
         assertEquals("{{0,0,0},{0,0,0},{0,0,0}}", input());
+        // SHIFT d/dx: the derivative of x² at 3
+        press(R.id.btn_clear, R.id.btn_shift, R.id.btn_symbolic_derivative, R.id.btn_var_x_2, R.id.btn_square,
+                R.id.btn_right, R.id.btn_three);
+        assertEquals("6", evaluate());
         // GRAPH plots the expression as a function of x
         press(R.id.btn_clear, R.id.btn_var_x_2, R.id.btn_square, R.id.btn_graph);
         Intent graph = shadowOf(activity).getNextStartedActivity();

@@ -926,7 +926,8 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     private static boolean hasCalculus(ExprList input) {
         for (Token token : input) {
             if (token instanceof Function
-                    && ("Integrate".equals(((Function) token).getName()) || "D".equals(((Function) token).getName()))) {
+                    && ("Integrate".equals(((Function) token).getName()) || "D".equals(((Function) token).getName())
+                    || "NumericDerivative".equals(((Function) token).getName()))) {
                 return true;
             }
         }
@@ -1689,7 +1690,12 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         });
         popup.show();
     }
-    @Override public void onSymbolicDerivativeShiftClick() { }
+    /** SHIFT d/dx: the derivative at a point, NumericDerivative(f, a), the cursor at f. */
+    @Override
+    public void onSymbolicDerivativeShiftClick() {
+        insertTemplate(2, new Function("NumericDerivative"), NodeFactory.parenOpen(),
+                calc.token2.TokenFactories.createSeparatorToken(), NodeFactory.parenClose());
+    }
     @Override public boolean isSoundEnabled() { return false; }
     @Override public boolean isKeyboardVisible() { return false; }
     @Override public boolean isPagingEnabled() { return false; }
