@@ -17,8 +17,13 @@ public class AdActivity extends Activity {
 
     /** Opens the placeholder; onClose runs once it is closed. */
     public static void open(Context context, Runnable onClose) {
+        open(context, onClose, AdActivity.class);
+    }
+
+    /** Opens the placeholder as the given screen (another network's ad screen). */
+    public static void open(Context context, Runnable onClose, Class<? extends AdActivity> screen) {
         pendingClose = onClose;
-        context.startActivity(new Intent(context, AdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
