@@ -270,6 +270,9 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         restoreCursor(view, savedInstanceState);
         restoreState();
         show();
+        KeyboardController keyboard = controller != null && controller.getViewHolder() != null
+                ? controller.getViewHolder().getKeyboardController() : null;
+        if (keyboard != null) keyboard.refresh();
     }
 
     @Override
@@ -284,8 +287,9 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void updateStatus(EvalOptions options) {
-        // Returns early when isAdded() is false or getActivity() is null, so the status bar is left untouched.
-        if (!isAdded() || getActivity() == null) return;
+        // Returns early when isAdded() is false, getActivity() is null or the view is not made yet
+        // (onViewCreated asks the keyboard again), so the status bar is left untouched.
+        if (!isAdded() || getActivity() == null || settings == null) return;
         boolean s = options.isAsync();
         // GONE removes the indicator from layout rather than just hiding it.
         getActivity().findViewById(R.id.txt_status_shift).setVisibility(s ? View.VISIBLE : View.GONE);

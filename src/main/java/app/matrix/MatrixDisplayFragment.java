@@ -73,6 +73,17 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         }
     }
 
+    /** The matrix displays (vector and stat too) keep their input and result apart from the compute mode's. */
+    @Override
+    protected String updateOutputType() {
+        return "matrix_display_expression.class";
+    }
+
+    @Override
+    protected String updateAngleMode() {
+        return "matrix_display_result.class";
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.vkxltqvjihgmc_tgfuywcg_dvfkaf_odtbjvocrshrckmrqsfkiqt, container, false);

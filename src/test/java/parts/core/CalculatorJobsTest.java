@@ -95,11 +95,11 @@ public class CalculatorJobsTest {
     }
 
     private String output() {
-        return ExpressionConverter.toDisplayText(((FormulaView) activity.findViewById(R.id.display_output)).getExpression());
+        return parts.Drawn.text((FormulaView) activity.findViewById(R.id.display_output));
     }
 
     private String input() {
-        return ExpressionConverter.toDisplayText(inputView().getExpression());
+        return parts.Drawn.text(inputView());
     }
 
     private FullKeyboardFragment keyboard() {

@@ -19,7 +19,7 @@ import app.mode.CalcMode;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.history.HistoryActivity;
 import com.soltavik.calc.casio.v2.main.MainActivity;
-import com.soltavik.calc.casio.v2.view.display.BaseFormulaView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +85,7 @@ public class HistoryScreenTest {
     }
 
     private static String text(View display) {
-        return ExpressionConverter.toDisplayText(((BaseFormulaView) display).getExpression());
+        return parts.Drawn.text((FormulaView) display);
     }
 
     @Test

@@ -38,10 +38,15 @@ public class ComplexModeTest {
         s.press(btn_seven, btn_equals);
         assertEquals("7", s.result());
         s.mode(CalcMode.COMPLEX);
+        assertEquals("CMPLX", s.label());
         assertEquals("", s.text(display_output));
         s.press(btn_two, btn_add, btn_eng, btn_equals);
         assertEquals("2+i", s.result());
+        // the vector display keeps its own line too
+        s.mode(CalcMode.VECTOR);
+        assertEquals("VECTOR", s.label());
         s.mode(CalcMode.COMPUTE);
+        assertEquals("MATH", s.label());
         assertEquals("7", s.text(display_output));
     }
 }

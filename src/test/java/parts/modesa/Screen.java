@@ -133,13 +133,18 @@ final class Screen {
         return text(R.id.display_output);
     }
 
+    /** The mode's name on the status line. */
+    String label() {
+        return ((android.widget.TextView) activity.findViewById(R.id.txt_mode)).getText().toString();
+    }
+
     String input() {
         return text(R.id.display_input);
     }
 
     String text(int id) {
         View view = activity.findViewById(id);
-        if (view instanceof FormulaView) return ExpressionConverter.toRawText(((FormulaView) view).getExpression());
+        if (view instanceof FormulaView) return ExpressionConverter.toRawText(parts.Drawn.expression((FormulaView) view));
         if (view instanceof InputDisplay) return view.toString();
         return "";
     }

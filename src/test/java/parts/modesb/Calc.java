@@ -33,7 +33,7 @@ import app.mode.Mode;
 import app.mode.ModeRegistry;
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.main.MainActivity;
-import com.soltavik.calc.casio.v2.view.display.BaseFormulaView;
+import com.soltavik.calc.casio.v2.view.display.FormulaView;
 
 /** The launcher driven as a user drives it: the mode picker, then keys. */
 final class Calc {
@@ -169,9 +169,7 @@ final class Calc {
 
     String text(int id) {
         View view = activity.findViewById(id);
-        if (view instanceof BaseFormulaView) {
-            return ExpressionConverter.toDisplayText(((BaseFormulaView) view).getExpression());
-        }
+        if (view instanceof FormulaView) return parts.Drawn.text((FormulaView) view);
         return ((TextView) view).getText().toString();
     }
 

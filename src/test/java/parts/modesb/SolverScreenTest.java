@@ -25,6 +25,7 @@ public class SolverScreenTest {
     @Test
     public void quadraticRootsAndVertex() {
         Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2);
+        assertEquals("SOLVE", calc.text(R.id.txt_mode));
         assertEquals("ax2 + bx + c = 0", calc.text(R.id.display_hint));
         calc.type("1=-3=2=");
         assertEquals("x1= 2", calc.type("=").line());

@@ -3,6 +3,9 @@ package parts.modesb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +19,7 @@ import com.soltavik.calc.casio.v2.view.matrix.MatrixDisplayView;
 
 /** STAT from the launcher: type and data through SHIFT 1 and the keys, then the calculations. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StatScreenTest {
 
     static String column(Calc calc, int col) {
@@ -35,6 +39,12 @@ public class StatScreenTest {
         assertEquals("2,4,4,4,5,5,7,9,,", column(calc, 0));
         assertEquals("1,1,1,1,1,1,1,1,,", column(calc, 1));
         String out = calc.menu("1-variable calc").text(R.id.display_output);
+        assertEquals("STAT", calc.text(R.id.txt_mode));
+        // the list is wider than the screen: it scrolls sideways and shows its end, the values
+        View line = calc.activity.findViewById(R.id.display_output);
+        HorizontalScrollView scroller = (HorizontalScrollView) line.getParent();
+        assertTrue(line.getWidth() > scroller.getWidth());
+        assertEquals(line.getWidth() - scroller.getWidth(), scroller.getScrollX());
         contains(out, "{(x),==,5}", "{PopulationStdX,==,2}", "{NumberOfItem,==,8}", "{med,==,((9)/(2))}",
                 "{Quantile1,==,4}", "{Quantile3,==,6}", "{MinX,==,2}", "{MaxX,==,9}");
     }

@@ -154,6 +154,8 @@ public class SettingsJobsTest {
         int count = list.getAdapter().getItemCount();
         assertEquals(3, count);
         View premium = list.findViewHolderForAdapterPosition(2).itemView;
+        // each font shows its sample formula
+        assertFalse(parts.Drawn.text((FormulaView) premium.findViewById(R.id.display_output)).isEmpty());
         assertEquals(fonts.getString(R.string.premium_only), ((TextView) premium.findViewById(R.id.btn_select)).getText().toString());
         premium.findViewById(R.id.btn_select).performClick();
         assertFalse(fonts.isFinishing());

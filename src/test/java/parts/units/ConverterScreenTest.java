@@ -103,7 +103,7 @@ public class ConverterScreenTest {
     }
 
     static String output(Activity activity) {
-        return ExpressionConverter.toDisplayText(((FormulaView) activity.findViewById(R.id.display_output)).getExpression());
+        return parts.Drawn.text((FormulaView) activity.findViewById(R.id.display_output));
     }
 
     /** Types the keys (AC first), presses = and returns what the display shows. */
@@ -247,6 +247,8 @@ public class ConverterScreenTest {
         Activity favorites = Robolectric.buildActivity(UnitFavoritesActivity.class, favoritesRequest.intent).setup().visible().get();
         waitUntil(() -> ((RecyclerView) favorites.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
         picture(favorites, "converter_favorites");
+        assertTrue(favorites.findViewById(R.id.btn_clear_favorites).getBottom()
+                <= favorites.findViewById(R.id.recycler_view).getTop());
         Unit kg = UnitLoader.getInstance(context).findUnit("mass").findUnit("kg");
         Unit lb = UnitLoader.getInstance(context).findUnit("mass").findUnit("lb");
         clickRow((RecyclerView) favorites.findViewById(R.id.recycler_view), kg.loadName(context) + "  "

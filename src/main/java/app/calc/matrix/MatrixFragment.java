@@ -176,7 +176,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     }
 
     @Override
-    protected Mode getCalcMode() {
+    protected Mode getModeValue() {
         return CalcMode.MATRIX;
     }
 

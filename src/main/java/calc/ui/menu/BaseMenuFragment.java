@@ -95,9 +95,10 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         }
     }
 
-    /** The controller got its delegate and display: the display shows its expression, then it binds. */
+    /** The controller got its delegate and display: the display shows its expression and status, then it binds. */
     public void onAttach(AppDelegate.DelegateHost delegateHost) {
         updateDisplay();
+        updateStatus();
         onBind(delegateHost);
     }
 
@@ -297,6 +298,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     @Override
     public void refresh() {
         updateDisplay();
+        updateStatus();
     }
 
     @Override

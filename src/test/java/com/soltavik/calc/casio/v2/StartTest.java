@@ -58,6 +58,7 @@ public class StartTest {
         assertTrue(activity.getWindow().getDecorView().isShown());
         assertNotNull(activity.findViewById(R.id.container_display));
         assertNotNull(activity.findViewById(R.id.container_keyboard));
+        assertEquals("MATH", ((android.widget.TextView) activity.findViewById(R.id.txt_mode)).getText().toString());
     }
 
     /** An activity that reports an id outside the package check's list. */

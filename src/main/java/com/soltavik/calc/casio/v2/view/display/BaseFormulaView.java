@@ -6,6 +6,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.HorizontalScrollView;
 
 import app.core4.context.LayoutContext;
 import app.matrix2.ExprList;
@@ -40,6 +41,8 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
     private final Cursor cursor = new Cursor();
     private int cursorIndex;
     private ScrollableView scrollView;
+    /** set while display(...) stores its expression through setExpression */
+    private boolean laying;
 
     public BaseFormulaView(Context context) {
         this(context, null);
@@ -69,12 +72,20 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
 
     protected abstract void drawContent(Canvas canvas);
 
+    /** A line wider than its sideways scroller shows its end, as result lines are aligned to the end. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (getParent() instanceof HorizontalScrollView) ((HorizontalScrollView) getParent()).scrollTo(right - left, 0);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawContent(canvas);
     }
 
+    /** Keeps the expression and lays it out to be drawn (display(...) keeps it through here too). */
     public void setExpression(ExprList newExpression) {
         if (newExpression != expression) {
             ExprList copy = newExpression == null ? new ExprList() : new ExprList(newExpression);
@@ -82,6 +93,13 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
             expression.addAll(copy);
         }
         if (cursorIndex > expression.size()) cursorIndex = expression.size();
+        if (laying || settings == null) return;
+        laying = true;
+        try {
+            display(expression);
+        } finally {
+            laying = false;
+        }
     }
 
     public ExprList getExpression() {
@@ -105,10 +123,10 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
         cursorIndex = 0;
     }
 
+    /** textSize in pixels, as the settings keep the display's font size. */
     @Override
     public void setTextSize(float textSize) {
-        renderContext.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
-                getResources().getDisplayMetrics()));
+        renderContext.setTextSize(textSize);
     }
 
     /** The font of the formula (the font picker shows each font this way). */
