@@ -1625,7 +1625,8 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     @Override public void onShowVariables() { }
     @Override public void onShowConstants() { }
     @Override public void onShowSettings() { }
-    @Override public void onShowHelp() { }
+    /** The help: the documents screen, through the presenter. */
+    @Override public void onShowHelp() { if (delegate != null) delegate.startActivityOfType(com.soltavik.calc.casio.v2.document.DocumentActivity.class); }
     @Override public void onReset() { }
     @Override public void selectBase(int base) { }
     @Override public void setSize(int width, int height) { }

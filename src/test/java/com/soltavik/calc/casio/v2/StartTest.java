@@ -61,6 +61,28 @@ public class StartTest {
         assertEquals("MATH", ((android.widget.TextView) activity.findViewById(R.id.txt_mode)).getText().toString());
     }
 
+    /** The launcher's bar menu: BaseActivity's items, go premium, and the screens no key opens. */
+    @Test
+    public void launcherMenuOpensTheOtherScreens() throws Exception {
+        Activity activity = startLauncher("launcher");
+        android.view.Menu menu = org.robolectric.Shadows.shadowOf(activity).getOptionsMenu();
+        for (int id : new int[]{R.id.action_go_premium, R.id.action_report_bug, R.id.action_translate}) {
+            assertNotNull(activity.getResources().getResourceEntryName(id), menu.findItem(id));
+        }
+        Object[][] items = {
+                {R.id.action_chemistry_equations, com.soltavik.calc.casio.v2.chemistry.ChemistryActivity.class, "equations"},
+                {R.id.action_periodic_table, com.soltavik.calc.casio.v2.chemistry.ChemistryActivity.class, "atomic"},
+                {R.id.action_protractor, com.soltavik.calc.casio.v2.tools.protractor.ProtractorActivity.class, null},
+                {R.id.action_custom_functions, com.soltavik.calc.casio.v2.userdefine.CustomFunctionActivity.class, null},
+                {R.id.action_documents, com.soltavik.calc.casio.v2.document.DocumentActivity.class, null}};
+        for (Object[] item : items) {
+            assertTrue(org.robolectric.Shadows.shadowOf(activity).clickMenuItem((Integer) item[0]));
+            Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(((Class<?>) item[1]).getName(), started.getComponent().getClassName());
+            assertEquals(item[2], started.getStringExtra("type"));
+        }
+    }
+
     /** An activity that reports an id outside the package check's list. */
     public static class OtherIdActivity extends MainActivity {
         @Override
