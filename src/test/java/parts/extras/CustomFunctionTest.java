@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
+import static parts.Waits.settle;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.EditText;
 
@@ -68,16 +68,6 @@ public class CustomFunctionTest {
         FormulaView output = calculator.findViewById(R.id.display_output);
         for (int i = 0; i < 600 && output.getExpression().isEmpty(); i++) settle();
         return ExpressionConverter.toDisplayText(output.getExpression());
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException ignored) {
-            }
-        }
     }
 
     @Test

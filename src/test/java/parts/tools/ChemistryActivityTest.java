@@ -55,7 +55,7 @@ public class ChemistryActivityTest {
         final RecyclerView list = activity.findViewById(R.id.recycler_view);
         Thread.sleep(300);
         ((EditText) activity.findViewById(R.id.edit_reactants)).setText("H2 O2");
-        Waits.until(() -> list.getAdapter().getItemCount() > 0);
+        parts.Waits.until(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("2H2 + O2 → 2H2O", firstRow(list));
     }
@@ -64,7 +64,7 @@ public class ChemistryActivityTest {
     public void periodicTableOpensAnElementAndItsReactions() throws Exception {
         ChemistryActivity activity = open(ChemistryActivity.ATOMIC_TYPE);
         final RecyclerView grid = activity.findViewById(R.id.recycler_view);
-        Waits.until(() -> grid.findViewHolderForAdapterPosition(17) != null
+        parts.Waits.until(() -> grid.findViewHolderForAdapterPosition(17) != null
                 && "He".contentEquals(((TextView) grid.findViewHolderForAdapterPosition(17).itemView
                 .findViewById(R.id.txt_title)).getText()));
         grid.findViewHolderForAdapterPosition(18 + 15).itemView.performClick();
@@ -73,7 +73,7 @@ public class ChemistryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Products: Oxygen", activity.getTitle().toString());
         final RecyclerView list = activity.findViewById(R.id.recycler_view);
-        Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        parts.Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals("2H2 + O2 → 2H2O", firstRow(list));
     }

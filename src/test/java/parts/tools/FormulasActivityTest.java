@@ -76,7 +76,7 @@ public class FormulasActivityTest {
                 "Determinant of a 2×2 matrix", "Inverse of a 2×2 matrix")));
         final FormulaViewHolder first = formulas.get(0);
         assertTrue(new File(activity.getFilesDir(), "images/det2x2.png").length() > 0);
-        Waits.until(() -> first.imageView.getDrawable() != null);
+        parts.Waits.until(() -> first.imageView.getDrawable() != null);
         assertEquals(View.GONE, first.errorView.getVisibility());
     }
 

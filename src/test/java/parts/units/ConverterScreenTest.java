@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.soltavik.calc.casio.v2.StartTest.picture;
+import static parts.Waits.until;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,8 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,10 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.calc.base.BaseConverterFragment;
 import app.expression.ExpressionConverter;
@@ -64,26 +62,6 @@ public class ConverterScreenTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         CurrencyTest.resetCatalogue();
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.call()) return;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("condition not reached");
-    }
-
-    static void picture(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     static ConverterActivity open(Intent intent) {
@@ -113,7 +91,7 @@ public class ConverterScreenTest {
             activity.findViewById(KEY_IDS[KEYS.indexOf(key)]).performClick();
         }
         activity.findViewById(R.id.btn_equals).performClick();
-        waitUntil(() -> !output(activity).isEmpty());
+        until(() -> !output(activity).isEmpty());
         return output(activity);
     }
 
@@ -127,7 +105,7 @@ public class ConverterScreenTest {
             }
         }
         boolean source = spinnerId == R.id.from_units_spinner;
-        waitUntil(() -> unitCode.equals((source ? converter(activity).getSourceUnit()
+        until(() -> unitCode.equals((source ? converter(activity).getSourceUnit()
                 : converter(activity).getTargetUnit()).getCode()));
     }
 
@@ -172,7 +150,7 @@ public class ConverterScreenTest {
         Intent categories = shadowOf(picker).getNextStartedActivity();
         assertTrue(picker.isFinishing());
         Activity list = Robolectric.buildActivity(UnitCategoryActivity.class, categories).setup().visible().get();
-        waitUntil(() -> list.findViewById(R.id.recycler_view) != null);
+        until(() -> list.findViewById(R.id.recycler_view) != null);
         picture(list, "converter_categories");
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), context.getString(R.string.ctg_length));
         Intent length = shadowOf(list).getNextStartedActivity();
@@ -198,7 +176,7 @@ public class ConverterScreenTest {
         Activity historyScreen = Robolectric.buildActivity(com.soltavik.calc.casio.v2.history.HistoryActivity.class,
                 history.intent).setup().visible().get();
         RecyclerView entries = historyScreen.findViewById(R.id.recycler_view);
-        waitUntil(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0);
+        until(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0);
         entries.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         entries.layout(0, 0, 480, 4000);
@@ -227,7 +205,7 @@ public class ConverterScreenTest {
             ConverterActivity activity = open(pair[0], pair[1], pair[2]);
             assertEquals(pair[0], pair[4], convert(activity, pair[3]));
             activity.findViewById(R.id.btn_swap_unit).performClick();
-            waitUntil(() -> pair[2].equals(converter(activity).getSourceUnit().getCode()));
+            until(() -> pair[2].equals(converter(activity).getSourceUnit().getCode()));
             assertEquals(pair[0], pair[3], convert(activity, pair[4]));
         }
     }
@@ -236,7 +214,7 @@ public class ConverterScreenTest {
     public void favoritesAndShortcutOpenTheSamePair() throws Exception {
         ConverterActivity activity = open("mass", "lb", "kg");
         activity.findViewById(R.id.btn_swap_unit).performClick();
-        waitUntil(() -> "kg".equals(converter(activity).getSourceUnit().getCode()));
+        until(() -> "kg".equals(converter(activity).getSourceUnit().getCode()));
         assertEquals("lb", converter(activity).getTargetUnit().getCode());
         shadowOf(activity).clickMenuItem(R.id.action_add_favorites);
         assertTrue(FavoritesStore.getInstance(context).isFavorite("mass", "kg", "lb"));
@@ -245,7 +223,7 @@ public class ConverterScreenTest {
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), context.getString(R.string.ctg_favorites_title));
         org.robolectric.shadows.ShadowActivity.IntentForResult favoritesRequest = shadowOf(list).getNextStartedActivityForResult();
         Activity favorites = Robolectric.buildActivity(UnitFavoritesActivity.class, favoritesRequest.intent).setup().visible().get();
-        waitUntil(() -> ((RecyclerView) favorites.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        until(() -> ((RecyclerView) favorites.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
         picture(favorites, "converter_favorites");
         assertTrue(favorites.findViewById(R.id.btn_clear_favorites).getBottom()
                 <= favorites.findViewById(R.id.recycler_view).getTop());
@@ -301,7 +279,7 @@ public class ConverterScreenTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("pref_currencyServer", server.getUrl()).commit();
         shadowOf(activity).clickMenuItem(R.id.action_refresh_rates);
-        waitUntil(() -> repository.getLastUpdateTime(context) != 0);
+        until(() -> repository.getLastUpdateTime(context) != 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         server.stop();
         assertEquals(context.getString(R.string.msg_rates_updated), ShadowToast.getTextOfLatestToast());

@@ -95,10 +95,9 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         }
     }
 
-    /** The controller got its delegate and display: the display shows its expression and status, then it binds. */
+    /** The controller got its delegate and display: the display shows its expression, then it binds. */
     public void onAttach(AppDelegate.DelegateHost delegateHost) {
         updateDisplay();
-        updateStatus();
         onBind(delegateHost);
     }
 

@@ -40,15 +40,20 @@ public class StartTest {
         assertNotNull(launch);
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().visible().get();
+        picture(activity, picture);
+        return activity;
+    }
+
+    /** Saves a picture of the activity's screen to target/screens. */
+    public static void picture(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, picture + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return activity;
     }
 
     @Test

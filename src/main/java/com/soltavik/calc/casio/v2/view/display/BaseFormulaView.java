@@ -41,8 +41,6 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
     private final Cursor cursor = new Cursor();
     private int cursorIndex;
     private ScrollableView scrollView;
-    /** set while display(...) stores its expression through setExpression */
-    private boolean laying;
 
     public BaseFormulaView(Context context) {
         this(context, null);
@@ -85,21 +83,20 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
         drawContent(canvas);
     }
 
-    /** Keeps the expression and lays it out to be drawn (display(...) keeps it through here too). */
+    /** Keeps the expression and lays it out to be drawn. */
     public void setExpression(ExprList newExpression) {
+        keepExpression(newExpression);
+        display(expression);
+    }
+
+    /** Keeps the expression only: display(...) keeps it so before laying it out. */
+    protected void keepExpression(ExprList newExpression) {
         if (newExpression != expression) {
             ExprList copy = newExpression == null ? new ExprList() : new ExprList(newExpression);
             expression.clear();
             expression.addAll(copy);
         }
         if (cursorIndex > expression.size()) cursorIndex = expression.size();
-        if (laying || settings == null) return;
-        laying = true;
-        try {
-            display(expression);
-        } finally {
-            laying = false;
-        }
     }
 
     public ExprList getExpression() {

@@ -171,7 +171,7 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
 
     @Override
     public void display(ExprList expression) {
-        setExpression(expression);
+        keepExpression(expression);
 
         long start = System.currentTimeMillis();
         DisplayOptions options = renderContext.getDisplayOptions();
