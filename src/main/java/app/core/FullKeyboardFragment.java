@@ -683,12 +683,8 @@ public class FullKeyboardFragment extends CalcHost
                 }
                 break;
             default:
-                try {
-                    //handle button click action
-                    getController().onKeyClick(button);
-                } catch (Exception ignored) {
-                    //--do nothing if no controller attach
-                }
+                //handle button click action; nothing to do if no controller is attached
+                if (getController() != null) getController().onKeyClick(button);
                 break;
         }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.matrix2.ExprList;
 import math.config.EvaluateConfig;
 import app.settings3.NumberFormatSettings;
+import calc.token2.StringToken;
 import calc.token2.Token;
 import calc.token.NumberToken;
 
@@ -37,7 +38,7 @@ public class ExpressionResult extends SimpleResult {
     }
 
     /**
-     * Conversions return null, except toDecimal, which returns this result unchanged.
+     * Conversions return null, except toDecimal.
      */
     @Override
     public Result toPolar(NumberFormatSettings settings, EvaluateConfig config) {
@@ -74,7 +75,19 @@ public class ExpressionResult extends SimpleResult {
 
     @Override
     public Result toDecimal(NumberFormatSettings settings, EvaluateConfig config) {
-        return this;
+        // Words (an inequality's answer) stay as they are; each value between them turns decimal.
+        ExprList decimal = new ExprList();
+        int from = 0;
+        for (int i = 0; i <= result.size(); i++) {
+            if (i < result.size() && !(result.get(i) instanceof StringToken)) continue;
+            if (from == 0 && i == result.size()) return super.toDecimal(settings, config);
+            Result value = i > from ? new SimpleResult(new ExprList(result.subList(from, i))).toDecimal(settings, config) : null;
+            if (value != null) decimal.addAll(value.toExpression(settings));
+            else decimal.addAll(result.subList(from, i));
+            if (i < result.size()) decimal.add(result.get(i));
+            from = i + 1;
+        }
+        return new ExpressionResult(decimal);
     }
 
     @Override

@@ -354,4 +354,32 @@ public class CalculatorJobsTest {
         press(R.id.btn_two, R.id.btn_add, R.id.btn_two);
         assertEquals("4", evaluate());
     }
+
+    /** S<->D on a result that stays symbolic (a root, a logarithm) shows its decimal value. */
+    @Test
+    public void sdTurnsASymbolicResultDecimal() {
+        press(R.id.btn_sqrt, R.id.btn_eight);
+        String exact = evaluate();
+        assertEquals("2.828427125", pressForResult(R.id.btn_s_to_d));
+        assertEquals(exact, pressForResult(R.id.btn_s_to_d));
+    }
+
+    /** a/b: the arrows go from slot to slot, DEL keeps the template whole, = never crashes. */
+    @Test
+    public void fractionTemplateKeepsItsSlots() {
+        press(R.id.btn_frac, R.id.btn_one, R.id.btn_right, R.id.btn_three);
+        assertEquals("((1)/(3))", evaluate());
+        press(R.id.btn_clear, R.id.btn_frac, R.id.btn_two, R.id.btn_delete, R.id.btn_delete, R.id.btn_right,
+                R.id.btn_six, R.id.btn_right, R.id.btn_three);
+        assertEquals("2", evaluate());
+        press(R.id.btn_clear, R.id.btn_frac, R.id.btn_delete, R.id.btn_delete);
+        assertEquals(activity.getString(R.string.empty_place), evaluate());
+    }
+
+    @Test
+    public void graphOfAnUnparsableExpressionShowsTheError() {
+        press(R.id.btn_var_x_2, R.id.btn_add, R.id.btn_graph);
+        assertEquals(activity.getString(R.string.syntax_error), output());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
 }

@@ -84,4 +84,15 @@ public class SolverScreenTest {
         assertEquals(label + "1≤x≤2", solve(ModeRegistry.INEQUALITY_LE_2, "1=-3=2=", 1)[0]);
         assertEquals(label + "x<1 or 2<x<3", solve(ModeRegistry.INEQUALITY_LT_3, "1=-6=11=-6=", 1)[0]);
     }
+
+    /** S<->D on an inequality's answer: its bounds turn decimal, its words stay. */
+    @Test
+    public void inequalityAnswerInDecimal() {
+        String label = "Result (Press S⇔D to see exactly value) ";
+        Calc calc = Calc.start().mode(ModeRegistry.INEQUALITY_GT_2).type("1=0=-2==");
+        assertEquals(label + "x<-Sqrt(2) or x>Sqrt(2)", calc.line());
+        assertEquals(label + "x<-1.414213562 or x>1.414213562", calc.press(R.id.btn_s_to_d).line());
+        calc = Calc.start().mode(ModeRegistry.INEQUALITY_LT_2).type("1=0=1==");
+        assertEquals(label + "No Solution", calc.press(R.id.btn_s_to_d).line());
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.calculator.presenter.AppDelegate;
 import app.display.DisplayState;
 import app.matrix.presenter.MatrixPresenter;
+import calc.result.ExpressionResult;
 import calc.result.Result;
 import calc.result.RootsResult;
 import calc.result.VectorResult;
@@ -62,6 +63,11 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
         // mode.
         presenter.getAppCompatHelper().setFractionMode(!presenter.getAppCompatHelper().isFractionMode());
         host.refresh();
+        if (solution instanceof ExpressionResult) {
+            host.getDisplay().showResult(presenter.getAppCompatHelper().isFractionMode() ? solution
+                    : solution.toDecimal(presenter.getAppCompatHelper(), presenter.getSupportDelegate()));
+            return;
+        }
         if (solution instanceof RootsResult) {
             if (!presenter.getAppCompatHelper().isFractionMode()) {
                 host.getDisplay().showResult(solution.toDecimal(presenter.getAppCompatHelper(), presenter.getSupportDelegate()));

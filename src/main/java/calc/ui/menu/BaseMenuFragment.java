@@ -30,6 +30,7 @@ import app.operator.OperatorFactory2;
 import app.settings3.NumberFormatSettings;
 import app.util.ResultFactory;
 import calc.error.SyntaxError;
+import calc.node.BracketNode;
 import calc.node.NodeFactory;
 import calc.result.Result;
 import calc.task.CalcTask;
@@ -533,7 +534,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return true;
     }
 
-    private void resetShift() {
+    protected void resetShift() {
         if (buttonMode != ButtonMode.NORMAL) setButtonMode(ButtonMode.NORMAL);
     }
 
@@ -726,6 +727,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             return;
         }
         int at = cursorIndex();
+        // A template's markers are not deleted: DEL then steps the cursor over them
+        if (at > 0 && !expression.get(at - 1).isCanDelete()) {
+            setCursor(cursorStop(at, -1));
+            return;
+        }
         if (at > 0) {
             expression.remove(at - 1);
             cursor = at - 1;
@@ -799,7 +805,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             return;
         }
         int at = cursorIndex();
-        setCursor(at > 0 ? at - 1 : expression.size());
+        setCursor(at > 0 ? cursorStop(at, -1) : expression.size());
     }
 
     @Override
@@ -811,7 +817,20 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             return;
         }
         int at = cursorIndex();
-        setCursor(at < expression.size() ? at + 1 : 0);
+        setCursor(at < expression.size() ? cursorStop(at, 1) : 0);
+    }
+
+    /**
+     * The next place in that direction where the cursor may stand: after a token that takes it,
+     * before one that takes it or that closes a template's slot (the hidden markers are passed).
+     */
+    private int cursorStop(int at, int step) {
+        do {
+            at += step;
+        } while (at > 0 && at < expression.size() && !(expression.get(at - 1).isCanPutCursorAfter()
+                && (expression.get(at).isCanPutCursorBefore() || expression.get(at) instanceof BracketNode
+                && ((BracketNode) expression.get(at)).isClose())));
+        return at;
     }
 
     /** Up shows the previous history entry, down the next one. */
@@ -1643,7 +1662,13 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     @Override
     public boolean onGraphClick() {
         if (delegate == null || expression.isEmpty()) return false;
-        String function = app.expression.ExpressionConverter.toText(expression);
+        String function;
+        try {
+            function = app.expression.ExpressionConverter.toText(expression);
+        } catch (SyntaxError e) {
+            reportError(e);
+            return true;
+        }
         graph.model.GraphList graphs = new graph.model.GraphList();
         graphs.add(new graph.model.FunctionGraph(function, function));
         delegate.launchGraph(graphs);
