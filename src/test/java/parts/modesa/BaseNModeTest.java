@@ -79,4 +79,43 @@ public class BaseNModeTest {
         s.press(btn_shift, btn_two, btn_clear, btn_tan, btn_tan, btn_s_to_d, btn_one, btn_equals);
         assertEquals("1fe", s.result());
     }
+
+    /** SHIFT 1 sets 8 bits and SHIFT ends: the next digit is a digit. */
+    @Test
+    public void bitWidthKeyEndsShift() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        s.press(btn_shift, btn_one, btn_seven, btn_eight);
+        assertEquals("78", s.input());
+        assertEquals(android.view.View.GONE, s.activity.findViewById(txt_status_shift).getVisibility());
+    }
+
+    /** RoL takes two arguments: SHIFT ) types their separator. */
+    @Test
+    public void shiftParenthesisSeparatesArguments() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        s.press(btn_rcl, btn_one, btn_shift, btn_closed_parentheses, btn_two, btn_closed_parentheses, btn_equals);
+        assertEquals("4", s.result());
+    }
+
+    @Test
+    public void bitFunctionOfTheLogicMenuOpensItsBracket() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        s.press(btn_fact).choose(btn_fun_bit_count).press(btn_seven, btn_closed_parentheses, btn_equals);
+        assertEquals("3", s.result());
+    }
+
+    @Test
+    public void liveResultFollowsEachDigit() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        s.press(btn_log10, btn_one, btn_zero, btn_one);
+        assertEquals("101", s.result());
+    }
+
+    @Test
+    public void pageAndGraphKeysKeepTheirLabels() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        assertEquals("GRAPH", label(s, btn_graph));
+        assertEquals("\u22ee", label(s, btn_premium_keyboard));
+        assertEquals("\u22ee", label(s, btn_default_keyboard));
+    }
 }

@@ -21,6 +21,7 @@ import app.history2.HistoryEntry;
 import app.matrix2.ExprList;
 import calc.token.TokenFactory;
 import calc.token2.Token;
+import calc.token2.TokenFactories;
 import calc.ops2.BitFunctions;
 import calc.ops2.BitwiseOperators;
 import ui.multibutton.MultiButton;
@@ -259,76 +260,68 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
 
     @Override
     public void onDigit0() {
-        // Digits the current base rejects are not inserted, but refresh() still re-evaluates. The
-        // same pattern applies to 1 through 9.
+        // Digits the current base rejects are not inserted; either way refresh() re-evaluates the
+        // live result. The same pattern applies to 1 through 9.
         if (base.isValidDigit('0')) {
             super.onDigit0();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
     public void onDigit1() {
         if (base.isValidDigit('1')) {
             super.onDigit1();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
     public void onDigit2() {
         if (base.isValidDigit('2')) {
             super.onDigit2();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
     public void onDigit3() {
         if (base.isValidDigit('3')) {
             super.onDigit3();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
     public void onDigit4() {
         if (base.isValidDigit('4')) {
             super.onDigit4();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
     public void onDigit5() {
         if (base.isValidDigit('5')) {
             super.onDigit5();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
     public void onDigit6() {
         if (base.isValidDigit('6')) {
             super.onDigit6();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
     public void onDigit7() {
         if (base.isValidDigit('7')) {
             super.onDigit7();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
@@ -417,13 +410,13 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     public boolean onSwapA() {
         // Rotate inserts a function token group and does not call prepareForOperator, unlike the
         // shift operators.
-        insertTokens(BitFunctions.rotateLeftFunction());
+        insertFunction(BitFunctions.rotateLeftFunction());
         return false;
     }
 
     @Override
     public boolean onSwapB() {
-        insertTokens(BitFunctions.rotateRightFunction());
+        insertFunction(BitFunctions.rotateRightFunction());
         return false;
     }
 
@@ -585,18 +578,16 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     public void onDigit8() {
         if (base.isValidDigit('8')) {
             super.onDigit8();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
     public void onDigit9() {
         if (base.isValidDigit('9')) {
             super.onDigit9();
-        } else {
-            refresh();
         }
+        refresh();
     }
 
     @Override
@@ -755,7 +746,10 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
         if (view instanceof MultiButton) {
             // A MultiButton runs its own action and never reaches super.onKeyClick. A failed
             // action is reported as an invalid key.
-            if (!((MultiButton) view).performAction()) {
+            boolean done = ((MultiButton) view).performAction();
+            if (view.getId() != R.id.btn_shift && view.getId() != R.id.btn_alpha) resetShift();
+            updateStatus();
+            if (!done) {
                 onInvalidKey();
                 return false;
             }
@@ -887,6 +881,10 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
                 break;
             case R.id.btn_log_n: insertFunctionG(); break;
             case R.id.btn_fact: onViewSwipe(key); break;
+            case R.id.btn_closed_parentheses:
+                if (!shift) return super.handleKey(id);
+                insertTokens(TokenFactories.createSeparatorToken());
+                break;
             // AC: onClearAll of this mode is empty; onReset clears through the base class.
             case R.id.btn_clear: onReset(); break;
             default:

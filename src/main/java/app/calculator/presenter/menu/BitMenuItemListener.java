@@ -13,8 +13,8 @@ import com.soltavik.calc.casio.v2.R;
 import java.io.BufferedOutputStream;
 
 /**
- * Maps bit menu items to presenter actions. Function items are passed to setBitSize, and operator
- * items are passed to evaluateAsync as a single-token array.
+ * Maps bit menu items to presenter actions. Function items are inserted with their "(", and
+ * operator items as a single-token array.
  */
 public class BitMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     private final BaseNCalculatorPresenter presenter;
@@ -45,23 +45,23 @@ public class BitMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         // Ids not listed here do nothing.
         switch (item.getItemId()) {
             case R.id.btn_bit_neg: {
-                presenter.insertTokens(BitFunctions.negFunction());
+                presenter.insertFunction(BitFunctions.negFunction());
                 break;
             }
             case R.id.btn_fun_bit_length: {
-                presenter.insertTokens(BitFunctions.bitLengthFunction());
+                presenter.insertFunction(BitFunctions.bitLengthFunction());
                 break;
             }
             case R.id.btn_fun_bit_count: {
-                presenter.insertTokens(BitFunctions.bitCountFunction());
+                presenter.insertFunction(BitFunctions.bitCountFunction());
                 break;
             }
             case R.id.btn_fun_rotate_left: {
-                presenter.insertTokens(BitFunctions.rotateLeftFunction());
+                presenter.insertFunction(BitFunctions.rotateLeftFunction());
                 break;
             }
             case R.id.btn_fun_rotate_right: {
-                presenter.insertTokens(BitFunctions.rotateRightFunction());
+                presenter.insertFunction(BitFunctions.rotateRightFunction());
                 break;
             }
             case R.id.btn_bit_shift_left: {
