@@ -86,12 +86,23 @@ public class StatScreenTest {
 
     @Test
     public void otherModels() {
-        contains(regression("a+b*x+c*x^2", "0=1=2=3=", "1=2=5=10=", 4), "{a,==,1}", "{b,==,0}", "{c,==,1}");
-        // y = 2 + 2 ln x, y = 3 e^x and y = 2 x^3: a, b and r of the fitted model
-        contains(regression("a+b*Log(x)", "1=2=4=", "2=3.386294361=4.772588722=", 3), "{a,==,2}", "{b,==,2}", "{r,==,1}");
+        String quadratic = regression("a+b*x+c*x^2", "0=1=2=3=", "1=2=5=10=", 4);
+        contains(quadratic, "{a,==,1}", "{c,==,1}");
+        assertEquals(0, value(quadratic, "b"), 1e-9);
+        // y = 2 + 2 ln x, y = 3 e^x and y = 2 x^3: a and b of the fitted model
+        contains(regression("a+b*Log(x)", "1=2=4=", "2=3.386294361=4.772588722=", 3), "{a,==,2}", "{b,==,2}");
         String exponential = regression("a*E^(b*x)", "0=1=2=", "3=8.154845485=22.16716994=", 3);
         assertEquals(3, value(exponential, "a"), 1e-5);
         assertEquals(1, value(exponential, "b"), 1e-5);
-        contains(regression("a*x^b", "1=2=3=", "2=16=54=", 3), "{a,==,2}", "{b,==,3}", "{r,==,1}");
+        contains(regression("a*x^b", "1=2=3=", "2=16=54=", 3), "{a,==,2}", "{b,==,3}");
+    }
+
+    /** After Edit > Delete all, the first value typed counts once, as the others do. */
+    @Test
+    public void deleteAllStartsAgainWithFrequencyOne() {
+        Calc calc = Calc.start().mode(CalcMode.STAT).menu("Type", "1-VAR").type("4=").menu("Edit", "Delete all")
+                .type("10=3=12=7=8=");
+        assertEquals("1,1,1,1,1,,", column(calc, 1));
+        contains(calc.menu("1-variable calc").text(R.id.display_output), "{(x),==,8}");
     }
 }

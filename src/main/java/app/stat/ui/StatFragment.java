@@ -137,7 +137,7 @@ public class StatFragment extends MatrixFragment implements StatView {
         expression.clear();
         MatrixVariable data = getStatType().isSingleVariable()
                 ? StatTokens.singleVariableToken() : StatTokens.pairedVariableToken();
-        data.setAssociativity(app.matrix.variable.VariableFactory.createMatrix(1, data.getDimensions()[1]));
+        data.setAssociativity(new app.matrix2.Matrix2(1, data.getDimensions()[1]));
         getStatState().showResult(data);
     }
 
