@@ -1,7 +1,5 @@
 package app.pkgname;
 
-import com.soltavik.calc.casio.v2.BuildConfig;
-
 import java.io.PrintWriter;
 import java.nio.IntBuffer;
 import java.nio.InvalidMarkException;
@@ -57,7 +55,7 @@ public class PackageNames {
     }
 
     public static String getOwnerPrefix() {
-        return BuildConfig.APPLICATION_ID.split("\\.")[1] + separator;
+        return "soltavik" + separator;
     }
 
     public static String getAltOwnerPrefix() {
