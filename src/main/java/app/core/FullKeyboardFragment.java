@@ -577,6 +577,7 @@ public class FullKeyboardFragment extends CalcHost
         onSharedPreferenceChanged(null, getString(R.string.key_keyboard_scroll));
         //key changed event for decimal separator
         onSharedPreferenceChanged(null, getString(R.string.key_pref_decimal_separator));
+        onSharedPreferenceChanged(null, getString(R.string.pref_key_division_sign));
     }
 
     @Override
@@ -708,7 +709,7 @@ public class FullKeyboardFragment extends CalcHost
         if (!isAdded()) {
             return;
         }
-        if (getContext() == null)
+        if (getContext() == null || key == null)
             return;
         if (key.equals(getString(R.string.key_sound_path))) {
             try {

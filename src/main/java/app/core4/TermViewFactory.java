@@ -3,6 +3,7 @@ package app.core4;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import app.core4.context.DisplayOptions;
 import app.core4.context.LayoutContext;
 import app.math.layout.Padding;
 import app.math.layout.TermView;
@@ -12,6 +13,7 @@ import app.core4.layout.node.NodeCallback;
 import app.term.model.TokenType;
 import app.expr.ConstantValue;
 import app.operator.BaseOperator;
+import calc.token.NumberToken;
 import calc.token2.StringToken;
 import calc.token2.Token;
 
@@ -115,12 +117,45 @@ public class TermViewFactory {
 				symbol = layoutContext.getDisplayOptions().getDivisionSymbol();
 				break;
 
+			case NUMBER:
+				// A decimal number (a result) shows the separators that typed digits show.
+				if (!(object instanceof NumberToken) || ((NumberToken) object).getRadix() != 10) return termView;
+				symbol = groupDigits(object.getSymbol(), layoutContext.getDisplayOptions());
+				break;
+
 			default:
 				// Other token types return without setText, so their text is left untouched.
 				return termView;
 		}
 		termView.setText(symbol);
 		return termView;
+	}
+
+	/**
+	 * 1234567.5 with a ',' decimal separator and '.' grouping gives 1.234.567,5; the digits after
+	 * the separator are grouped from the left, those before it from the right, as TermConverter
+	 * groups typed digits.
+	 */
+	private static String groupDigits(String number, DisplayOptions options) {
+		int start = number.startsWith("-") ? 1 : 0;
+		int point = number.indexOf('.');
+		int end = start;
+		while (end < number.length() && Character.isDigit(number.charAt(end))) end++;
+		StringBuilder text = new StringBuilder(number);
+		if (point == end) {
+			text.setCharAt(point, options.getDecimalSeparator().charValue());
+			int last = point + 1;
+			while (last < number.length() && Character.isDigit(number.charAt(last))) last++;
+			if (options.getDecimalGroupingSeparator() != null) {
+				for (int j = point + 1 + (last - point - 2) / 3 * 3; j > point + 1; j -= 3) {
+					text.insert(j, options.getDecimalGroupingSeparator().charValue());
+				}
+			}
+		}
+		if (options.getGroupingSeparator() != null) {
+			for (int j = end - 3; j > start; j -= 3) text.insert(j, options.getGroupingSeparator().charValue());
+		}
+		return text.toString();
 	}
 
 	public static TermView createTextView(LayoutContext layoutContext, String text) {

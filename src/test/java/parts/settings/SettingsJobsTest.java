@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static parts.Waits.settle;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.ListPreference;
 import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.preference.PreferenceGroup;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -34,9 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.core4.layout.node.LayoutNode;
+import app.core4.layout.node.ScriptNode;
 import app.expression.ExpressionConverter;
+import app.math.layout.TermView;
 import app.info.AppActions;
 import app.settings3.SettingsStore;
 import app.util2.ThemeManager;
@@ -86,6 +97,94 @@ public class SettingsJobsTest {
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
 
+    private ActivityController<MainActivity> calculator;
+    private ShadowActivity.IntentForResult request;
+
+    /** Settings opened from the calculator's top bar; the calculator goes behind them (stopped), as on a device. */
+    private SettingsActivity settingsOverCalculator() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        calculator = Robolectric.buildActivity(MainActivity.class, launch).setup().visible();
+        calculator.get().findViewById(R.id.btn_setting).performClick();
+        request = shadowOf(calculator.get()).getNextStartedActivityForResult();
+        shadowOf(calculator.get()).getNextStartedActivity(); // the same start, in the list of all starts
+        calculator.pause().stop();
+        return Robolectric.buildActivity(SettingsActivity.class, request.intent).setup().visible().get();
+    }
+
+    /** Back (or the screen's own finish) to the calculator, which gets the Settings' result. */
+    private MainActivity backToCalculator(SettingsActivity settings) {
+        if (!settings.isFinishing()) settings.finish();
+        calculator.restart();
+        shadowOf(calculator.get()).receiveResult(request.intent, shadowOf(settings).getResultCode(), null);
+        calculator.resume();
+        settle();
+        return calculator.get();
+    }
+
+    /** The row a preference shows on its page, laid out. */
+    private static View row(PreferenceFragmentCompat page, String key) {
+        settle();
+        RecyclerView list = page.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a list setting's row and picks the entry of that label in its dialog. */
+    private static void choose(PreferenceFragmentCompat page, int key, String entry) {
+        row(page, page.getString(key)).performClick();
+        settle();
+        ListPreference preference = (ListPreference) page.findPreference(page.getString(key));
+        int index = java.util.Arrays.asList(preference.getEntries()).indexOf(entry);
+        assertTrue(entry, index >= 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
+        settle();
+    }
+
+    /** The text a formula line draws: the texts of its terms, in order. */
+    private static String drawn(LayoutNode node) {
+        if (node instanceof TermView) return ((TermView) node).getText().toString();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; node instanceof ScriptNode && i < ((ScriptNode) node).getChildCount(); i++) {
+            text.append(drawn(((ScriptNode) node).getChild(i)));
+        }
+        return text.toString();
+    }
+
+    /** Presses the keys and returns what the result line draws once it has changed. */
+    private static String result(MainActivity calculator, int... keys) {
+        FormulaView output = calculator.findViewById(R.id.display_output);
+        String before = drawn(output.getFormulaView());
+        for (int key : keys) {
+            calculator.findViewById(key).performClick();
+            settle();
+        }
+        for (int i = 0; i < 600 && (drawn(output.getFormulaView()).equals(before) || drawn(output.getFormulaView()).isEmpty()); i++) {
+            settle();
+        }
+        return drawn(output.getFormulaView());
+    }
+
+    @Test
+    public void resetAllPutsTheDefaultsBackAndRestartsTheCalculator() {
+        SettingsActivity settings = settingsOverCalculator();
+        MainActivity before = calculator.get();
+        choose(page(settings, 2), R.string.key_pref_decimal_separator, "Comma (,)");
+        row(page(settings, 4), settings.getString(R.string.key_pref_reset)).performClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(settings.isFinishing());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        MainActivity after = backToCalculator(settings);
+        assertNotSame(before, after);
+        assertEquals(".", ((TextView) after.findViewById(R.id.btn_decimal_separator)).getText().toString());
+    }
+
     @Test
     public void angleUnitChosenInTheSettingsIsTheCalculators() {
         MainActivity calculator = launcher();
@@ -99,23 +198,44 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void decimalSeparatorChosenInTheSettingsShowsInResults() throws Exception {
-        SettingsActivity settings = openSettings(launcher());
-        ListPreference separator = (ListPreference) page(settings, 2).findPreference(settings.getString(R.string.key_pref_decimal_separator));
-        separator.setValue("1");
-        assertEquals(',', SettingsStore.create(settings).getDecimalSeparatorChar());
-        MainActivity calculator = launcher();
-        String exact = evaluate(calculator, R.id.btn_one, R.id.btn_divied, R.id.btn_two);
-        FormulaView output = calculator.findViewById(R.id.display_output);
-        calculator.findViewById(R.id.btn_s_to_d).performClick();
-        for (int i = 0; i < 600 && ExpressionConverter.toDisplayText(output.getExpression()).equals(exact); i++) {
-            settle();
+    public void separatorsChosenInTheSettingsShowInResults() {
+        SettingsActivity settings = settingsOverCalculator();
+        choose(page(settings, 2), R.string.key_pref_decimal_separator, "Comma (,)");
+        choose(page(settings, 2), R.string.key_pref_thousand_separator, settings.getString(R.string.thousand_sep_point));
+        MainActivity calculator = backToCalculator(settings);
+        result(calculator, R.id.btn_seven, R.id.btn_divied, R.id.btn_four, R.id.btn_equals);
+        assertEquals("1,75", result(calculator, R.id.btn_s_to_d));
+        assertEquals("3.703.701", result(calculator, R.id.btn_clear, R.id.btn_one, R.id.btn_two, R.id.btn_three,
+                R.id.btn_four, R.id.btn_five, R.id.btn_six, R.id.btn_seven, R.id.btn_multiply, R.id.btn_three, R.id.btn_equals));
+    }
+
+    @Test
+    public void divisionSignChosenInTheSettingsIsTheKeysAndTheDisplays() {
+        SettingsActivity settings = settingsOverCalculator();
+        choose(page(settings, 1), R.string.pref_key_division_sign, ":");
+        MainActivity calculator = backToCalculator(settings);
+        for (MainActivity screen : new MainActivity[]{calculator, launcher()}) {
+            assertEquals(":", ((TextView) screen.findViewById(R.id.btn_divied)).getText().toString());
+            for (int key : new int[]{R.id.btn_nine, R.id.btn_divied, R.id.btn_four}) {
+                screen.findViewById(key).performClick();
+                settle();
+            }
+            assertEquals("9:4", drawn(((FormulaView) screen.findViewById(R.id.display_input)).getFormulaView()));
         }
-        assertEquals("0.5", ExpressionConverter.toDisplayText(output.getExpression()));
-        // The result line draws its decimal point with the separator of its render options.
-        java.lang.reflect.Field context = output.getClass().getSuperclass().getDeclaredField("renderContext");
-        context.setAccessible(true);
-        assertEquals(Character.valueOf(','), ((app.core4.context.LayoutContext) context.get(output)).getDisplayOptions().getDecimalSeparator());
+    }
+
+    @Test
+    public void summariesAndTheRefreshIntervalFollowTheirSettings() {
+        SettingsActivity settings = settingsOverCalculator();
+        PreferenceFragmentCompat math = page(settings, 3);
+        choose(math, R.string.pref_key_angle_unit, "Radian");
+        assertEquals("Radian", ((TextView) row(math, settings.getString(R.string.pref_key_angle_unit)).findViewById(android.R.id.summary)).getText().toString());
+        PreferenceFragmentCompat units = page(settings, 5);
+        assertTrue(row(units, "pref_currencyRefreshInterval").isEnabled());
+        row(units, "pref_autoUpdateCurrency").performClick();
+        assertFalse(row(units, "pref_currencyRefreshInterval").isEnabled());
+        row(units, "pref_autoUpdateCurrency").performClick();
+        assertTrue(row(units, "pref_currencyRefreshInterval").isEnabled());
     }
 
     @Test
@@ -152,6 +272,27 @@ public class SettingsJobsTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_select).performClick();
         assertTrue(fonts.isFinishing());
         assertEquals("DejaVuSansMono.ttf", SettingsStore.create(fonts).getFontName());
+    }
+
+    @Test
+    public void fontChosenFromTheSettingsDrawsTheFormulas() {
+        SettingsActivity settings = settingsOverCalculator();
+        row(page(settings, 0), settings.getString(R.string.key_pref_change_font)).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        FontActivity fonts = Robolectric.buildActivity(FontActivity.class, pick.intent).setup().visible().get();
+        RecyclerView list = fonts.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_select).performClick();
+        shadowOf(settings).receiveResult(pick.intent, shadowOf(fonts).getResultCode(), null);
+        MainActivity calculator = backToCalculator(settings);
+        result(calculator, R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
+        Typeface keys = ((TextView) calculator.findViewById(R.id.btn_one)).getTypeface();
+        assertNotEquals(Typeface.MONOSPACE, keys);
+        for (int line : new int[]{R.id.display_input, R.id.display_output}) {
+            LayoutNode formula = ((FormulaView) calculator.findViewById(line)).getFormulaView();
+            assertEquals(keys, formula.getLayoutContext().getTextMetrics().getTextPaint().getTypeface());
+        }
     }
 
     @Test

@@ -70,10 +70,14 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                //reset and close activity
-                SettingsStore.resetDefaults(getContext(), true);
                 // The host must be a SettingsActivity, or this cast throws.
                 SettingsActivity activity = (SettingsActivity) getActivity();
+                // The screen closes with 31201 below: the defaults written back (language included)
+                // must not restart it first.
+                android.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+                        .unregisterOnSharedPreferenceChangeListener(activity);
+                //reset and close activity
+                SettingsStore.resetDefaults(getContext(), true);
                 activity.setResult(31201);
                 // Result code 31201 is set as the activity result and also stored in the
                 // activity's own intent under EXTRA_RETURN_RESULT.

@@ -116,11 +116,11 @@ public class FormatSettingsFragment extends BaseSettingsFragment implements Shar
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Any of the three separator keys triggers the same full refresh. All other keys are
         // ignored.
-        if (key.equals(getString(R.string.key_pref_decimal_separator))) {
+        if (getString(R.string.key_pref_decimal_separator).equals(key)) {
             updateSeparatorPreferences();
-        } else if (key.equals(getString(R.string.key_pref_thousand_separator))) {
+        } else if (getString(R.string.key_pref_thousand_separator).equals(key)) {
             updateSeparatorPreferences();
-        } else if (key.equals(getString(R.string.key_pref_thousandth_separator))) {
+        } else if (getString(R.string.key_pref_thousandth_separator).equals(key)) {
             updateSeparatorPreferences();
         }
     }

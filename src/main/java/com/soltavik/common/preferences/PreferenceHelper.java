@@ -8,8 +8,16 @@ import android.support.v7.preference.Preference;
  */
 public class PreferenceHelper {
 
+    /** The summary follows the value as the user changes it (a listener set later takes over). */
     public static void bindSummary(Preference preference) {
         if (preference == null) return;
+        preference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            @Override
+            public boolean onPreferenceChange(Preference preference, Object newValue) {
+                bindSummary(preference, newValue);
+                return true;
+            }
+        });
         bindSummary(preference, preference.getSharedPreferences() == null ? null
                 : preference.getSharedPreferences().getAll().get(preference.getKey()));
     }

@@ -250,11 +250,11 @@ public abstract class BaseActivity extends CommonActivity implements SharedPrefe
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (key.equals(getString(R.string.key_show_status_bar))) {
+        if (getString(R.string.key_show_status_bar).equals(key)) {
             applyStatusBar();
             return;
         }
-        if (key.equals(getString(R.string.key_pref_language))) {
+        if (getString(R.string.key_pref_language).equals(key)) {
             recreateActivity();
             return;
         }

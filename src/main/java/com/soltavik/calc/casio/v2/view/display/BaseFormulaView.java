@@ -59,11 +59,7 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
             renderContext.setColor(value.resourceId != 0
                     ? context.getResources().getColor(value.resourceId, context.getTheme()) : value.data);
         }
-        if (settings != null) {
-            renderContext.getDisplayOptions().setDivisionSymbol(settings.getDivisionSign());
-            renderContext.getDisplayOptions().setGroupingSeparator(settings.getThousandSeparator());
-            renderContext.getDisplayOptions().setDecimalGroupingSeparator(settings.getThousandthSeparator());
-        }
+        if (settings != null) renderContext.setTypeface(settings.getTypeface());
     }
 
     public abstract void display(ExprList expression);

@@ -175,9 +175,12 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
 
         long start = System.currentTimeMillis();
         DisplayOptions options = renderContext.getDisplayOptions();
-        // The options are set before conversion so the new layout nodes use the current separator,
-        // format, precision and mode.
+        // The options are set before conversion so the new layout nodes use the current separators,
+        // division sign, format, precision and mode.
         options.setSeparator(Character.valueOf(settings.getDecimalSeparatorChar()));
+        options.setGroupingSeparator(settings.getThousandSeparator());
+        options.setDecimalGroupingSeparator(settings.getThousandthSeparator());
+        options.setDivisionSymbol(settings.getDivisionSign());
         options.setFormat(settings.getFormatType());
         options.setPrecision(settings.getPrecisionFor(settings.getFormatType()));
         options.setMode(settings.getAngleUnit());
