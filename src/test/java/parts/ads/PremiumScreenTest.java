@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.expr.VariableStore;
-import app.expression.ExpressionConverter;
 import app.matrix2.ExprList;
 import app.remoteconfig.ConfigProvider;
 import app.remoteconfig.RemoteConfig;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.main.CalculatorActivity;
+import com.soltavik.calc.casio.v2.main.MainActivity;
 import com.soltavik.calc.casio.v2.premium.PremiumFeaturesActivity;
 import com.soltavik.calc.casio.v2.view.display.FormulaView;
 import com.soltavik.common.util.ConnectivityCheck;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +72,7 @@ public class PremiumScreenTest {
     private static String result(Activity screen, String title) {
         FormulaView output = row(screen, title).findViewById(R.id.display_output);
         // Without the grouping parentheses, e.g. ((x)^(4)) reads x^4.
-        return ExpressionConverter.toDisplayText(output.getExpression()).replaceAll("[()]", "");
+        return parts.Drawn.text(output).replaceAll("[()]", "");
     }
 
     @Test
@@ -87,6 +90,24 @@ public class PremiumScreenTest {
         assertEquals("{3,5,7}", result(screen, "Vectors"));
         assertEquals("{{1,1/2,1/3},{1/2,1/3,1/4},{1/3,1/4,1/5}}", result(screen, "Matrices"));
         // (-3*(3+x^2))/(2+3*x)^2+(2*x)/(2+3*x)
+        assertEquals("-3*3+x^2/2+3*x^2+2*x/2+3*x", result(screen, "Derivative"));
+    }
+
+    @Test
+    public void samplesStaySymbolicWhateverTheCalculatorHolds() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        MainActivity calculator = Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
+        // 3 STO X
+        for (int key : new int[]{R.id.btn_three, R.id.btn_shift, R.id.btn_rcl, R.id.btn_var_x_2}) {
+            calculator.findViewById(key).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        calculator.findViewById(R.id.btn_upgrade_small).performClick();
+        Intent premium = shadowOf(calculator).getNextStartedActivity();
+        assertEquals(PremiumFeaturesActivity.class.getName(), premium.getComponent().getClassName());
+        PremiumFeaturesActivity screen = Robolectric.buildActivity(PremiumFeaturesActivity.class, premium).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("-3*3+x^2/2+3*x^2+2*x/2+3*x", result(screen, "Derivative"));
     }
 

@@ -332,10 +332,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             config.setAngleUnit(AngleUnit.RADIAN);
             config.setComplexOutput(AngleMode.COMPLEX);
             config.setComplexMode(true);
+            // The samples' x and y stay symbols, whatever the calculator stores in X and Y.
+            config.setKeepAllVariables(true);
             try {
                 // this.config here is the ExprList field, which the local EvaluateConfig named
                 // config shadows.
-                return expression.evaluateList(this.config, EvaluateConfig.createDefault());
+                return expression.evaluateList(this.config, config);
             } catch (Exception e) {
                 e.printStackTrace();
             }
