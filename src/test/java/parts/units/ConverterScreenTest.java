@@ -250,6 +250,32 @@ public class ConverterScreenTest {
     }
 
     @Test
+    public void aFavoriteShowsTheNameOfAUnitHiddenInTheSettings() throws Exception {
+        ConverterActivity activity = open("length", "mi", "km");
+        shadowOf(activity).clickMenuItem(R.id.action_add_favorites);
+        shadowOf(activity).clickMenuItem(R.id.action_setting);
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        android.support.v7.app.AppCompatActivity settingsScreen = Robolectric.buildActivity(
+                com.soltavik.calc.casio.v2.settings.SettingsActivity.class, settings).setup().visible().get();
+        for (android.support.v4.app.Fragment f : settingsScreen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cache.internal.UnitSettingsFragment) {
+                ((android.support.v7.preference.TwoStatePreference) ((android.support.v7.preference.PreferenceFragmentCompat) f)
+                        .findPreference("pref__length_mi")).setChecked(false);
+            }
+        }
+        settingsScreen.finish();
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+
+        Activity list = Robolectric.buildActivity(UnitCategoryActivity.class).setup().visible().get();
+        clickRow((RecyclerView) list.findViewById(R.id.recycler_view), context.getString(R.string.ctg_favorites_title));
+        Activity favorites = Robolectric.buildActivity(UnitFavoritesActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().visible().get();
+        until(() -> ((RecyclerView) favorites.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        clickRow((RecyclerView) favorites.findViewById(R.id.recycler_view), context.getString(R.string.u_length_mi) + "  "
+                + context.getString(R.string.favorites_to) + "  " + context.getString(R.string.u_length_km));
+    }
+
+    @Test
     public void currencyConvertsWithTheSeededThenTheRefreshedRates() throws Exception {
         System.setProperty("firebase.storage.root", java.nio.file.Files.createTempDirectory("storage").toString());
         // only the menu's refresh downloads here

@@ -85,7 +85,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
         final FavoriteItem item = items.get(position);
 
         UnitLoader unitLoader = UnitLoader.getInstance(context);
-        Category category = unitLoader.findUnit(item.getCategoryCode());
+        // The unfiltered catalogue, so a unit hidden in the settings still shows its name.
+        Category category = unitLoader.findSortedUnit(item.getCategoryCode());
 
         if (category != null) {
             Unit sourceUnit = category.findUnit(item.getSourceUnitCode());
