@@ -69,4 +69,16 @@ public class GraphPageTest {
             assertTrue("page lacks " + name, page.contains("function " + name + "("));
         }
     }
+
+    /** Unticking Integral takes away all that JSXGraph's integral made: end gliders, base points, value text. */
+    @Test
+    public void removeIntegrateRemovesTheIntegralsParts() throws Exception {
+        String page = new String(Files.readAllBytes(new File("src/main/assets/graph/jsxgraph.html").toPath()),
+                StandardCharsets.UTF_8);
+        int start = page.indexOf("function removeIntegrate(");
+        String body = page.substring(start, page.indexOf("\n}\n", start));
+        for (String part : new String[]{"curveLeft", "curveRight", "baseLeft", "baseRight", "label"}) {
+            assertTrue("removeIntegrate leaves " + part, body.contains("integral." + part));
+        }
+    }
 }
