@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.chemistry.ChemistryActivity;
+import com.soltavik.calc.casio.v2.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChemistryActivityTest {
@@ -76,6 +78,48 @@ public class ChemistryActivityTest {
         parts.Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals("2H2 + O2 → 2H2O", firstRow(list));
+    }
+
+    /** The launcher's bar menu opens the periodic table; its grid once the elements are in. */
+    private static RecyclerView periodicTableFromTheLauncher() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
+        assertTrue(shadowOf(launcher).clickMenuItem(R.id.action_periodic_table));
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        ChemistryActivity activity = Robolectric.buildActivity(ChemistryActivity.class, started).setup().visible().get();
+        final RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        parts.Waits.until(() -> grid.findViewHolderForAdapterPosition(17) != null
+                && "He".contentEquals(((TextView) grid.findViewHolderForAdapterPosition(17).itemView
+                .findViewById(R.id.txt_title)).getText()));
+        return grid;
+    }
+
+    private static AlertDialog tap(RecyclerView grid, int period, int group) {
+        int position = (period - 1) * 18 + group - 1;
+        grid.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String title(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText() + " "
+                + ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().replace('\n', ' ');
+    }
+
+    @Test
+    public void titleFollowsBack() throws Exception {
+        RecyclerView grid = periodicTableFromTheLauncher();
+        ChemistryActivity activity = (ChemistryActivity) grid.getContext();
+        Toolbar bar = activity.findViewById(R.id.toolbar);
+        tap(grid, 3, 1).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Reactants: Sodium", bar.getTitle().toString());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Periodic table", bar.getTitle().toString());
+        assertTrue(activity.findViewById(R.id.recycler_view).isShown());
     }
 
     @Test

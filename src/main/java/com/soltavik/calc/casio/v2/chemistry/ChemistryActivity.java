@@ -156,16 +156,18 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
 
     @Override
     public void onProductsSelected(ChemistryItem data, ArrayList<String> products) {
+        String back = String.valueOf(getTitle());
         setTitle(getString(R.string.products) + ": " + data.getName());
         ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(products);
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(null).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(back).commitAllowingStateLoss();
     }
 
     @Override
     public void onReactantsSelected(ChemistryItem data, ArrayList<String> reactants) {
+        String back = String.valueOf(getTitle());
         setTitle(getString(R.string.reactants) + ": " + data.getName());
         ChemistryEquationsFragment list = ChemistryEquationsFragment.newInstance(reactants);
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(null).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, list).addToBackStack(back).commitAllowingStateLoss();
     }
 
     @Override
@@ -182,6 +184,14 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         } else {
             fetchDatabase();
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back brings back the screen under the list, and the title it had (the back stack entry's name)
+        int n = getSupportFragmentManager().getBackStackEntryCount();
+        if (n > 0) setTitle(getSupportFragmentManager().getBackStackEntryAt(n - 1).getName());
+        super.onBackPressed();
     }
 
     @Override
