@@ -9,7 +9,7 @@ import app.text.data.ChemistryItem;
 
 /**
  * One element of the periodic table from the data file's "atomic" object: atomic number, symbol,
- * name, atomic mass and its place in the table (period 1-7, group 1-18).
+ * name, atomic mass and its place in the table (period 1-7, group 1-18; the f-block has no group).
  */
 public class Atom implements ChemistryItem, Serializable {
     private final int number;
@@ -25,7 +25,7 @@ public class Atom implements ChemistryItem, Serializable {
         name = object.getString("name");
         mass = object.getString("mass");
         period = object.getInt("period");
-        group = object.getInt("group");
+        group = object.optInt("group"); // 0: none (the f-block)
     }
 
     public int getNumber() {

@@ -122,6 +122,15 @@ public class ChemistryActivityTest {
         assertTrue(activity.findViewById(R.id.recycler_view).isShown());
     }
 
+    /** Iron, uranium (the f-block's row under the table) and oganesson open their details. */
+    @Test
+    public void everyElementOpensItsDetails() throws Exception {
+        RecyclerView grid = periodicTableFromTheLauncher();
+        assertEquals("Iron (Fe) 26 55.845", title(tap(grid, 4, 8)));
+        assertEquals("Uranium (U) 92 238.03", title(tap(grid, 9, 3 + 92 - 89)));
+        assertEquals("Oganesson (Og) 118 [294]", title(tap(grid, 7, 18)));
+    }
+
     @Test
     public void missingDataShowsTheErrorMessage() {
         System.setProperty("firebase.storage.root", "no-such-folder");

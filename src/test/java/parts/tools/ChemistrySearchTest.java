@@ -42,7 +42,7 @@ public class ChemistrySearchTest {
         assertEquals("2H2 + O2 = 2H2O", found.get(0).getEquation());
         assertTrue(new EquationStore(equations).search(new String[]{"H2", "NaCl"}).isEmpty());
         assertEquals(2, new EquationStore(equations).search(new String[]{"", "NaCl"}).size());
-        assertEquals(24, EquationLoader.loadAtomsFromFile(DATA).size());
+        assertEquals(118, EquationLoader.loadAtomsFromFile(DATA).size());
     }
 
     @Test

@@ -28,13 +28,14 @@ import chemistry.ui.EquationStore;
 import com.soltavik.calc.casio.v2.R;
 
 /**
- * The periodic table from files/chemistry/data.json: a grid of 18 groups by 7 periods. Opening an
+ * The periodic table from files/chemistry/data.json: a grid of 18 groups by 7 periods, and under it
+ * the f-block's two rows (periods 6 and 7, from group 3 on). Opening an
  * element shows its number and mass and leads to the equations that have it as a reactant or as a
  * product.
  */
 public class AtomicFragment extends Fragment {
     private static final int GROUPS = 18;
-    private static final int PERIODS = 7;
+    private static final int PERIODS = 9;
     private static final Pattern ELEMENT = Pattern.compile("[A-Z][a-z]?");
     private final Handler handler = new Handler();
     private final Atom[] cells = new Atom[GROUPS * PERIODS];
@@ -104,6 +105,11 @@ public class AtomicFragment extends Fragment {
         equations = loaded;
         for (Atom atom : atoms) {
             int period = atom.getPeriod(), group = atom.getGroup();
+            if (group == 0) {
+                // the f-block (lanthanum 57 to lutetium 71, actinium 89 to lawrencium 103): rows 8 and 9
+                group = 3 + atom.getNumber() - (period == 6 ? 57 : 89);
+                period += 2;
+            }
             if (period >= 1 && period <= PERIODS && group >= 1 && group <= GROUPS) {
                 cells[(period - 1) * GROUPS + group - 1] = atom;
             }
