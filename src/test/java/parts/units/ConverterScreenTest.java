@@ -286,6 +286,25 @@ public class ConverterScreenTest {
         assertEquals("50", convert(activity, "100"));
     }
 
+    /** The rates server is down: a refresh falls back to Firebase Storage's unit_converter/currency.json. */
+    @Test
+    public void withTheRatesServerDownARefreshTakesTheStorageRates() throws Exception {
+        System.clearProperty("firebase.storage.root");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("pref_autoUpdateCurrency", false).commit();
+        ConverterActivity activity = open("currency", "usd", "gbp");
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_currencyServer", "http://127.0.0.1:" + closed.getLocalPort() + "/daily/usd.json").commit();
+        final app.settings.CurrencyRepository repository = app.settings.CurrencyRepository.getInstance(context);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh_rates);
+        until(() -> repository.getLastUpdateTime(context) != 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(context.getString(R.string.msg_rates_updated), ShadowToast.getTextOfLatestToast());
+        assertEquals("79", convert(activity, "100"));
+    }
+
     @Test
     public void aUnitHiddenInTheSettingsLeavesTheList() throws Exception {
         ConverterActivity activity = open("length", "m", "cm");
