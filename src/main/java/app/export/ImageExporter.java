@@ -52,13 +52,12 @@ public class ImageExporter implements Exporter<FormulaView, Uri> {
                     com.soltavik.calc.casio.v2.R.attr.screenBackground,
                     com.soltavik.calc.casio.v2.R.attr.screenForeground
             });
-            int id0 = ar.getResourceId(0, -1);
             ArrayList<Drawable> drawables = new ArrayList<>();
 
-            // -1 means the theme leaves this attribute unset, so the layer is skipped and adds no
-            // padding.
-            if (id0 != -1) {
-                Drawable dr = ContextCompat.getDrawable(context, id0);
+            // A layer the theme leaves unset is skipped and adds no padding; a plain colour value
+            // (no resource id) paints the whole layer.
+            if (ar.hasValue(0)) {
+                Drawable dr = ar.getDrawable(0);
                 if (dr != null) {
                     drawables.add(dr);
                     Rect p2 = new Rect();
@@ -67,9 +66,8 @@ public class ImageExporter implements Exporter<FormulaView, Uri> {
                 }
             }
 
-            int id1 = ar.getResourceId(1, -1);
-            if (id1 != -1) {
-                Drawable dr = ContextCompat.getDrawable(context, id1);
+            if (ar.hasValue(1)) {
+                Drawable dr = ar.getDrawable(1);
                 if (dr != null) {
                     drawables.add(dr);
                     Rect p2 = new Rect();
@@ -78,6 +76,7 @@ public class ImageExporter implements Exporter<FormulaView, Uri> {
                 }
             }
 
+            // The foreground is a layer only as a drawable; a plain colour is the formula's text colour.
             int ids2 = ar.getResourceId(2, -1);
             if (ids2 != -1) {
                 Drawable dr = ContextCompat.getDrawable(context, ids2);
