@@ -111,11 +111,16 @@ public class BaseNModeTest {
         assertEquals("101", s.result());
     }
 
+    /** No compute caption is left over a key that does something else here: a/b is x^y. */
     @Test
-    public void pageAndGraphKeysKeepTheirLabels() {
+    public void keysReadWhatTheyDoHere() {
         Screen s = Screen.start(CalcMode.BASE_N);
         assertEquals("GRAPH", label(s, btn_graph));
         assertEquals("\u22ee", label(s, btn_premium_keyboard));
         assertEquals("\u22ee", label(s, btn_default_keyboard));
+        assertEquals("x^y", label(s, btn_frac));
+        assertEquals("x\u00b2", caption(s, btn_frac));
+        s.press(btn_square, btn_two, btn_frac, btn_three, btn_right, btn_add, btn_three, btn_shift, btn_frac, btn_equals);
+        assertEquals("17", s.result());
     }
 }

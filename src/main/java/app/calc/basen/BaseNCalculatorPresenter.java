@@ -13,12 +13,14 @@ import app.display.DisplayState;
 import app.keyboard.button.ButtonMode;
 import app.mode.CalcMode;
 import app.mode.Mode;
+import app.operator.OperatorFactory2;
 import calc.ops.FormatMode;
 import calc.ops.OperatorTable;
 import calc.result.Result;
 import calc.task.CalcTask;
 import app.history2.HistoryEntry;
 import app.matrix2.ExprList;
+import calc.node.NodeFactory;
 import calc.token.TokenFactory;
 import calc.token2.Token;
 import calc.token2.TokenFactories;
@@ -880,6 +882,15 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
                 else insertFunctionE();
                 break;
             case R.id.btn_log_n: insertFunctionG(); break;
+            case R.id.btn_frac:
+                if (shift) insertSquare();
+                else if (getButtonMode() != ButtonMode.ALPHA) onPower();
+                else {
+                    prepareForOperator();
+                    insertTokens(new Token[]{OperatorFactory2.power(), NodeFactory.superscriptOpen(),
+                            TokenFactory.three(), NodeFactory.superscriptClose()});
+                }
+                break;
             case R.id.btn_fact: onViewSwipe(key); break;
             case R.id.btn_closed_parentheses:
                 if (!shift) return super.handleKey(id);

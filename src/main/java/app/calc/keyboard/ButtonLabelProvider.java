@@ -98,10 +98,9 @@ class ButtonLabelProvider implements LabelProvider {
                 return new ButtonLabel(R.string.keyboard_action_clear);
 
             case R.id.btn_frac:
-                // The main slot holds a drawable id, not a string id. Both are stored as Integer,
-                // so whoever renders the label must tell them apart by resource type.
+                // x^y here (the HEX key takes the power key's place); the key shows text only
                 return new ButtonLabel(
-                        R.drawable.ic_function_power,
+                        R.string.keyboard_function_power,
                         R.string.keyboard_function_square,
                         R.string.keyboard_function_cube);
             case R.id.btn_reciprocal:

@@ -14,8 +14,8 @@ import calc.error.SyntaxError;
 import calc.ops.OperatorTable.BitWidth;
 
 /**
- * Evaluates BASE-N formulas: decimal integers, + - * / and unary minus, parentheses, and the
- * operators and functions added by the caller. Results of + - * and unary minus wrap around to the
+ * Evaluates BASE-N formulas: decimal integers, + - * / ^ and unary minus, parentheses, and the
+ * operators and functions added by the caller. Results of + - * ^ and unary minus wrap around to the
  * bit width as in two's complement.
  */
 public class BitFormulaParser {
@@ -82,6 +82,13 @@ public class BitFormulaParser {
                     throw new ArithmeticException("Division by zero");
                 }
                 return a.divide(b, MathContext.DECIMAL64);
+            }
+        });
+        addOperator(new Operator("^", 70, false) {
+            @Override
+            public BigDecimal evalBinary(BigDecimal a, BigDecimal b, BitWidth w) {
+                int n = b.intValueExact();
+                return wrap(n < 0 ? a.pow(n, MathContext.DECIMAL64) : a.pow(n), w);
             }
         });
         addOperator(new UnaryOperator("-", 60, false) {
