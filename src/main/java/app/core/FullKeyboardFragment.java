@@ -684,8 +684,13 @@ public class FullKeyboardFragment extends CalcHost
                 }
                 break;
             default:
-                //handle button click action; nothing to do if no controller is attached
-                if (getController() != null) getController().onKeyClick(button);
+                try {
+                    //handle button click action
+                    getController().onKeyClick(button);
+                } catch (Exception failed) {
+                    //--nothing to do if no controller attach; a failed action shows as the mode's error
+                    if (getController() instanceof BaseMenuFragment) ((BaseMenuFragment) getController()).reportError(failed);
+                }
                 break;
         }
 
