@@ -23,12 +23,21 @@ public final class Drawn {
         return ExpressionConverter.toDisplayText(expression(view));
     }
 
-    /** The text of each term, in the order they are drawn. */
+    /** The texts of the line's terms, in the order they are drawn (separators and signs as shown). */
+    public static String shown(FormulaView view) {
+        return terms(view.getFormulaView(), "", "");
+    }
+
     private static String terms(LayoutNode node) {
-        if (node instanceof TermView) return "[" + ((TermView) node).getText() + "]";
+        return terms(node, "[", "]");
+    }
+
+    /** The text of each term, in the order they are drawn, each between open and close. */
+    private static String terms(LayoutNode node, String open, String close) {
+        if (node instanceof TermView) return open + ((TermView) node).getText() + close;
         StringBuilder s = new StringBuilder();
         if (node instanceof ScriptNode) {
-            for (int i = 0; i < ((ScriptNode) node).getChildCount(); i++) s.append(terms(((ScriptNode) node).getChild(i)));
+            for (int i = 0; i < ((ScriptNode) node).getChildCount(); i++) s.append(terms(((ScriptNode) node).getChild(i), open, close));
         }
         return s.toString();
     }

@@ -45,9 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core4.layout.node.LayoutNode;
-import app.core4.layout.node.ScriptNode;
 import app.expression.ExpressionConverter;
-import app.math.layout.TermView;
 import app.info.AppActions;
 import app.settings3.SettingsStore;
 import app.util2.ThemeManager;
@@ -145,28 +143,18 @@ public class SettingsJobsTest {
         settle();
     }
 
-    /** The text a formula line draws: the texts of its terms, in order. */
-    private static String drawn(LayoutNode node) {
-        if (node instanceof TermView) return ((TermView) node).getText().toString();
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; node instanceof ScriptNode && i < ((ScriptNode) node).getChildCount(); i++) {
-            text.append(drawn(((ScriptNode) node).getChild(i)));
-        }
-        return text.toString();
-    }
-
     /** Presses the keys and returns what the result line draws once it has changed. */
     private static String result(MainActivity calculator, int... keys) {
         FormulaView output = calculator.findViewById(R.id.display_output);
-        String before = drawn(output.getFormulaView());
+        String before = parts.Drawn.shown(output);
         for (int key : keys) {
             calculator.findViewById(key).performClick();
             settle();
         }
-        for (int i = 0; i < 600 && (drawn(output.getFormulaView()).equals(before) || drawn(output.getFormulaView()).isEmpty()); i++) {
+        for (int i = 0; i < 600 && (parts.Drawn.shown(output).equals(before) || parts.Drawn.shown(output).isEmpty()); i++) {
             settle();
         }
-        return drawn(output.getFormulaView());
+        return parts.Drawn.shown(output);
     }
 
     @Test
@@ -220,7 +208,7 @@ public class SettingsJobsTest {
                 screen.findViewById(key).performClick();
                 settle();
             }
-            assertEquals("9:4", drawn(((FormulaView) screen.findViewById(R.id.display_input)).getFormulaView()));
+            assertEquals("9:4", parts.Drawn.shown((FormulaView) screen.findViewById(R.id.display_input)));
         }
     }
 

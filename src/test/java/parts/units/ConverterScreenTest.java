@@ -275,6 +275,14 @@ public class ConverterScreenTest {
                 + context.getString(R.string.favorites_to) + "  " + context.getString(R.string.u_length_km));
     }
 
+    /** Points the rates download at a port of this machine where no server answers. */
+    private void ratesServerDown() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("pref_currencyServer", "http://127.0.0.1:" + closed.getLocalPort() + "/daily/usd.json").commit();
+    }
+
     @Test
     public void currencyConvertsWithTheSeededThenTheRefreshedRates() throws Exception {
         System.setProperty("firebase.storage.root", java.nio.file.Files.createTempDirectory("storage").toString());
@@ -286,10 +294,7 @@ public class ConverterScreenTest {
         picture(activity, "converter_currency");
 
         // a server that does not answer: the stored rates stay and the screen says so
-        java.net.ServerSocket closed = new java.net.ServerSocket(0);
-        closed.close();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_currencyServer", "http://127.0.0.1:" + closed.getLocalPort() + "/daily/usd.json").commit();
+        ratesServerDown();
         final app.settings.CurrencyRepository repository = app.settings.CurrencyRepository.getInstance(context);
         shadowOf(activity).clickMenuItem(R.id.action_refresh_rates);
         Thread.sleep(1500);
@@ -319,10 +324,7 @@ public class ConverterScreenTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("pref_autoUpdateCurrency", false).commit();
         ConverterActivity activity = open("currency", "usd", "gbp");
-        java.net.ServerSocket closed = new java.net.ServerSocket(0);
-        closed.close();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_currencyServer", "http://127.0.0.1:" + closed.getLocalPort() + "/daily/usd.json").commit();
+        ratesServerDown();
         final app.settings.CurrencyRepository repository = app.settings.CurrencyRepository.getInstance(context);
         shadowOf(activity).clickMenuItem(R.id.action_refresh_rates);
         until(() -> repository.getLastUpdateTime(context) != 0);
