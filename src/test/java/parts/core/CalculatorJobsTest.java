@@ -382,4 +382,11 @@ public class CalculatorJobsTest {
         assertEquals(activity.getString(R.string.syntax_error), output());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
+
+    /** GRAPH's syntax error keeps the line with the cursor at the fault, as ='s does. */
+    @Test
+    public void graphErrorKeepsTheLine() {
+        press(R.id.btn_var_x_2, R.id.btn_add, R.id.btn_graph, R.id.btn_one);
+        assertEquals("x+1", input());
+    }
 }

@@ -1666,7 +1666,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         try {
             function = app.expression.ExpressionConverter.toText(expression);
         } catch (SyntaxError e) {
-            reportError(e);
+            showError(e);
             return true;
         }
         graph.model.GraphList graphs = new graph.model.GraphList();
