@@ -115,12 +115,20 @@ public class BaseNModeTest {
     @Test
     public void keysReadWhatTheyDoHere() {
         Screen s = Screen.start(CalcMode.BASE_N);
-        assertEquals("GRAPH", label(s, btn_graph));
         assertEquals("\u22ee", label(s, btn_premium_keyboard));
         assertEquals("\u22ee", label(s, btn_default_keyboard));
         assertEquals("x^y", label(s, btn_frac));
         assertEquals("x\u00b2", caption(s, btn_frac));
         s.press(btn_square, btn_two, btn_frac, btn_three, btn_right, btn_add, btn_three, btn_shift, btn_frac, btn_equals);
         assertEquals("17", s.result());
+    }
+
+    /** There is no graph of a base-N integer: the GRAPH key is blank and pressing it keeps the line. */
+    @Test
+    public void graphKeyIsBlank() {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        assertEquals("", label(s, btn_graph));
+        s.press(btn_one, btn_graph);
+        assertEquals("1", s.input());
     }
 }

@@ -172,7 +172,6 @@ class ButtonLabelProvider implements LabelProvider {
                 return new ButtonLabel(
                         R.string.keyboard_close_parentheses,
                         R.string.keyboard_term_separator);
-            case R.id.btn_graph:
             case R.id.btn_premium_keyboard:
             case R.id.btn_default_keyboard:
                 // These keys do here what their layout captions say: no label replaces them.
