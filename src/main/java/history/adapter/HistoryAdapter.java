@@ -78,6 +78,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         holder.modeText.setText(entry.getMode().getTitleText(context));
         // getTime() is taken as milliseconds since the epoch, and only the date part is shown.
         holder.timeText.setText(SimpleDateFormat.getDateInstance().format(new Date(entry.getTime())));
+        holder.inputDisplay.setCursorEnable(false);
+        holder.outputDisplay.setCursorEnable(false);
         // If any step here throws, the steps after it are skipped, so a failing input also leaves
         // the output display unset.
         try {

@@ -1,6 +1,7 @@
 package parts.extras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +118,21 @@ public class HistoryScreenTest {
         HistoryEntry picked = HistoryActivity.getEntry(result);
         assertEquals(ExpressionConverter.toDisplayText(store.getAll().get(0).getInput()),
                 ExpressionConverter.toDisplayText(picked.getInput()));
+    }
+
+    /** The rows of the history the launcher's History key opens draw no text cursor. */
+    @Test
+    public void rowsShowNoCursor() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HistoryManager store = new HistoryManager(context, CalcMode.COMPUTE);
+        store.clear();
+        store.add(calculated("1+2", "3", 1000L));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity calculator = Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
+        calculator.findViewById(R.id.btn_history).performClick();
+        Activity history = Robolectric.buildActivity(HistoryActivity.class, shadowOf(calculator).getNextStartedActivity()).setup().visible().get();
+        View row = openList(history).findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(((FormulaView) row.findViewById(R.id.display_input)).isCursorVisible());
+        assertFalse(((FormulaView) row.findViewById(R.id.display_output)).isCursorVisible());
     }
 }
