@@ -1,6 +1,7 @@
 package parts.modesb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +13,7 @@ import com.soltavik.calc.casio.v2.R;
 
 /** Equations, systems and inequalities from the launcher: the mode picker, the grid, = through the steps. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SolverScreenTest {
 
     /** Types the cells (each ended by =), solves with = and returns each step's line, one per = . */
@@ -94,5 +96,17 @@ public class SolverScreenTest {
         assertEquals(label + "x<-1.414213562 or x>1.414213562", calc.press(R.id.btn_s_to_d).line());
         calc = Calc.start().mode(ModeRegistry.INEQUALITY_LT_2).type("1=0=1==");
         assertEquals(label + "No Solution", calc.press(R.id.btn_s_to_d).line());
+    }
+
+    /** The step's name and the answer, wider than the display, scroll sideways and show their ends. */
+    @Test
+    public void longLinesScrollSideways() {
+        Calc calc = Calc.start().mode(ModeRegistry.INEQUALITY_GT_2).type("1=0=-3==").press(R.id.btn_s_to_d);
+        for (int id : new int[]{R.id.display_input, R.id.display_output}) {
+            android.view.View line = calc.activity.findViewById(id);
+            android.widget.HorizontalScrollView scroller = (android.widget.HorizontalScrollView) line.getParent();
+            assertTrue(line.getWidth() > scroller.getWidth());
+            assertEquals(line.getWidth() - scroller.getWidth(), scroller.getScrollX());
+        }
     }
 }
