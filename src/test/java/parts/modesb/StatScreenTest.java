@@ -105,4 +105,15 @@ public class StatScreenTest {
         assertEquals("1,1,1,1,1,,", column(calc, 1));
         contains(calc.menu("1-variable calc").text(R.id.display_output), "{(x),==,8}");
     }
+
+    /** S<->D on the 1-VAR list turns its values decimal and back; the list stays whole. */
+    @Test
+    public void sdTurnsTheListDecimalAndBack() {
+        Calc calc = Calc.start().mode(CalcMode.STAT).menu("Type", "1-VAR").type("6=2=9=4=4=").menu("1-variable calc");
+        String exact = calc.text(R.id.display_output);
+        contains(exact, "{PopulationStdX,==,2*Sqrt(((7)/(5)))}");
+        contains(calc.press(R.id.btn_s_to_d).text(R.id.display_output),
+                "{(x),==,5}", "{PopulationStdX,==,2.366431913}", "{Quantile3,==,7.5}", "{MaxX,==,9}");
+        assertEquals(exact, calc.press(R.id.btn_s_to_d).text(R.id.display_output));
+    }
 }

@@ -9,8 +9,10 @@ import calc.node.NodeFactory;
 import app.operator.OperatorFactory;
 import app.token.stat.StatisticsFactory;
 import app.expr.VariableStore;
+import math.config.EvaluateConfig;
 
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,10 +24,35 @@ public class MatrixStatBuilder extends BaseResult {
     private NoClassDefFoundError classDefError;
     private final ExprList expression;
     private final List<Result> history;
+    /** The exact list this decimal one was made from; null when this list is the exact one. */
+    private MatrixStatBuilder exact;
 
     public MatrixStatBuilder(ExprList expression, List<Result> history) {
         this.expression = expression;
         this.history = history;
+    }
+
+    /** S<->D: the same list with each value in decimal (a value with no decimal form stays). */
+    @Override
+    public Result toDecimal(NumberFormatSettings settings, EvaluateConfig config) {
+        List<Result> values = new ArrayList<>();
+        for (Result value : history) {
+            Result decimal = value.toDecimal(settings, config);
+            values.add(decimal != null ? decimal : value);
+        }
+        MatrixStatBuilder list = new MatrixStatBuilder(expression, values);
+        list.exact = this;
+        return list;
+    }
+
+    @Override
+    public Result toSymbolic(NumberFormatSettings settings, EvaluateConfig config) {
+        return exact != null ? exact : this;
+    }
+
+    @Override
+    public boolean isDecimal() {
+        return exact != null;
     }
 
     /**
