@@ -1,10 +1,8 @@
 package app.ads;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.soltavik.calc.casio.v2.R;
 import com.soltavik.common.util.ConnectivityCheck;
 
 import java.util.ArrayList;
@@ -23,11 +21,10 @@ public abstract class AdsManagerImpl implements BannerAdsManager<View> {
     }
 
     /**
-     * No ads for a premium user, nor for a free user who turned them off in the hidden setting.
+     * No ads for a premium user only; no setting turns them off for a free user.
      */
     protected boolean isAdsDisabled() {
-        return ConnectivityCheck.isPremium(activity) || !PreferenceManager.getDefaultSharedPreferences(activity)
-                .getBoolean(activity.getString(R.string.key_pref_show_ads), true);
+        return ConnectivityCheck.isPremium(activity);
     }
 
     /**

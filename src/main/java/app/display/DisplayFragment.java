@@ -122,7 +122,8 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), PremiumFeaturesActivity.class);
-                startActivityForResult(intent, 0);
+                // From the activity, so its 6032 branch recreates the calculator after a theme or font pick.
+                getActivity().startActivityForResult(intent, 6032);
             }
         });
 

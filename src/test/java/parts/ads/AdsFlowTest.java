@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import app.ads.AdxAdsManager;
 import com.android.vending.billing.InAppBillingService;
 import com.google.android.gms.ads.AdActivity;
 import com.soltavik.calc.casio.v2.BuildConfig;
-import com.soltavik.calc.casio.v2.R;
 
 import java.time.Duration;
 
@@ -120,13 +118,5 @@ public class AdsFlowTest {
         manager.removeFromGroup(group);
         assertEquals(0, group.getChildCount());
         assertEquals(View.GONE, group.getVisibility());
-    }
-
-    @Test
-    public void hiddenSettingTurnsAdsOffForAFreeUser() {
-        PreferenceManager.getDefaultSharedPreferences(screen).edit()
-                .putBoolean(screen.getString(R.string.key_pref_show_ads), false).commit();
-        assertFalse(manager.attachToGroup(new FrameLayout(screen)));
-        assertFalse(manager.showAd(null));
     }
 }

@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
@@ -28,8 +30,10 @@ import android.widget.TextView;
 import com.android.vending.billing.InAppBillingService;
 import com.soltavik.calc.casio.v2.BuildConfig;
 import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.StartTest;
 import com.soltavik.calc.casio.v2.font.FontActivity;
 import com.soltavik.calc.casio.v2.main.MainActivity;
+import com.soltavik.calc.casio.v2.premium.PremiumFeaturesActivity;
 import com.soltavik.calc.casio.v2.settings.SettingsActivity;
 import com.soltavik.calc.casio.v2.theme.ThemeActivity;
 import com.soltavik.calc.casio.v2.view.display.FormulaView;
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,8 +115,8 @@ public class SettingsJobsTest {
         return Robolectric.buildActivity(SettingsActivity.class, request.intent).setup().visible().get();
     }
 
-    /** Back (or the screen's own finish) to the calculator, which gets the Settings' result. */
-    private MainActivity backToCalculator(SettingsActivity settings) {
+    /** Back (or the screen's own finish) to the calculator, which gets the Settings' (or premium screen's) result. */
+    private MainActivity backToCalculator(Activity settings) {
         if (!settings.isFinishing()) settings.finish();
         calculator.restart();
         shadowOf(calculator.get()).receiveResult(request.intent, shadowOf(settings).getResultCode(), null);
@@ -224,6 +229,58 @@ public class SettingsJobsTest {
         assertFalse(row(units, "pref_currencyRefreshInterval").isEnabled());
         row(units, "pref_autoUpdateCurrency").performClick();
         assertTrue(row(units, "pref_currencyRefreshInterval").isEnabled());
+    }
+
+    /** Picks the theme of that page in the picker the screen started, which gets the picker's result. */
+    private static void pickTheme(Activity screen, int page) {
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class, pick.intent).setup().visible().get();
+        ((ViewPager) themes.findViewById(R.id.view_pager)).setCurrentItem(page, false);
+        themes.findViewById(R.id.fab_select).performClick();
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(themes).getResultCode(), null);
+    }
+
+    /** The colour the calculator draws at the top left of its display. */
+    private static int colour(Activity calculator) {
+        View root = calculator.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int[] at = new int[2];
+        calculator.findViewById(R.id.container_display).getLocationInWindow(at);
+        return bitmap.getPixel(at[0] + 4, at[1] + 4);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void themePickedThroughThePremiumScreenOrBeforeFontsBackReachesTheCalculator() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        calculator = Robolectric.buildActivity(MainActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().visible();
+        int grey = colour(calculator.get());
+        calculator.get().findViewById(R.id.btn_upgrade_small).performClick();
+        request = shadowOf(calculator.get()).getNextStartedActivityForResult();
+        calculator.pause().stop();
+        PremiumFeaturesActivity premium = Robolectric.buildActivity(PremiumFeaturesActivity.class, request.intent).setup().visible().get();
+        android.widget.LinearLayout list = premium.findViewById(R.id.recycler_view);
+        list.getChildAt(1).findViewById(R.id.btn_action).performClick(); // 2. All themes
+        pickTheme(premium, 2);
+        StartTest.picture(backToCalculator(premium), "calculator_white_from_premium");
+        int white = colour(calculator.get());
+        assertNotEquals(grey, white);
+        assertEquals(colour(launcher()), white);
+
+        SettingsActivity settings = settingsOverCalculator();
+        row(page(settings, 0), settings.getString(R.string.key_pref_change_theme)).performClick();
+        pickTheme(settings, 1);
+        row(page(settings, 0), settings.getString(R.string.key_pref_change_font)).performClick();
+        ShadowActivity.IntentForResult font = shadowOf(settings).getNextStartedActivityForResult();
+        FontActivity fonts = Robolectric.buildActivity(FontActivity.class, font.intent).setup().visible().get();
+        fonts.onBackPressed();
+        shadowOf(settings).receiveResult(font.intent, shadowOf(fonts).getResultCode(), null);
+        StartTest.picture(backToCalculator(settings), "calculator_black_after_font_back");
+        int black = colour(calculator.get());
+        assertNotEquals(white, black);
+        assertEquals(colour(launcher()), black);
     }
 
     @Test

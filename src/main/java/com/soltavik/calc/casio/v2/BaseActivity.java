@@ -20,6 +20,7 @@ import app.settings3.SettingsStore;
 import app.util2.ThemeContextHelper;
 import app.util2.ThemeManager;
 
+import com.soltavik.calc.casio.v2.premium.PremiumFeaturesActivity;
 import com.soltavik.common.ui.CommonActivity;
 import com.soltavik.common.utils.BackgroundUtil;
 
@@ -230,7 +231,7 @@ public abstract class BaseActivity extends CommonActivity implements SharedPrefe
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_go_premium:
-                goPremium();
+                startActivityForResult(new Intent(this, PremiumFeaturesActivity.class), 6032);
                 return true;
             case R.id.action_report_bug:
                 AppActions.sendFeedbackEmail(this);

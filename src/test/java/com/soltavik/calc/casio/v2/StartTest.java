@@ -46,7 +46,11 @@ public class StartTest {
 
     /** Saves a picture of the activity's screen to target/screens. */
     public static void picture(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        picture(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Saves a picture of a window's view (a dialog's, say) to target/screens. */
+    public static void picture(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");

@@ -210,12 +210,13 @@ public class PremiumFeaturesActivity extends BaseActivity implements HistoryAdap
 
 
     /**
-     * If no activity handles the intent, the error is logged and the screen stays open.
+     * If no activity handles the intent, the error is logged and the screen stays open. A theme or
+     * font picked there comes back with 31201, which onActivityResult passes on.
      */
     @Override
     public void onItemClick(Intent intent) {
         try {
-            startActivity(intent);
+            startActivityForResult(intent, 6032);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -229,6 +230,14 @@ public class PremiumFeaturesActivity extends BaseActivity implements HistoryAdap
     public void onUpgradeResult(boolean success) {
         super.onUpgradeResult(success);
         if (success) {
+            setResult(31201);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 31201) {
             setResult(31201);
         }
     }

@@ -36,13 +36,13 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Passes the child activity's result code on as this screen's result, overwriting any earlier
-     * code. finish() may set 31201 again afterwards.
+     * Passes a child activity's 31201 on as this screen's result; a later child's other code does
+     * not undo it. finish() may set 31201 again afterwards.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        setResult(resultCode);
+        if (resultCode == 31201) setResult(resultCode);
     }
 
     @Override
