@@ -1,5 +1,6 @@
 package parts.settings;
 
+import static com.soltavik.calc.casio.v2.StartTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -15,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -41,14 +43,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import app.core4.layout.node.LayoutNode;
 import app.expression.ExpressionConverter;
 import app.info.AppActions;
+import app.settings.CurrencyRepository;
 import app.settings3.SettingsStore;
 import app.util2.ThemeManager;
+import ratesserver.RatesServer;
 
 /** The settings, themes and fonts, as a user reaches them from the calculator. */
 @RunWith(RobolectricTestRunner.class)
@@ -224,6 +234,63 @@ public class SettingsJobsTest {
         assertFalse(row(units, "pref_currencyRefreshInterval").isEnabled());
         row(units, "pref_autoUpdateCurrency").performClick();
         assertTrue(row(units, "pref_currencyRefreshInterval").isEnabled());
+    }
+
+    /** Theme row names the theme (after a pick too), key rows name their keys, unit rows work from a page opened with auto-update off. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowsNameWhatTheySetAndTheUnitRowsWork() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("pref_autoUpdateCurrency", false).commit();
+        MainActivity launcher = launcher();
+        launcher.findViewById(R.id.btn_setting).performClick();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(launcher).getNextStartedActivityForResult().intent).setup().visible();
+        SettingsActivity settings = screen.get();
+        String theme = settings.getString(R.string.key_pref_change_theme);
+        assertEquals("Shade of grey", summary(page(settings, 0), theme));
+        row(page(settings, 0), theme).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        screen.pause().stop();
+        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class, pick).setup().visible().get();
+        ((ViewPager) themes.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        themes.findViewById(R.id.fab_select).performClick();
+        screen.restart();
+        shadowOf(settings).receiveResult(pick, shadowOf(themes).getResultCode(), null);
+        screen.resume();
+        assertEquals("Black", summary(page(settings, 0), theme));
+        picture(settings, "settings_display_rows");
+
+        int[][] keys = {{R.id.btn_fact, R.string.pref_key_simple_keyboard_fact_button}, {R.id.btn_m_plus, R.string.pref_key_simple_keyboard_mplus_button},
+                {R.id.btn_m_minus, R.string.pref_key_simple_keyboard_mminus_button}, {R.id.btn_m_clear, R.string.pref_key_simple_keyboard_mc_button},
+                {R.id.btn_m_recall, R.string.pref_key_simple_keyboard_mr_button}};
+        for (int[] key : keys) {
+            String title = ((TextView) row(page(settings, 1), settings.getString(key[1])).findViewById(android.R.id.title)).getText().toString();
+            String label = ((TextView) launcher.findViewById(key[0])).getText().toString();
+            assertTrue(title + " names " + label, title.contains(label));
+        }
+        picture(settings, "settings_keyboard_rows");
+
+        PreferenceFragmentCompat units = page(settings, 5);
+        assertFalse(row(units, "pref_currencyRefreshInterval").isEnabled());
+        row(units, "pref_autoUpdateCurrency").performClick();
+        assertTrue(row(units, "pref_currencyRefreshInterval").isEnabled());
+        File rates = File.createTempFile("usd", ".json");
+        Files.write(rates.toPath(), "{\"eur\":{\"code\":\"EUR\",\"alphaCode\":\"EUR\",\"numericCode\":\"978\",\"rate\":0.5,\"date\":\"today\"}}".getBytes("UTF-8"));
+        RatesServer server = RatesServer.start(0, rates);
+        PreferenceManager.getDefaultSharedPreferences(settings).edit().putString("pref_currencyServer", server.getUrl()).commit();
+        assertEquals(settings.getString(R.string.pref_summary_update_currencies), summary(units, "pref_updateCurrencies"));
+        picture(settings, "settings_unit_rows");
+        row(units, "pref_updateCurrencies").performClick();
+        assertEquals(settings.getString(R.string.msg_rates_refreshing), ShadowToast.getTextOfLatestToast());
+        parts.Waits.until(() -> CurrencyRepository.getInstance(settings).getLastUpdateTime(settings) != 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        server.stop();
+        assertEquals(settings.getString(R.string.msg_rates_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String summary(PreferenceFragmentCompat page, String key) {
+        return ((TextView) row(page, key).findViewById(android.R.id.summary)).getText().toString();
     }
 
     @Test

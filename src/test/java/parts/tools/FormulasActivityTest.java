@@ -1,14 +1,17 @@
 package parts.tools;
 
+import static com.soltavik.calc.casio.v2.StartTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -24,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.formula.store.SearchHistory;
 import app.formula.ui.FormulaViewHolder;
 
 import com.soltavik.calc.casio.v2.R;
 import com.soltavik.calc.casio.v2.formulas.FormulasActivity;
+import com.soltavik.calc.casio.v2.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormulasActivityTest {
@@ -93,6 +98,29 @@ public class FormulasActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Favorite formulas", activity.getSupportActionBar().getTitle().toString());
         assertTrue(rows(activity, null).contains("Determinant of a 2×2 matrix"));
+    }
+
+    /** From the launcher's formulas button: a formula unstarred on the open Favorites group leaves the drawer. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unstarredFavoriteLeavesTheOpenDrawer() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        launcher.findViewById(R.id.btn_math_formulas).performClick();
+        FormulasActivity activity = open(shadowOf(launcher).getNextStartedActivity());
+        List<FormulaViewHolder> formulas = new ArrayList<>();
+        rows(activity, formulas);
+        formulas.get(0).favoriteToggle.performClick();
+        ExpandableListView drawer = activity.findViewById(R.id.navigation_list_view);
+        drawer.expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        formulas.clear();
+        rows(activity, formulas);
+        formulas.get(0).favoriteToggle.performClick();
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
+        shadowOf(Looper.getMainLooper()).idle();
+        picture(activity, "formulas_drawer");
+        // the four groups, Favorites open and empty: no row is left for the unstarred formula
+        assertEquals(4, drawer.getChildCount());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
                 }
             });
 
-            themePreference.setSummary(ThemeManager.getSavedThemeName(getContext()));
+            themePreference.setSummary(ThemeManager.getThemes(getContext()).get(ThemeManager.getSavedThemeIndex(getContext())).getLabel());
         }
         //=================================================== font ====================================
         //font
@@ -121,6 +121,13 @@ public class GeneralSettingsFragment extends BaseSettingsFragment {
         //preference actions
         setupPreferenceActions();
 
+    }
+
+    /** The theme and font pickers return here: their rows name what is stored now. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setupPreferenceActions();
     }
 
     protected IOException getIOException() {

@@ -4,11 +4,10 @@ import android.os.Bundle;
 import android.support.v7.preference.Preference;
 
 import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.converter.ConverterActivity;
 import com.soltavik.common.preferences.PreferenceHelper;
 
 import java.io.FileDescriptor;
-
-import app.unit.sort.PreferenceUtils;
 
 public class UnitSettingsFragment extends BaseSettingsFragment {
 
@@ -48,11 +47,15 @@ public class UnitSettingsFragment extends BaseSettingsFragment {
         PreferenceHelper.bindSummary(findPreference("pref_categorySorting"));
         PreferenceHelper.bindSummary(findPreference("pref_unitSorting"));
         PreferenceHelper.bindSummary(findPreference("pref_currencyRefreshInterval"));
-        PreferenceHelper.bindSummary(findPreference("pref_updateCurrencies"));
-
-        // disabled is the negation of the auto-update flag. Auto-update on means disabled is
-        // false. The default is true, so with nothing stored the refresh interval is not disabled.
-        setPreferenceEnabled(findPreference("pref_currencyRefreshInterval"), !PreferenceUtils.getBooleanPref(getActivity(), "pref_autoUpdateCurrency", true));
+        // the layout's summary stays; a tap refreshes the rates as the converter's menu does
+        findPreference("pref_updateCurrencies").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            @Override
+            public boolean onPreferenceClick(Preference preference) {
+                ConverterActivity.refreshRates(getActivity());
+                return true;
+            }
+        });
+        // the refresh interval follows the auto-update box through its dependency (preferences_unit)
     }
 
     public FileDescriptor getFileDescriptor() {

@@ -205,6 +205,8 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
             groups.get(0).removeChild(formulas);
             favoritesManager.removeFavorite(formulas);
         }
+        // the drawer's adapter lists groups: it shows the favorites group as it is now
+        ((FormulaListAdapter) ((ExpandableListView) findViewById(R.id.navigation_list_view)).getExpandableListAdapter()).notifyDataSetChanged();
     }
 
     @Override
