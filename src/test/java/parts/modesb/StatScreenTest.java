@@ -106,7 +106,7 @@ public class StatScreenTest {
         contains(calc.menu("1-variable calc").text(R.id.display_output), "{(x),==,8}");
     }
 
-    /** S<->D on the 1-VAR list turns its values decimal and back; the list stays whole. */
+    /** S<->D on the 1-VAR, regression and 2-VAR lists turns their values decimal (and back); a list stays whole. */
     @Test
     public void sdTurnsTheListDecimalAndBack() {
         Calc calc = Calc.start().mode(CalcMode.STAT).menu("Type", "1-VAR").type("6=2=9=4=4=").menu("1-variable calc");
@@ -115,5 +115,12 @@ public class StatScreenTest {
         contains(calc.press(R.id.btn_s_to_d).text(R.id.display_output),
                 "{(x),==,5}", "{PopulationStdX,==,2.366431913}", "{Quantile3,==,7.5}", "{MaxX,==,9}");
         assertEquals(exact, calc.press(R.id.btn_s_to_d).text(R.id.display_output));
+        // the paired lists: a regression and 2-VAR
+        calc = Calc.start().mode(CalcMode.STAT).menu("Type", "a+b*x").menu("Edit", "Delete all").type("1=2=4=")
+                .press(R.id.btn_up).press(R.id.btn_up).press(R.id.btn_up).press(R.id.btn_right).type("1=3=2=");
+        contains(calc.menu("Regression calc").text(R.id.display_output), "{r,==,((Sqrt(((3)/(7))))/(2))}");
+        contains(calc.press(R.id.btn_s_to_d).text(R.id.display_output), "{a,==,1.5}", "{r,==,0.3273268354}");
+        contains(calc.menu("2-variable calc").text(R.id.display_output), "{PopulationStdX,==,((Sqrt(14))/(3))}");
+        contains(calc.press(R.id.btn_s_to_d).text(R.id.display_output), "{PopulationStdX,==,1.247219129}", "{MaxY,==,3}");
     }
 }

@@ -140,9 +140,9 @@ public class SettingsJobsTest {
         RecyclerView list = page.getListView();
         int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 1600);
+        list.layout(0, 0, list.getWidth(), 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -336,6 +336,7 @@ public class SettingsJobsTest {
         RatesServer server = RatesServer.start(0, rates);
         PreferenceManager.getDefaultSharedPreferences(settings).edit().putString("pref_currencyServer", server.getUrl()).commit();
         assertEquals(settings.getString(R.string.pref_summary_update_currencies), summary(units, "pref_updateCurrencies"));
+        settings.getWindow().getDecorView().jumpDrawablesToCurrentState(); // the tick drawn as it ends, not mid-animation
         picture(settings, "settings_unit_rows");
         row(units, "pref_updateCurrencies").performClick();
         assertEquals(settings.getString(R.string.msg_rates_refreshing), ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,7 @@ import calc.node.NodeFactory;
 import app.operator.OperatorFactory;
 import app.token.stat.StatisticsFactory;
 import app.expr.VariableStore;
+import math.config.EvaluateConfig;
 
 import java.nio.BufferUnderflowException;
 import java.util.List;
@@ -22,9 +23,30 @@ public class DistributionBuilder extends BaseResult {
     private final ExprList expression;
     private final List<Result> history;
 
+    /** The exact list this decimal one was made from; null when this list is the exact one. */
+    private DistributionBuilder exact;
+
     public DistributionBuilder(ExprList expression, List<Result> history) {
         this.expression = expression;
         this.history = history;
+    }
+
+    /** S<->D: the same list with each value in decimal. */
+    @Override
+    public Result toDecimal(NumberFormatSettings settings, EvaluateConfig config) {
+        DistributionBuilder list = new DistributionBuilder(expression, MatrixStatBuilder.toDecimal(history, settings, config));
+        list.exact = this;
+        return list;
+    }
+
+    @Override
+    public Result toSymbolic(NumberFormatSettings settings, EvaluateConfig config) {
+        return exact != null ? exact : this;
+    }
+
+    @Override
+    public boolean isDecimal() {
+        return exact != null;
     }
 
     /**

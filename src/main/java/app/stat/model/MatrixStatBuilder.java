@@ -35,14 +35,19 @@ public class MatrixStatBuilder extends BaseResult {
     /** S<->D: the same list with each value in decimal (a value with no decimal form stays). */
     @Override
     public Result toDecimal(NumberFormatSettings settings, EvaluateConfig config) {
+        MatrixStatBuilder list = new MatrixStatBuilder(expression, toDecimal(history, settings, config));
+        list.exact = this;
+        return list;
+    }
+
+    /** Each value in decimal; a value with no decimal form stays. The paired lists share this. */
+    static List<Result> toDecimal(List<Result> history, NumberFormatSettings settings, EvaluateConfig config) {
         List<Result> values = new ArrayList<>();
         for (Result value : history) {
             Result decimal = value.toDecimal(settings, config);
             values.add(decimal != null ? decimal : value);
         }
-        MatrixStatBuilder list = new MatrixStatBuilder(expression, values);
-        list.exact = this;
-        return list;
+        return values;
     }
 
     @Override

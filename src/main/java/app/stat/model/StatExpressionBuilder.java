@@ -10,6 +10,7 @@ import calc.token2.StringToken;
 import app.matrix.variable.VariableFactory;
 import app.operator.OperatorFactory;
 import app.expr.VariableStore;
+import math.config.EvaluateConfig;
 
 import java.io.DataInputStream;
 import java.io.PrintWriter;
@@ -29,10 +30,31 @@ public class StatExpressionBuilder extends BaseResult {
     private final List<Result> history;
     private final StatMode mode;
 
+    /** The exact list this decimal one was made from; null when this list is the exact one. */
+    private StatExpressionBuilder exact;
+
     public StatExpressionBuilder(ExprList expression, List<Result> history, StatMode mode) {
         this.expression = expression;
         this.history = history;
         this.mode = mode;
+    }
+
+    /** S<->D: the same list with each value in decimal. */
+    @Override
+    public Result toDecimal(NumberFormatSettings settings, EvaluateConfig config) {
+        StatExpressionBuilder list = new StatExpressionBuilder(expression, MatrixStatBuilder.toDecimal(history, settings, config), mode);
+        list.exact = this;
+        return list;
+    }
+
+    @Override
+    public Result toSymbolic(NumberFormatSettings settings, EvaluateConfig config) {
+        return exact != null ? exact : this;
+    }
+
+    @Override
+    public boolean isDecimal() {
+        return exact != null;
     }
 
     /**

@@ -184,6 +184,7 @@ public class StatFragment extends MatrixFragment implements StatView {
                 setDisplayState(DisplayState.EVAL_RESULT);
                 ((View2) display).setLoading(false);
                 ((View2) display).showValue(f);
+                lastResult = f; // S<->D turns this list's values
                 ((View2) display).hideProgress();
             }
 
@@ -281,6 +282,7 @@ public class StatFragment extends MatrixFragment implements StatView {
                 setDisplayState(DisplayState.EVAL_RESULT);
                 ((View2) display).setLoading(false);
                 ((View2) display).showValue(f);
+                lastResult = f; // S<->D turns this list's values
                 ((View2) display).hideProgress();
             }
 
