@@ -111,24 +111,19 @@ public class BaseNModeTest {
         assertEquals("101", s.result());
     }
 
-    /** No compute caption is left over a key that does something else here: a/b is x^y. */
+    /** No compute caption is left over a key that does something else here: a/b is x^y; GRAPH (no graph of a base-N integer) is blank and keeps the line. */
     @Test
     public void keysReadWhatTheyDoHere() {
         Screen s = Screen.start(CalcMode.BASE_N);
+        assertEquals("", label(s, btn_graph));
+        s.press(btn_one, btn_graph);
+        assertEquals("1", s.input());
+        s.press(btn_clear);
         assertEquals("\u22ee", label(s, btn_premium_keyboard));
         assertEquals("\u22ee", label(s, btn_default_keyboard));
         assertEquals("x^y", label(s, btn_frac));
         assertEquals("x\u00b2", caption(s, btn_frac));
         s.press(btn_square, btn_two, btn_frac, btn_three, btn_right, btn_add, btn_three, btn_shift, btn_frac, btn_equals);
         assertEquals("17", s.result());
-    }
-
-    /** There is no graph of a base-N integer: the GRAPH key is blank and pressing it keeps the line. */
-    @Test
-    public void graphKeyIsBlank() {
-        Screen s = Screen.start(CalcMode.BASE_N);
-        assertEquals("", label(s, btn_graph));
-        s.press(btn_one, btn_graph);
-        assertEquals("1", s.input());
     }
 }

@@ -306,14 +306,9 @@ public class SettingsJobsTest {
         String theme = settings.getString(R.string.key_pref_change_theme);
         assertEquals("Shade of grey", summary(page(settings, 0), theme));
         row(page(settings, 0), theme).performClick();
-        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
         screen.pause().stop();
-        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class, pick).setup().visible().get();
-        ((ViewPager) themes.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        themes.findViewById(R.id.fab_select).performClick();
-        screen.restart();
-        shadowOf(settings).receiveResult(pick, shadowOf(themes).getResultCode(), null);
-        screen.resume();
+        pickTheme(settings, 1);
+        screen.restart().resume();
         assertEquals("Black", summary(page(settings, 0), theme));
         picture(settings, "settings_display_rows");
 
