@@ -389,4 +389,22 @@ public class CalculatorJobsTest {
         press(R.id.btn_var_x_2, R.id.btn_add, R.id.btn_graph, R.id.btn_one);
         assertEquals("x+1", input());
     }
+
+    /** ° ′ ″: the key types the next mark; the DMS setting picks the answer's form; a bare mark is refused. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void degreeKeyTypesDmsMarks() throws Exception {
+        press(R.id.btn_two, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_degree);
+        assertEquals("2°30'", input());
+        assertEquals("2°30'0\"", evaluate());
+        com.soltavik.calc.casio.v2.StartTest.picture(activity, "dms_answer");
+        press(R.id.btn_clear, R.id.btn_sin, R.id.btn_three, R.id.btn_zero, R.id.btn_degree);
+        assertEquals("((1)/(2))", evaluate());
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putBoolean(activity.getString(R.string.pref_key_auto_detect_dms), false).commit();
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_degree);
+        assertEquals("((5)/(2))", evaluate());
+        press(R.id.btn_clear, R.id.btn_one, R.id.btn_add, R.id.btn_degree, R.id.btn_two);
+        assertEquals(activity.getString(R.string.syntax_error), evaluate());
+    }
 }

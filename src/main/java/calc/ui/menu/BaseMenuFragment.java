@@ -658,9 +658,13 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return true;
     }
 
-    /** The degree sign: the value before it is read in degrees. */
+    /** ° ′ ″: the mark before the number being typed picks the next (° after none or ″, ′ after °, ″ after ′). */
     public boolean onDegreeClick() {
-        insertOperator(app.term.function.ConstantTokenFactory.fromName("Degree"));
+        prepareForOperator();
+        app.matrix2.Pair<Integer, Token> mark = app.expression.FunctionLocator.findFunctionAt(expression, cursorIndex() - 1);
+        insertOperator(mark == null || mark.second instanceof calc.token2.TokenFactories.DoubleQuoteToken
+                ? calc.token2.TokenFactories.createDegreeToken() : mark.second instanceof calc.token2.TokenFactories.ApostropheToken
+                ? calc.token2.TokenFactories.createDoubleQuoteToken() : calc.token2.TokenFactories.createApostropheToken());
         return true;
     }
 
