@@ -307,6 +307,9 @@ public class CalculatorJobsTest {
 
     @Test
     public void syntaxErrorIsShownAndTheCursorGoesBackToIt() {
+        // the operators stay as typed: "Remove unneeded operators" off
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putBoolean(activity.getString(R.string.key_pref_auto_remove_unnecessary_op), false).commit();
         press(R.id.btn_one, R.id.btn_add, R.id.btn_multiply, R.id.btn_two);
         String message = evaluate();
         assertEquals(activity.getString(R.string.syntax_error), message);

@@ -345,6 +345,37 @@ public class SettingsJobsTest {
         return ((TextView) row(page, key).findViewById(android.R.id.summary)).getText().toString();
     }
 
+    /** Each key-entry row of Calculate, off then on, in what the keys then type on the calculator. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void keyEntryRowsFollowTheirSettings() throws Exception {
+        MainActivity calculator = launcher();
+        FormulaView input = calculator.findViewById(R.id.display_input);
+        Object[][] rows = {
+                {R.string.key_pref_auto_add_zero, ".5", "0.5", new int[]{R.id.btn_decimal_separator, R.id.btn_five}},
+                {R.string.key_pref_auto_add_close_bracket, "Sin((2", "Sin((2))", new int[]{R.id.btn_sin, R.id.btn_open_parentheses, R.id.btn_two}},
+                {R.string.key_pref_auto_remove_unnecessary_op, "5+×3", "5×3", new int[]{R.id.btn_five, R.id.btn_add, R.id.btn_multiply, R.id.btn_three}},
+                {R.string.pref_key_auto_add_multiply_before_fraction, "21", "2×1", new int[]{R.id.btn_two, R.id.btn_frac, R.id.btn_one}},
+                {R.string.key_decimal_clear_screen, "7+2.5", "0.5", new int[]{R.id.btn_seven, R.id.btn_add, R.id.btn_two, R.id.btn_equals,
+                        R.id.btn_decimal_separator, R.id.btn_five}}};
+        for (Object[] row : rows) {
+            for (int on = 0; on < 2; on++) {
+                PreferenceManager.getDefaultSharedPreferences(calculator).edit()
+                        .putBoolean(calculator.getString((Integer) row[0]), on == 1).commit();
+                calculator.findViewById(R.id.btn_clear).performClick();
+                for (int key : (int[]) row[3]) {
+                    calculator.findViewById(key).performClick();
+                    for (int i = 0; i < 600 && key == R.id.btn_equals && parts.Drawn.shown(calculator.findViewById(R.id.display_output)).isEmpty(); i++) {
+                        settle();
+                    }
+                    settle();
+                }
+                assertEquals(calculator.getString((Integer) row[0]) + " " + on, row[1 + on], parts.Drawn.shown(input));
+            }
+        }
+        picture(calculator, "calculator_decimal_after_result_on_a_new_line");
+    }
+
     @Test
     public void freeThemeIsSavedAndPremiumThemeAsksToUpgrade() {
         ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().visible().get();

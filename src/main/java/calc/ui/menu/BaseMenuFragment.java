@@ -26,14 +26,19 @@ import app.term.model.TokenType;
 import app.matrix2.ExprList;
 import app.mode.CalcMode;
 import app.mode.Mode;
+import app.operator.BinaryOperator;
 import app.operator.OperatorFactory2;
+import app.settings3.AppSettings;
+import app.settings3.DefaultSettings;
 import app.settings3.NumberFormatSettings;
 import app.util.ResultFactory;
 import calc.error.SyntaxError;
+import calc.eval.ShuntingYard;
 import calc.node.BracketNode;
 import calc.node.NodeFactory;
 import calc.result.Result;
 import calc.task.CalcTask;
+import calc.token.DigitToken;
 import calc.token.TokenFactory;
 import calc.token2.Token;
 import math.config.EvaluateConfig;
@@ -212,6 +217,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return delegate != null ? (NumberFormatSettings) delegate.getAppCompatHelper() : null;
     }
 
+    /** The Calculate settings that the keys follow. */
+    protected AppSettings getAppSettings() {
+        return delegate != null ? delegate.getAppCompatHelper() : new DefaultSettings();
+    }
+
     /** How the input is evaluated: the mode's result factory (createCallbackFactory, createPresenterFactory). */
     protected ResultFactory createCallbackFactory() {
         return createPresenterFactory();
@@ -339,8 +349,12 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (isResultShown()) reuseResult();
     }
 
+    /** A binary operator right after another replaces it, when the setting asks. */
     private void insertOperator(Token... operator) {
         prepareForOperator();
+        int at = cursorIndex();
+        if (getAppSettings().isAutoRemoveUnnecessaryOp() && operator[0] instanceof BinaryOperator && at > 0
+                && expression.get(at - 1) instanceof BinaryOperator) onDelete();
         insertTokens(operator);
     }
 
@@ -469,7 +483,10 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             case R.id.btn_ln: return insertLn();
             case R.id.btn_log10: return insertLog10();
             case R.id.btn_log_n: return insertLogN();
-            case R.id.btn_open_parentheses: insertValue(NodeFactory.parenOpen()); return true;
+            case R.id.btn_open_parentheses:
+                insertValue(NodeFactory.parenOpen());
+                addCloseBracket();
+                return true;
             case R.id.btn_closed_parentheses: insertTokens(NodeFactory.parenClose()); return true;
             case R.id.btn_ans: onAnswer(); return true;
             case R.id.btn_delete: onDeletePressed(); return true;
@@ -576,7 +593,16 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return true;
     }
 
+    /**
+     * After a result the point starts a new line or goes on at the line's end, as the setting says;
+     * with no digit before it, it is typed as "0." when the setting asks.
+     */
     public void onDecimalEntered() {
+        if (isResultShown()) leaveResult(!getAppSettings().isDecimalClearScreen());
+        int at = cursorIndex();
+        if (getAppSettings().isAutoAddZero() && (at == 0 || !(expression.get(at - 1) instanceof DigitToken))) {
+            insertValue(TokenFactory.zero());
+        }
         insertValue(TokenFactory.decimal());
     }
 
@@ -650,8 +676,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         return true;
     }
 
-    /** a/b: an empty fraction, the cursor in its numerator. */
+    /** a/b: an empty fraction, the cursor in its numerator; after a value, a × first when the setting asks. */
     public boolean onFractionClick() {
+        int at = cursorIndex();
+        if (getAppSettings().isAutoAddMultiplyBeforeFraction() && !isResultShown() && at > 0
+                && ShuntingYard.isOperator(expression.get(at - 1))) insertTokens(OperatorFactory2.multiply());
         insertTemplate(5, NodeFactory.fractionOpen(), NodeFactory.termOpenNode(), NodeFactory.termCloseNode(),
                 OperatorFactory2.fraction(), NodeFactory.termOpenNode(), NodeFactory.termCloseNode(),
                 NodeFactory.fractionClose());
@@ -713,6 +742,12 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     @Override
     public void insertFunction(Function function) {
         insertValue(function, NodeFactory.parenOpen());
+        addCloseBracket();
+    }
+
+    /** The ")" of a bracket just typed, after the cursor, when the setting asks. */
+    private void addCloseBracket() {
+        if (getAppSettings().isAutoAddCloseBracket()) insertTemplate(1, NodeFactory.parenClose());
     }
 
     public void onDeletePressed() {
