@@ -345,6 +345,44 @@ public class SettingsJobsTest {
         return ((TextView) row(page, key).findViewById(android.R.id.summary)).getText().toString();
     }
 
+    /** Instant result, cursor blink and cursor auto-scroll, each ticked and unticked as Settings stores them, on the calculator from the launcher. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void displayRowsFollowTheirSettings() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (boolean on : new boolean[]{true, false}) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(context.getString(R.string.key_instant_result), on)
+                    .putBoolean(context.getString(R.string.key_blink_cursor), on).putBoolean(context.getString(R.string.key_cursor_auto_scroll), on).commit();
+            MainActivity calculator = launcher();
+            FormulaView input = calculator.findViewById(R.id.display_input);
+            FormulaView output = calculator.findViewById(R.id.display_output);
+            for (int key : new int[]{R.id.btn_two, R.id.btn_add, R.id.btn_three}) calculator.findViewById(key).performClick();
+            if (on) {
+                parts.Waits.until(() -> parts.Drawn.shown(output).equals("5"));
+                picture(calculator, "instant_result");
+                calculator.findViewById(R.id.btn_add).performClick(); // 2+3+ does not parse
+                parts.Waits.until(() -> parts.Drawn.shown(output).isEmpty());
+            } else {
+                for (int i = 0; i < 100; i++) settle(); // time enough for an evaluation to show
+                picture(calculator, "instant_result_off");
+                assertEquals("", parts.Drawn.shown(output));
+            }
+
+            boolean before = input.isCursorVisible();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(input.getCursor().getBlinkInterval()));
+            assertEquals(on ? !before : before, input.isCursorVisible());
+            assertTrue(on || before);
+
+            for (int i = 0; i < 40; i++) calculator.findViewById(R.id.btn_eight).performClick();
+            settle();
+            input.draw(new Canvas(Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888))); // places the cursor
+            picture(calculator, "long_line_" + (on ? "scrolled" : "not_scrolled"));
+            int cursor = input.getPaddingLeft() + input.getCursor().getX() - input.getScrollX();
+            assertEquals(on, input.getScrollX() > 0);
+            assertEquals(on, cursor <= input.getWidth());
+        }
+    }
+
     @Test
     public void freeThemeIsSavedAndPremiumThemeAsksToUpgrade() {
         ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().visible().get();

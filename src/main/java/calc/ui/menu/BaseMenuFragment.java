@@ -293,6 +293,34 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         display.setMenu(expression);
         display.setHomeEnabled(!isResultShown());
         display.setDisplayOptions(Math.min(cursor, expression.size()));
+        showInstantResult();
+    }
+
+    /**
+     * Instant result (COMPUTE): while typing, the result line shows the value of the expression so
+     * far, and nothing while it does not evaluate. The presenter runs one task at a time, so a newer
+     * expression (or =) cancels the evaluation still running.
+     */
+    private void showInstantResult() {
+        if (isResultShown() || delegate == null || !CalcMode.COMPUTE.equals(getMode())
+                || !delegate.getAppCompatHelper().isInstantResultEnabled()) return;
+        ExprList input = new ExprList(expression);
+        delegate.showDialogWithOptions(input, new CalcTask.ResultListener() {
+            @Override
+            public void onNode(ExprList node) {
+            }
+
+            @Override
+            public void onValue(Result result) {
+                if (!isResultShown()) display.setDeprecatedMenu(result.toExpression(getFormatSettings()));
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                if (!isResultShown()) display.setDeprecatedMenu(new ExprList());
+            }
+        }, hasCalculus(input) ? EvaluateConfig.copyOf(getCalculatorConfig()).keepVariables(VariableStore.VAR_X)
+                : getCalculatorConfig());
     }
 
     @Override

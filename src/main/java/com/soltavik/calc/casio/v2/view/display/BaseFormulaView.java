@@ -41,6 +41,17 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
     private final Cursor cursor = new Cursor();
     private int cursorIndex;
     private ScrollableView scrollView;
+    /** Set by scrollToCursor: the next drawing, which places the cursor, scrolls the line to it. */
+    private boolean scrollPending;
+    /** With the blink setting on, the cursor is shown and hidden in turn at its blink interval. */
+    private final Runnable blink = new Runnable() {
+        @Override
+        public void run() {
+            cursor.toggleVisible();
+            invalidate();
+            postDelayed(this, cursor.getBlinkInterval());
+        }
+    };
 
     public BaseFormulaView(Context context) {
         this(context, null);
@@ -74,9 +85,26 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (settings != null && settings.isBlinkCursor()) postDelayed(blink, cursor.getBlinkInterval());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(blink);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawContent(canvas);
+        if (scrollPending) {
+            scrollPending = false;
+            int x = cursor.getX();
+            scrollTo(Math.max(Math.min(getScrollX(), x), x + getPaddingLeft() + getPaddingRight() - getWidth()), 0);
+        }
     }
 
     /** Keeps the expression and lays it out to be drawn. */
@@ -135,7 +163,7 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
 
     @Override
     public boolean isCursorVisible() {
-        return flags.isCursorVisible();
+        return flags.isCursorVisible() && cursor.isVisible();
     }
 
     @Override
@@ -180,11 +208,12 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
     }
 
     protected boolean isAutoScrollEnabled() {
-        return scrollView != null;
+        return settings != null && settings.isCursorAutoScroll();
     }
 
     protected void scrollToCursor() {
         if (scrollView != null) scrollView.canScrollBy(cursor.getX(), cursor.getY());
+        scrollPending = true;
     }
 
     protected void refreshScroll() {

@@ -160,7 +160,8 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
                     cursor.setHeight(rect.getHeight());
                     cursor.setIndex(rect.getIndex());
                 }
-                drawCursor(canvas, cursor);
+                // Placed even in the hidden phase of its blink, so the line can scroll to it.
+                if (cursor.isVisible()) drawCursor(canvas, cursor);
             }
 
             canvas.translate(-getPaddingLeft(), -getPaddingTop());
