@@ -126,4 +126,17 @@ public class BaseNModeTest {
         s.press(btn_square, btn_two, btn_frac, btn_three, btn_right, btn_add, btn_three, btn_shift, btn_frac, btn_equals);
         assertEquals("17", s.result());
     }
+
+    /** A key BASE-N drops (the blank GRAPH) after a result starts a new line: the screen shows it empty. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void droppedKeyAfterAResultShowsTheEmptiedLine() throws Exception {
+        Screen s = Screen.start(CalcMode.BASE_N);
+        s.press(btn_two, btn_zero, btn_subtract, btn_three, btn_equals);
+        assertEquals("17", s.result());
+        s.press(btn_graph);
+        com.soltavik.calc.casio.v2.StartTest.picture(s.activity, "basen_dropped_key_after_result");
+        assertEquals("", s.input());
+        assertEquals("", s.text(display_output));
+    }
 }

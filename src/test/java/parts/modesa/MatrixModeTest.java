@@ -64,4 +64,18 @@ public class MatrixModeTest {
         menu(s, btn_mat_b).press(btn_equals);
         assertTrue(s.result(), s.result().startsWith("Math ERROR"));
     }
+
+    /** The inverse of a singular matrix (Det 0) says so; a matrix that is not square keeps the size error. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void inverseOfASingularMatrixSaysSo() throws Exception {
+        Screen s = Screen.start(CalcMode.MATRIX);
+        define(s, btn_dim_mat_a, 2, 2, btn_two, btn_four, btn_one, btn_two);
+        menu(s, btn_mat_a).press(btn_reciprocal, btn_equals);
+        assertEquals("Math ERROR: the matrix is singular", s.result());
+        com.soltavik.calc.casio.v2.StartTest.picture(s.activity, "matrix_singular_inverse");
+        define(s.press(btn_clear), btn_dim_mat_b, 2, 3, btn_one, btn_two, btn_three, btn_four, btn_five, btn_six);
+        menu(s.press(btn_clear), btn_mat_b).press(btn_reciprocal, btn_equals);
+        assertEquals("Math ERROR: the sizes of the matrices do not match", s.result());
+    }
 }

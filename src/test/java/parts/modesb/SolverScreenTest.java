@@ -3,13 +3,24 @@ package parts.modesb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.preference.ListPreference;
+import android.support.v7.preference.PreferenceFragmentCompat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.mode.Mode;
 import app.mode.ModeRegistry;
 import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.StartTest;
+import com.soltavik.calc.casio.v2.settings.SettingsActivity;
 
 /** Equations, systems and inequalities from the launcher: the mode picker, the grid, = through the steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +119,25 @@ public class SolverScreenTest {
             assertTrue(line.getWidth() > scroller.getWidth());
             assertEquals(line.getWidth() - scroller.getWidth(), scroller.getScrollX());
         }
+    }
+
+    /** S<->D switches the Result type setting: Settings show it as Decimal, ticked in its list. */
+    @Test
+    public void resultTypeAfterSToDReadsDecimalInTheSettings() throws Exception {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2).type("1=-3=2==").press(R.id.btn_s_to_d, R.id.btn_setting);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                Shadows.shadowOf(calc.activity).getNextStartedActivityForResult().intent).setup().visible().get();
+        ((ViewPager) settings.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        calc.settle();
+        PreferenceFragmentCompat math = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":3");
+        ListPreference type = (ListPreference) math.findPreference(settings.getString(R.string.key_fraction));
+        assertEquals("Decimal", String.valueOf(type.getSummary()));
+        StartTest.picture(settings, "solver_s_to_d_result_type_row");
+        math.onDisplayPreferenceDialog(type);
+        calc.settle();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertEquals(1, ((AlertDialog) list).getListView().getCheckedItemPosition());
+        StartTest.picture(list.getWindow().getDecorView(), "solver_s_to_d_result_type_list");
     }
 }

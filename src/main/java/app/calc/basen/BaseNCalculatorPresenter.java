@@ -190,6 +190,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
         } else {
             resetResult();
             expression.clear();
+            updateDisplay();
         }
         // Returns false so onKeyClick still applies the key after leaving result mode.
         displayState = DisplayState.NORMAL;

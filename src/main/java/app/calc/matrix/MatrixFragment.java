@@ -8,10 +8,12 @@ import android.widget.Toast;
 import app.solve.SolveContract;
 import app.core.ExtendedKeyboardController;
 import app.display.DisplayState;
+import app.expression.ExpressionConverter;
 import app.math.core.MathException;
 import app.matrix.variable.MatrixVariable;
 import app.term.model.TokenType;
 import math.config.EvaluateConfig;
+import math.eval.MathEvaluator;
 import app.keyboard.button.ButtonMode;
 import app.mode.CalcMode;
 import app.mode.Mode;
@@ -32,6 +34,9 @@ import com.soltavik.common.utils.ToastUtil;
 import com.soltavik.calc.casio.v2.R;
 
 import java.io.ObjectStreamException;
+
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * While the display is in edit mode, most keys just call setCursor and report not handled. This
@@ -160,7 +165,8 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     /**
      * A product or power of matrices whose sizes do not fit (2x2 times 3x3) is left unevaluated by
-     * the engine, lists and all: this mode reports it as a math error instead of showing it.
+     * the engine, lists and all: this mode reports it as a math error instead of showing it. A
+     * square matrix left under MatrixPower has no inverse: that error says the matrix is singular.
      */
     @Override
     public Result create(ExprList input, EvaluateConfig config) {
@@ -168,7 +174,10 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
         if (!(result instanceof MatrixResult)) {
             for (Token token : result.getOutput()) {
                 if (token instanceof MatrixVariable || token.getType() == TokenType.FUN_LIST) {
-                    throw new MathException("the sizes of the matrices do not match");
+                    IExpr power = MathEvaluator.getInstance().parseRaw(ExpressionConverter.toRawText(result.getOutput()));
+                    int[] size = power.isAST(S.MatrixPower, 3) ? power.first().isMatrix() : null;
+                    throw new MathException(size != null && size[0] == size[1] ? "the matrix is singular"
+                            : "the sizes of the matrices do not match");
                 }
             }
         }
