@@ -137,7 +137,12 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
             canvas.translate(getPaddingLeft(), getPaddingTop());
             if (formula != null) {
                 try {
+                    // a result line wider than its view (a message) is drawn smaller, to show whole
+                    float scale = Math.min(1f, (getWidth() - getPaddingLeft() - getPaddingRight()) / (float) formula.getWidth());
+                    int saved = canvas.save();
+                    if (!flags.isCursorVisible()) canvas.scale(scale, scale);
                     formula.draw(canvas);
+                    canvas.restoreToCount(saved);
                 } catch (StackOverflowError e) {
                     ToastUtil.show(this.getContext(), R.string.message_not_enough_resource, Toast.LENGTH_LONG);
                     return;
@@ -296,8 +301,8 @@ public class FormulaView extends BaseFormulaView implements InputDisplay {
                 desiredWidth = Math.max(desiredWidth, formula.getWidth() + getPaddingLeft() + getPaddingRight());
             }
             if (widthMode == MeasureSpec.AT_MOST) {
-                // AT_MOST caps the width, so a wide formula is clipped rather than widening the
-                // view.
+                // AT_MOST caps the width, so a wide formula does not widen the view (a result line
+                // is then drawn smaller).
                 desiredWidth = Math.min(desiredWidth, widthSize);
             }
         }
