@@ -34,6 +34,10 @@ public class ComplexModeTest {
 
     @Test
     public void keepsItsOwnDisplayState() {
+        // with the instant result off, COMPUTE's result line is not redrawn from its (empty) input line
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean(context.getString(com.soltavik.calc.casio.v2.R.string.key_instant_result), false).commit();
         Screen s = Screen.start(CalcMode.COMPUTE);
         s.press(btn_seven, btn_equals);
         assertEquals("7", s.result());
