@@ -43,11 +43,12 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
     private ScrollableView scrollView;
     /** Set by scrollToCursor: the next drawing, which places the cursor, scrolls the line to it. */
     private boolean scrollPending;
-    /** With the blink setting on, the cursor is shown and hidden in turn at its blink interval. */
+    /** With the blink setting on, the cursor is shown and hidden in turn at its blink interval; off, it stays shown. */
     private final Runnable blink = new Runnable() {
         @Override
         public void run() {
-            cursor.toggleVisible();
+            if (settings.isBlinkCursor()) cursor.toggleVisible();
+            else cursor.setVisible(true);
             invalidate();
             postDelayed(this, cursor.getBlinkInterval());
         }
@@ -87,7 +88,7 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (settings != null && settings.isBlinkCursor()) postDelayed(blink, cursor.getBlinkInterval());
+        if (settings != null) postDelayed(blink, cursor.getBlinkInterval());
     }
 
     @Override
