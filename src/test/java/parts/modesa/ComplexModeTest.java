@@ -4,9 +4,15 @@ import static com.soltavik.calc.casio.v2.R.id.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.soltavik.calc.casio.v2.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.mode.CalcMode;
 
@@ -35,9 +41,9 @@ public class ComplexModeTest {
     @Test
     public void keepsItsOwnDisplayState() {
         // with the instant result off, COMPUTE's result line is not redrawn from its (empty) input line
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putBoolean(context.getString(com.soltavik.calc.casio.v2.R.string.key_instant_result), false).commit();
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean(context.getString(R.string.key_instant_result), false).commit();
         Screen s = Screen.start(CalcMode.COMPUTE);
         s.press(btn_seven, btn_equals);
         assertEquals("7", s.result());

@@ -312,8 +312,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
      * expression (or =) cancels the evaluation still running.
      */
     private void showInstantResult() {
-        if (isResultShown() || delegate == null || !CalcMode.COMPUTE.equals(getMode())
-                || !delegate.getAppCompatHelper().isInstantResultEnabled()) return;
+        if (isResultShown() || !CalcMode.COMPUTE.equals(getMode()) || !getAppSettings().isInstantResult()) return;
         ExprList input = new ExprList(expression);
         delegate.showDialogWithOptions(input, new CalcTask.ResultListener() {
             @Override
