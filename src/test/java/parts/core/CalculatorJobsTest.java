@@ -409,5 +409,30 @@ public class CalculatorJobsTest {
         assertEquals("((5)/(2))", evaluate());
         press(R.id.btn_clear, R.id.btn_one, R.id.btn_add, R.id.btn_degree, R.id.btn_two);
         assertEquals(activity.getString(R.string.syntax_error), evaluate());
+        press(R.id.btn_clear, R.id.btn_degree);
+        assertEquals(activity.getString(R.string.syntax_error), evaluate());
+    }
+
+    /** An operator typed after another replaces it; a − after × or ÷ stays, as the sign of what follows. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void operatorAfterAnOperatorReplacesItButASignStays() throws Exception {
+        press(R.id.btn_four, R.id.btn_multiply, R.id.btn_subtract, R.id.btn_three);
+        assertEquals("-12", evaluate());
+        com.soltavik.calc.casio.v2.StartTest.picture(activity, "times_minus_sign");
+        press(R.id.btn_clear, R.id.btn_eight, R.id.btn_divied, R.id.btn_subtract, R.id.btn_two);
+        assertEquals("-4", evaluate());
+        press(R.id.btn_clear, R.id.btn_six, R.id.btn_add, R.id.btn_multiply, R.id.btn_two);
+        assertEquals("12", evaluate());
+    }
+
+    /** With auto close bracket on, ")" steps over the ")" that "(" typed. */
+    @Test
+    public void closeBracketStepsOverTheAutoClosedOne() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putBoolean(activity.getString(R.string.key_pref_auto_add_close_bracket), true).commit();
+        press(R.id.btn_open_parentheses, R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_closed_parentheses,
+                R.id.btn_multiply, R.id.btn_four);
+        assertEquals("20", evaluate());
     }
 }

@@ -411,6 +411,11 @@ public class SettingsJobsTest {
             int cursor = input.getPaddingLeft() + input.getCursor().getX() - input.getScrollX();
             assertEquals(on, input.getScrollX() > 0);
             assertEquals(on, cursor <= input.getWidth());
+            for (int i = input.getExpression().size(); i > 0; i--) calculator.findViewById(R.id.btn_left).performClick();
+            settle();
+            input.draw(new Canvas(Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888)));
+            picture(calculator, "long_line_at_its_start_" + (on ? "scrolled" : "not_scrolled"));
+            assertEquals(0, input.getScrollX());
         }
     }
 

@@ -68,14 +68,14 @@ public class TermRewriter implements RewriteStep {
                         || token instanceof TokenFactories.DoubleQuoteToken) {
                     throw new SyntaxError(token);
                 }
+                // The degree mark must follow a number.
+                if (i == 0 || !(terms.get(i - 1) instanceof NumberToken)) {
+                    throw new SyntaxError(token);
+                }
                 // Remove 2°  ->  (2
                 items.remove(items.size() - 1);
                 // Add "(" of expression
                 items.add(NodeFactory.parenOpen());
-                // The degree mark must follow a number.
-                if (!(terms.get(i - 1) instanceof NumberToken)) {
-                    throw new SyntaxError(token);
-                }
                 items.add(terms.get(i - 1));
                 i += 1;
                 if (i < size && terms.get(i) instanceof NumberToken) {

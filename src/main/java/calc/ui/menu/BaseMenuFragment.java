@@ -376,12 +376,13 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (isResultShown()) reuseResult();
     }
 
-    /** A binary operator right after another replaces it, when the setting asks. */
+    /** A binary operator right after another replaces it, when the setting asks; a − after × or ÷ stays, as a sign. */
     private void insertOperator(Token... operator) {
         prepareForOperator();
         int at = cursorIndex();
         if (getAppSettings().isAutoRemoveUnnecessaryOp() && operator[0] instanceof BinaryOperator && at > 0
-                && expression.get(at - 1) instanceof BinaryOperator) onDelete();
+                && expression.get(at - 1) instanceof BinaryOperator && !(operator[0].getType() == TokenType.OPERATOR_SUBTRACT
+                && (expression.get(at - 1).getType() == TokenType.OPERATOR_MUL || expression.get(at - 1).getType() == TokenType.OPERATOR_DIV))) onDelete();
         insertTokens(operator);
     }
 
@@ -514,7 +515,12 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
                 insertValue(NodeFactory.parenOpen());
                 addCloseBracket();
                 return true;
-            case R.id.btn_closed_parentheses: insertTokens(NodeFactory.parenClose()); return true;
+            case R.id.btn_closed_parentheses:
+                // With auto close bracket on, ")" steps over the ")" at the cursor.
+                if (getAppSettings().isAutoAddCloseBracket() && !isResultShown() && cursorIndex() < expression.size()
+                        && expression.get(cursorIndex()).getType() == TokenType.B_PARENTHESES_CLOSE) setCursor(cursorIndex() + 1);
+                else insertTokens(NodeFactory.parenClose());
+                return true;
             case R.id.btn_ans: onAnswer(); return true;
             case R.id.btn_delete: onDeletePressed(); return true;
             case R.id.btn_clear: return onClearPressed();

@@ -188,6 +188,7 @@ public abstract class BaseFormulaView extends View implements InputDisplay {
     public void setCursorIndex(int index) {
         cursorIndex = Math.max(0, Math.min(index, expression.size()));
         cursorMode = cursorIndex == 0 ? 0 : 1;
+        if (isAutoScrollEnabled()) scrollToCursor();
         invalidate();
     }
 
