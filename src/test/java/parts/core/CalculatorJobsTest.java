@@ -171,7 +171,7 @@ public class CalculatorJobsTest {
 
     /** The second page (⋮): algebra keys, function menus, logic and the matrix key. */
     @Test
-    public void keypadPageKeysInsertTheirFunctions() {
+    public void keypadPageKeysInsertTheirFunctions() throws Exception {
         press(R.id.btn_premium_keyboard, R.id.btn_expand, R.id.btn_open_parentheses, R.id.btn_var_x_2,
                 R.id.btn_add, R.id.btn_one, R.id.btn_closed_parentheses, R.id.btn_square, R.id.btn_closed_parentheses);
         assertEquals("Expand((x+1)^(2))", input());
@@ -193,10 +193,39 @@ public class CalculatorJobsTest {
         press(R.id.btn_clear, R.id.btn_shift, R.id.btn_symbolic_derivative, R.id.btn_var_x_2, R.id.btn_square,
                 R.id.btn_right, R.id.btn_three);
         assertEquals("6", evaluate());
-        // GRAPH plots the expression as a function of x
+        // GRAPH plots the expression as a function of x, whatever X holds (7 STO X)
+        press(R.id.btn_clear, R.id.btn_seven, R.id.btn_shift, R.id.btn_rcl, R.id.btn_var_x_2);
+        for (int i = 0; i < 600 && output().isEmpty(); i++) settle();
         press(R.id.btn_clear, R.id.btn_var_x_2, R.id.btn_square, R.id.btn_graph);
         Intent graph = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.soltavik.calc.casio.v2.graph.GraphActivity.class.getName(), graph.getComponent().getClassName());
+        graph.model.GraphList graphs = new graph.model.GraphList();
+        new graph.io.GraphXmlParser().loadGraphs(graphs, new java.io.File(graph.getStringExtra("KEY_DOCUMENT_FILE")));
+        assertEquals("((x)^(2))", ((graph.model.FunctionGraph) graphs.get(0)).getExpression());
+    }
+
+    /** The toolbar's spinner runs with an evaluation: hidden at launch, while typing once the instant result shows, after a result or an error in each mode. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void evaluationSpinnerStopsWithTheResultOrError() throws Exception {
+        View spinner = activity.findViewById(R.id.progress_eval);
+        assertEquals(View.INVISIBLE, spinner.getVisibility());
+        press(R.id.btn_five);
+        for (int i = 0; i < 600 && !output().equals("5"); i++) settle();
+        assertEquals(View.INVISIBLE, spinner.getVisibility());
+        for (app.mode.Mode mode : new app.mode.Mode[]{app.mode.CalcMode.COMPLEX, app.mode.CalcMode.MATRIX,
+                app.mode.CalcMode.VECTOR, app.mode.CalcMode.COMPUTE}) {
+            press(R.id.btn_modes);
+            tapRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view),
+                    app.mode.ModeRegistry.getAllModes().indexOf(mode));
+            press(R.id.btn_clear, R.id.btn_multiply);
+            assertEquals(activity.getString(R.string.syntax_error), evaluate());
+            assertEquals(mode + " error", View.INVISIBLE, spinner.getVisibility());
+            press(R.id.btn_clear, R.id.btn_one, R.id.btn_add, R.id.btn_two);
+            assertEquals("3", evaluate());
+            assertEquals(mode + " result", View.INVISIBLE, spinner.getVisibility());
+        }
+        com.soltavik.calc.casio.v2.StartTest.picture(activity, "spinner_hidden_after_result");
     }
 
     /** M+ set to sin in the keyboard settings: the key reads sin and inserts it, once. */

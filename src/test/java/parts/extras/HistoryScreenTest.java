@@ -57,7 +57,9 @@ public class HistoryScreenTest {
         }
     }
 
+    /** A row edited while a result is shown is a fresh line: the instant result follows it, keys go on from it. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void calculationsMadeGoBackIntoTheCalculator() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Context context = RuntimeEnvironment.getApplication();
@@ -76,13 +78,21 @@ public class HistoryScreenTest {
         View row = null;
         for (int i = 0; i < 2; i++) {
             View item = list.findViewHolderForAdapterPosition(i).itemView;
-            if (text(item.findViewById(R.id.display_output)).equals("42")) row = item;
+            if (text(item.findViewById(R.id.display_output)).equals("3")) row = item;
         }
         row.findViewById(R.id.img_edit).performClick();
         HistoryEntry picked = HistoryActivity.getEntry(shadowOf(history).getResultIntent());
         calculator.onEdit(picked);
         settle();
         assertEquals(text(row.findViewById(R.id.display_input)), text(calculator.findViewById(R.id.display_input)));
+        assertEquals("3", text(calculator.findViewById(R.id.display_output)));
+        com.soltavik.calc.casio.v2.StartTest.picture(calculator, "history_row_edited_over_result");
+        for (int key : new int[]{R.id.btn_four, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals}) {
+            calculator.findViewById(key).performClick();
+            settle();
+        }
+        assertEquals("1+24*2", text(calculator.findViewById(R.id.display_input)));
+        assertEquals("49", text(calculator.findViewById(R.id.display_output)));
     }
 
     private static String text(View display) {

@@ -38,6 +38,7 @@ import calc.node.BracketNode;
 import calc.node.NodeFactory;
 import calc.result.Result;
 import calc.task.CalcTask;
+import calc.task.DisplayListener;
 import calc.token.DigitToken;
 import calc.token.TokenFactory;
 import calc.token2.Token;
@@ -314,6 +315,10 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     private void showInstantResult() {
         if (isResultShown() || !CalcMode.COMPUTE.equals(getMode()) || !getAppSettings().isInstantResult()) return;
         ExprList input = new ExprList(expression);
+        if (input.isEmpty()) {
+            display.setDeprecatedMenu(new ExprList());
+            return;
+        }
         delegate.showDialogWithOptions(input, new CalcTask.ResultListener() {
             @Override
             public void onNode(ExprList node) {
@@ -321,11 +326,13 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
             @Override
             public void onValue(Result result) {
-                if (!isResultShown()) display.setDeprecatedMenu(result.toExpression(getFormatSettings()));
+                display.show();
+                if (!isResultShown() && !expression.isEmpty()) display.setDeprecatedMenu(result.toExpression(getFormatSettings()));
             }
 
             @Override
             public void onError(Exception exception) {
+                display.show();
                 if (!isResultShown()) display.setDeprecatedMenu(new ExprList());
             }
         }, hasCalculus(input) ? EvaluateConfig.copyOf(getCalculatorConfig()).keepVariables(VariableStore.VAR_X)
@@ -986,14 +993,14 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             public Result create(ExprList list, EvaluateConfig ignored) {
                 return factory.create(list, config);
             }
-        }, new CalcTask.ResultListener() {
+        }, new DisplayListener(this, delegate) {
             @Override
             public void onNode(ExprList node) {
             }
 
             @Override
             public void onValue(Result result) {
-                displayResult(result);
+                super.onValue(result);
                 saveAnswer(result);
                 saveToHistory(result);
                 for (CalcTask.ResultListener l : extra) l.onValue(result);
@@ -1001,7 +1008,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
             @Override
             public void onError(Exception exception) {
-                showError(exception);
+                super.onError(exception);
                 for (CalcTask.ResultListener l : extra) l.onError(exception);
             }
         });
@@ -1202,13 +1209,14 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         sum.addAll(expression);
         sum.add(NodeFactory.parenClose());
         final ExprList typed = new ExprList(expression);
-        delegate.showDialog(sum, new CalcTask.ResultListener() {
+        delegate.showDialog(sum, new DisplayListener(this, delegate) {
             @Override
             public void onNode(ExprList node) {
             }
 
             @Override
             public void onValue(Result result) {
+                display.show();
                 VariableStore.store(VariableStore.VAR_M, result.toExpression(getFormatSettings()));
                 setExpression(typed);
                 if (display != null) display.setDeprecatedMenu(result.toExpression(getFormatSettings()));
@@ -1218,7 +1226,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
 
             @Override
             public void onError(Exception exception) {
-                showError(exception);
+                super.onError(exception);
             }
         });
     }
@@ -1251,7 +1259,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             return;
         }
         if (expression.isEmpty()) return;
-        delegate.showDialog(new ExprList(expression), new CalcTask.ResultListener() {
+        delegate.showDialog(new ExprList(expression), new DisplayListener(this, delegate) {
             @Override
             public void onNode(ExprList node) {
             }
@@ -1259,12 +1267,12 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             @Override
             public void onValue(Result result) {
                 VariableStore.store(name, result.toExpression(getFormatSettings()));
-                showResult(result);
+                super.onValue(result);
             }
 
             @Override
             public void onError(Exception exception) {
-                showError(exception);
+                super.onError(exception);
             }
         });
     }
@@ -1730,7 +1738,8 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         if (delegate == null || expression.isEmpty()) return false;
         String function;
         try {
-            function = app.expression.ExpressionConverter.toText(expression);
+            function = app.expression.ExpressionConverter.toTextWithSettings(expression,
+                    EvaluateConfig.createDefault().keepVariables(VariableStore.VAR_X));
         } catch (SyntaxError e) {
             showError(e);
             return true;
