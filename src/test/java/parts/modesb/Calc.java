@@ -52,6 +52,22 @@ final class Calc {
         return calc;
     }
 
+    /** Opens Settings from the top bar and comes back without a change, the calculator stopped behind them. */
+    Calc settings() {
+        press(R.id.btn_setting);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request =
+                Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        controller.pause().stop();
+        android.app.Activity settings = Robolectric.buildActivity(
+                com.soltavik.calc.casio.v2.settings.SettingsActivity.class, request.intent).setup().visible().get();
+        settings.finish();
+        controller.restart();
+        Shadows.shadowOf(activity).receiveResult(request.intent, Shadows.shadowOf(settings).getResultCode(), null);
+        controller.resume();
+        settle();
+        return this;
+    }
+
     /** Background tasks run here, counted, so settle() knows when they are done. */
     private static final AtomicInteger pending = new AtomicInteger();
     private static final ExecutorService threads = Executors.newCachedThreadPool();

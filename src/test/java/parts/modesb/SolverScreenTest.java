@@ -60,6 +60,43 @@ public class SolverScreenTest {
         assertEquals("x1= 2", calc.type("=").line());
     }
 
+    /** What the solver's grid draws in the cells of its first row; the grid must be on screen. */
+    static String grid(Calc calc) {
+        com.soltavik.calc.casio.v2.view.matrix.MatrixDisplayView grid = calc.activity.findViewById(R.id.matrix_display_view);
+        assertTrue(grid.isShown());
+        StringBuilder cells = new StringBuilder();
+        for (int i = 0; grid.displayAt(0, i) != null; i++) {
+            cells.append(i == 0 ? "" : " ").append(parts.Drawn.text((com.soltavik.calc.casio.v2.view.display.FormulaView) grid.displayAt(0, i)));
+        }
+        return cells.toString();
+    }
+
+    /** Settings opened from the solver and left: the grid is back and = solves it; a step shown stays, AC shows the grid. */
+    @Test
+    public void gridAfterSettings() throws Exception {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2).type("1=-3=2=").settings();
+        assertEquals("1 -3 2", grid(calc));
+        StartTest.picture(calc.activity, "solver_grid_after_settings");
+        assertEquals("x1= 2", calc.type("=").line());
+        assertEquals("x1= 2", calc.settings().line());
+        assertEquals("x2= 1", calc.type("=").line());
+        assertEquals("1 -3 2", grid(calc.type("C")));
+        assertEquals("x1= 2", calc.type("=").line());
+    }
+
+    /** The − key first in a cell is the number's sign: the grid shows −2 −3 5, and that is what is solved. */
+    @Test
+    public void minusKeyFirstInACellIsTheSign() throws Exception {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2);
+        calc.press(R.id.btn_subtract).type("2=").press(R.id.btn_subtract).type("3=5=");
+        assertEquals("-2 -3 5", grid(calc));
+        StartTest.picture(calc.activity, "solver_minus_key_grid");
+        assertEquals("x1= ((-5)/(2))", calc.type("=").line());
+        StartTest.picture(calc.activity, "solver_minus_key_root_1");
+        assertEquals("x2= 1", calc.type("=").line());
+        StartTest.picture(calc.activity, "solver_minus_key_root_2");
+    }
+
     @Test
     public void graphKeyPlotsTheSolvedPolynomial() {
         Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2);

@@ -303,10 +303,9 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
 
     @Override
     public void invalidate2() {
-        // Settings are reread before both views are cleared.
+        // Settings are reread, then the mode's screen is drawn again with them as it was left.
         this.settings = EvaluateConfig.fromContext(activity);
-        view.clear();
-        store.clear();
+        store.getKeyboardController().refresh();
     }
 
     @Override

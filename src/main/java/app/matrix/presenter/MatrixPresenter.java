@@ -295,6 +295,15 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         return false;
     }
 
+    /**
+     * An operator first in a cell starts the number typed (the − key is its sign), as in STAT's
+     * data cells, rather than going on from Ans.
+     */
+    @Override
+    protected void reuseResult() {
+        expression.clear();
+    }
+
     @Override
     public void onSeparator() {
         showUnsupported();
