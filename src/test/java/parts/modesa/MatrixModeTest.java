@@ -65,7 +65,7 @@ public class MatrixModeTest {
         assertTrue(s.result(), s.result().startsWith("Math ERROR"));
     }
 
-    /** The inverse of a singular matrix (Det 0) says so; a matrix that is not square keeps the size error. */
+    /** The inverse of a singular matrix (Det 0) says so, alone or inside a product; a matrix that is not square keeps the size error. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void inverseOfASingularMatrixSaysSo() throws Exception {
@@ -76,6 +76,15 @@ public class MatrixModeTest {
         com.soltavik.calc.casio.v2.StartTest.picture(s.activity, "matrix_singular_inverse");
         define(s.press(btn_clear), btn_dim_mat_b, 2, 3, btn_one, btn_two, btn_three, btn_four, btn_five, btn_six);
         menu(s.press(btn_clear), btn_mat_b).press(btn_reciprocal, btn_equals);
+        assertEquals("Math ERROR: the sizes of the matrices do not match", s.result());
+        // inside a larger expression the singular inverse still says so; B x A keeps the size error
+        menu(s.press(btn_clear, btn_two, btn_multiply), btn_mat_a).press(btn_reciprocal, btn_equals);
+        assertEquals("Math ERROR: the matrix is singular", s.result());
+        menu(menu(s.press(btn_clear), btn_mat_b).press(btn_multiply), btn_mat_a).press(btn_reciprocal, btn_equals);
+        assertEquals("Math ERROR: the matrix is singular", s.result());
+        menu(menu(s.press(btn_clear), btn_mat_a).press(btn_reciprocal, btn_multiply), btn_mat_b).press(btn_equals);
+        assertEquals("Math ERROR: the matrix is singular", s.result());
+        menu(menu(s.press(btn_clear), btn_mat_b).press(btn_multiply), btn_mat_a).press(btn_equals);
         assertEquals("Math ERROR: the sizes of the matrices do not match", s.result());
     }
 }

@@ -290,6 +290,13 @@ public class SettingsJobsTest {
         int black = colour(calculator.get());
         assertNotEquals(white, black);
         assertEquals(colour(launcher()), black);
+
+        InAppBillingService.setPurchased(BuildConfig.PREMIUM_SKU, true);
+        settings = settingsOverCalculator();
+        row(page(settings, 0), settings.getString(R.string.key_pref_change_theme)).performClick();
+        pickTheme(settings, 10);
+        assertEquals("Light Gray", ThemeManager.getSavedThemeName(settings));
+        StartTest.picture(backToCalculator(settings), "calculator_light_gray");
     }
 
     /** Theme row names the theme (after a pick too), key rows name their keys, unit rows work from a page opened with auto-update off. */

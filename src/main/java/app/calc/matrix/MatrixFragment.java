@@ -34,6 +34,9 @@ import com.soltavik.common.utils.ToastUtil;
 import com.soltavik.calc.casio.v2.R;
 
 import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.matheclipse.core.expression.S;
 import org.matheclipse.core.interfaces.IExpr;
@@ -165,18 +168,24 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
 
     /**
      * A product or power of matrices whose sizes do not fit (2x2 times 3x3) is left unevaluated by
-     * the engine, lists and all: this mode reports it as a math error instead of showing it. A
-     * square matrix left under MatrixPower has no inverse: that error says the matrix is singular.
+     * the engine, lists and all: this mode reports it as a math error instead of showing it, in the
+     * output or in a cell of a matrix result. A square matrix left under MatrixPower anywhere in it
+     * has no inverse: that error says the matrix is singular.
      */
     @Override
     public Result create(ExprList input, EvaluateConfig config) {
         Result result = super.create(input, config);
-        if (!(result instanceof MatrixResult)) {
-            for (Token token : result.getOutput()) {
+        List<ExprList> outputs = new ArrayList<>();
+        if (result instanceof MatrixResult) {
+            for (ExprList[] row : ((MatrixResult) result).computeStrict().getMatrix().getCells())
+                outputs.addAll(Arrays.asList(row));
+        } else outputs.add(result.getOutput());
+        for (ExprList output : outputs) {
+            for (Token token : output) {
                 if (token instanceof MatrixVariable || token.getType() == TokenType.FUN_LIST) {
-                    IExpr power = MathEvaluator.getInstance().parseRaw(ExpressionConverter.toRawText(result.getOutput()));
-                    int[] size = power.isAST(S.MatrixPower, 3) ? power.first().isMatrix() : null;
-                    throw new MathException(size != null && size[0] == size[1] ? "the matrix is singular"
+                    IExpr power = MathEvaluator.getInstance().parseRaw(ExpressionConverter.toRawText(output));
+                    throw new MathException(power.has(e -> e.isAST(S.MatrixPower, 3) && e.first().isMatrix() != null
+                            && e.first().isMatrix()[0] == e.first().isMatrix()[1], true) ? "the matrix is singular"
                             : "the sizes of the matrices do not match");
                 }
             }
