@@ -71,16 +71,14 @@ public class SolverScreenTest {
         return cells.toString();
     }
 
-    /** Settings opened from the solver and left: the grid is back and = solves it; a step shown stays, AC shows the grid. */
+    /** Settings opened from the solver and left clear it as AC does: the grid is back with its cells and = solves it, from a step too. */
     @Test
     public void gridAfterSettings() throws Exception {
         Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2).type("1=-3=2=").settings();
         assertEquals("1 -3 2", grid(calc));
         StartTest.picture(calc.activity, "solver_grid_after_settings");
         assertEquals("x1= 2", calc.type("=").line());
-        assertEquals("x1= 2", calc.settings().line());
-        assertEquals("x2= 1", calc.type("=").line());
-        assertEquals("1 -3 2", grid(calc.type("C")));
+        assertEquals("1 -3 2", grid(calc.settings()));
         assertEquals("x1= 2", calc.type("=").line());
     }
 

@@ -15,6 +15,7 @@ import app.expression.ExpressionConverter;
 import app.matrix2.Matrix2;
 import app.mode.CalcMode;
 import com.soltavik.calc.casio.v2.R;
+import com.soltavik.calc.casio.v2.StartTest;
 import com.soltavik.calc.casio.v2.view.matrix.MatrixDisplayView;
 
 /** STAT from the launcher: type and data through SHIFT 1 and the keys, then the calculations. */
@@ -50,12 +51,15 @@ public class StatScreenTest {
     }
 
     @Test
-    public void rowsAreInsertedAndDeleted() {
+    public void rowsAreInsertedAndDeleted() throws Exception {
         Calc calc = Calc.start().mode(CalcMode.STAT).menu("Type", "1-VAR").type("2=9=");
         calc.press(R.id.btn_up).menu("Edit", "Insert row").type("5=");
         assertEquals("2,5,9,,", column(calc, 0));
         calc.menu("Edit", "Delete row");
         assertEquals("2,5,,", column(calc, 0));
+        // back from Settings the table is still open: 7 = goes into the chosen cell
+        StartTest.picture(calc.settings().activity, "stat_table_after_settings");
+        assertEquals("2,7,,", column(calc.type("7="), 0));
     }
 
     @Test

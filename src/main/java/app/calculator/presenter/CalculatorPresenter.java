@@ -303,9 +303,10 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
 
     @Override
     public void invalidate2() {
-        // Settings are reread, then the mode's screen is drawn again with them as it was left.
+        // Settings are reread before both views are cleared.
         this.settings = EvaluateConfig.fromContext(activity);
-        store.getKeyboardController().refresh();
+        view.clear();
+        store.clear();
     }
 
     @Override

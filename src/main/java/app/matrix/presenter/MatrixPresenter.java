@@ -295,6 +295,15 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         return false;
     }
 
+    /** Cleared, as on the return from Settings: the grid shows again with its cells and = solves it (AC's onClear then goes back to typing). */
+    @Override
+    public boolean onClearAll() {
+        super.onClearAll();
+        view.setBusy(true);
+        setState(DisplayState.EVAL_RESULT);
+        return true;
+    }
+
     /**
      * An operator first in a cell starts the number typed (the − key is its sign), as in STAT's
      * data cells, rather than going on from Ans.

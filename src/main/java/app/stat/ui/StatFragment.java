@@ -103,6 +103,15 @@ public class StatFragment extends MatrixFragment implements StatView {
         return super.handleClear();
     }
 
+    /** Cleared while a cell's value shows (the return from Settings; the AC key does nothing then): the data table stays open. */
+    @Override
+    public boolean onClearAll() {
+        boolean table = getStatState().isEditing() && isEditorFocused();
+        super.onClearAll();
+        if (table) getStatState().setEditMode(true);
+        return false;
+    }
+
     @Override
     public Host getEvaluator() {
         return getStatCalculator();
