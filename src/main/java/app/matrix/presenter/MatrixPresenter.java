@@ -295,7 +295,10 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         return false;
     }
 
-    /** Cleared, as on the return from Settings: the grid shows again with its cells and = solves it (AC's onClear then goes back to typing). */
+    /**
+     * Cleared, as on the return from Settings: the grid shows again with its cells and = solves it
+     * (AC's onClear then goes back to typing).
+     */
     @Override
     public boolean onClearAll() {
         super.onClearAll();

@@ -103,7 +103,10 @@ public class StatFragment extends MatrixFragment implements StatView {
         return super.handleClear();
     }
 
-    /** Cleared while a cell's value shows (the return from Settings; the AC key does nothing then): the data table stays open. */
+    /**
+     * Cleared while a cell's value shows (the return from Settings; the AC key does nothing then):
+     * the data table stays open.
+     */
     @Override
     public boolean onClearAll() {
         boolean table = getStatState().isEditing() && isEditorFocused();

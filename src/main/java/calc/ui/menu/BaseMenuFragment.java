@@ -387,9 +387,11 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     private void insertOperator(Token... operator) {
         prepareForOperator();
         int at = cursorIndex();
+        TokenType before = at > 0 ? expression.get(at - 1).getType() : null;
+        boolean sign = operator[0].getType() == TokenType.OPERATOR_SUBTRACT
+                && (before == TokenType.OPERATOR_MUL || before == TokenType.OPERATOR_DIV);
         if (getAppSettings().isAutoRemoveUnnecessaryOp() && operator[0] instanceof BinaryOperator && at > 0
-                && expression.get(at - 1) instanceof BinaryOperator && !(operator[0].getType() == TokenType.OPERATOR_SUBTRACT
-                && (expression.get(at - 1).getType() == TokenType.OPERATOR_MUL || expression.get(at - 1).getType() == TokenType.OPERATOR_DIV))) onDelete();
+                && expression.get(at - 1) instanceof BinaryOperator && !sign) onDelete();
         insertTokens(operator);
     }
 
