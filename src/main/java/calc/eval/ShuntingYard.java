@@ -154,9 +154,9 @@ public class ShuntingYard {
                 && ((BracketNode) token).isClose()) {
             // An opening bracket straight after a function means an empty argument list. Any other
             // close needs a completed operand before it, so "(1+)" fails.
-            if (this.current.isFunctionCall()
+            if (this.current != null && this.current.isFunctionCall()
                     && ((BracketNode) this.current).isOpen()
-                    && this.previous.isTerminal()) {
+                    && this.previous != null && this.previous.isTerminal()) {
                 // Empty argument list: the open parenthesis directly follows a function.
                 ((Function) this.previous).finish();
             } else if (!isOperator(this.current)) {

@@ -427,8 +427,12 @@ public class MathEvaluator {
         Thread evalThread = new Thread(threadGroup, new Runnable() {
             @Override
             public void run() {
+                // One evaluation at a time: the engine resets its state at each parse and
+                // evaluation, so two run side by side break each other.
                 try {
-                    result[0] = evaluator.eval(input);
+                    synchronized (evaluator) {
+                        result[0] = evaluator.eval(input);
+                    }
                 } catch (Exception e) {
                     error[0] = e;
                 } catch (Error e) {
@@ -515,7 +519,9 @@ public class MathEvaluator {
     /** 直接交由引擎解析表达式字符串 */
     public IExpr parseRaw(String expression) {
         // Calls engine.b directly, with no simplify step and no calculation thread.
-        return engine.parse(expression);
+        synchronized (engine) {
+            return engine.parse(expression);
+        }
     }
 
     /** 不声明受检异常而重新抛出 */

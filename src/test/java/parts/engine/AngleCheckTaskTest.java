@@ -1,5 +1,6 @@
 package parts.engine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import calc.task.AngleCheckTask;
 
@@ -27,5 +33,16 @@ public class AngleCheckTaskTest {
         assertTrue(new AngleCheckTask(true, context).execute().get());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(analytics.events.isEmpty());
+    }
+
+    /** The app's start runs the check once, with no key pressed. */
+    @Test
+    public void appStartRunsTheCheckOnce() throws Exception {
+        List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(1, started.size());
+        started.get(0).run();
+        assertEquals(Boolean.TRUE, ((FutureTask<?>) started.get(0)).get());
     }
 }

@@ -13,6 +13,7 @@ import app.matrix2.ExprList;
 import app.operator.OperatorFactory2;
 import app.term.function.Function;
 import calc.error.EmptyInputException;
+import calc.error.SyntaxError;
 import calc.error.UnbalancedParenException;
 import calc.node.NodeFactory;
 import calc.ops.FormatMode;
@@ -150,5 +151,45 @@ public class EngineJobsTest {
             fail();
         } catch (EmptyInputException expected) {
         }
+    }
+
+    /** A plus with nothing to add to, alone or in brackets, is the calculator's Syntax ERROR. */
+    @Test
+    public void aLonePlusIsASyntaxError() {
+        ExprList[] inputs = {new ExprList(OperatorFactory2.plus()),
+                new ExprList(OperatorFactory2.plus(), OperatorFactory2.plus()),
+                new ExprList(NodeFactory.parenOpen(), OperatorFactory2.plus(), NodeFactory.parenClose())};
+        for (ExprList input : inputs) {
+            try {
+                MathEvaluator.evaluateDefault(input, EvaluateConfig.createDefault());
+                fail(text(input));
+            } catch (SyntaxError expected) {
+            }
+        }
+    }
+
+    /** Evaluations started at once (the start-up check and the keys' tasks) each give their own answer. */
+    @Test
+    public void evaluationsOnSeveralThreadsKeepTheirAnswers() throws Exception {
+        EvaluateConfig degrees = EvaluateConfig.createDefault().setAngleUnit(AngleUnit.DEGREE);
+        java.util.List<String> wrong = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            final int sum = t;
+            threads[t] = new Thread(() -> {
+                for (int i = 0; i < 30; i++) {
+                    try {
+                        String cos = text(evaluate("Cos(20)", degrees).getOutput());
+                        String plus = text(evaluate(sum + "+1", EvaluateConfig.createDefault()).getOutput());
+                        if (!cos.startsWith("0.93969") || !plus.equals(String.valueOf(sum + 1))) wrong.add(cos + " " + plus);
+                    } catch (RuntimeException e) {
+                        wrong.add(String.valueOf(e.getCause()));
+                    }
+                }
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) thread.join();
+        assertEquals("[]", wrong.toString());
     }
 }

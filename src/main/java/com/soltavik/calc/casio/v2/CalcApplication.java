@@ -4,6 +4,7 @@ import android.support.multidex.MultiDexApplication;
 
 import app.settings3.SettingsStore;
 import app.variables.FunctionDefinitions;
+import calc.task.AngleCheckTask;
 
 import com.crashlytics.android.c.l;
 
@@ -58,5 +59,8 @@ public class CalcApplication extends MultiDexApplication {
         this.initSettings();
         // The user's own functions and variables join the engine's rules.
         FunctionDefinitions.loadCustomRules(this);
+        // The degree self-check runs once per start and builds the engine on its own task. Its
+        // integral warm-up is left off, so the engine is free for the first keys sooner.
+        new AngleCheckTask(false, this).execute();
     }
 }
