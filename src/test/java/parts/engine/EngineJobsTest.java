@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -172,7 +176,7 @@ public class EngineJobsTest {
     @Test
     public void evaluationsOnSeveralThreadsKeepTheirAnswers() throws Exception {
         EvaluateConfig degrees = EvaluateConfig.createDefault().setAngleUnit(AngleUnit.DEGREE);
-        java.util.List<String> wrong = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+        List<String> wrong = Collections.synchronizedList(new ArrayList<String>());
         Thread[] threads = new Thread[4];
         for (int t = 0; t < threads.length; t++) {
             final int sum = t;

@@ -184,8 +184,11 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
             for (Token token : output) {
                 if (token instanceof MatrixVariable || token.getType() == TokenType.FUN_LIST) {
                     IExpr power = MathEvaluator.getInstance().parseRaw(ExpressionConverter.toRawText(output));
-                    throw new MathException(power.has(e -> e.isAST(S.MatrixPower, 3) && e.first().isMatrix() != null
-                            && e.first().isMatrix()[0] == e.first().isMatrix()[1], true) ? "the matrix is singular"
+                    boolean singular = power.has(e -> {
+                        int[] size = e.isAST(S.MatrixPower, 3) ? e.first().isMatrix() : null;
+                        return size != null && size[0] == size[1];
+                    }, true);
+                    throw new MathException(singular ? "the matrix is singular"
                             : "the sizes of the matrices do not match");
                 }
             }
