@@ -32,11 +32,13 @@ public class MathMLExporter implements Exporter<ExprList, String> {
         try {
             String expr = ExpressionConverter.toDisplayText(input);
             org.matheclipse.core.eval.ExprEvaluator engine = MathEvaluator.getInstance().getEngine();
-            IExpr expression = engine.parse(expr);
-            // The true flag is the only argument besides the engine value.
-            org.matheclipse.core.eval.TeXUtilities formatter = new org.matheclipse.core.eval.TeXUtilities(engine.getEvalEngine(), true);
             StringWriter output = new StringWriter();
-            formatter.toTeX(expression, output);
+            synchronized (engine) {
+                IExpr expression = engine.parse(expr);
+                // The true flag is the only argument besides the engine value.
+                org.matheclipse.core.eval.TeXUtilities formatter = new org.matheclipse.core.eval.TeXUtilities(engine.getEvalEngine(), true);
+                formatter.toTeX(expression, output);
+            }
             return output.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

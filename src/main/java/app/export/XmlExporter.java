@@ -31,12 +31,14 @@ public class XmlExporter implements Exporter<ExprList, String> {
         try {
             String expr = ExpressionConverter.toDisplayText(input);
             org.matheclipse.core.eval.ExprEvaluator engine = MathEvaluator.getInstance().getEngine();
-            IExpr expression = engine.parse(expr);
-            // Flag order matters here. Swapping false and true changes which option the formatter
-            // receives.
-            org.matheclipse.core.eval.MathMLUtilities formatter = new org.matheclipse.core.eval.MathMLUtilities(engine.getEvalEngine(), false, true);
             StringWriter output = new StringWriter();
-            formatter.toMathML(expression, output);
+            synchronized (engine) {
+                IExpr expression = engine.parse(expr);
+                // Flag order matters here. Swapping false and true changes which option the
+                // formatter receives.
+                org.matheclipse.core.eval.MathMLUtilities formatter = new org.matheclipse.core.eval.MathMLUtilities(engine.getEvalEngine(), false, true);
+                formatter.toMathML(expression, output);
+            }
             return output.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

@@ -154,7 +154,9 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
     private void prepare(EvaluateConfig evalConfig) {
         bindData(evalConfig);
         org.matheclipse.core.eval.ExprEvaluator evaluator = MathEvaluator.getInstance().getEngine();
-        ensureVariables(evaluator);
+        synchronized (evaluator) {
+            ensureVariables(evaluator);
+        }
     }
 
     private void bindData(EvaluateConfig evalConfig) {
@@ -181,11 +183,13 @@ public class StatEvaluator extends AbstractEvaluator implements Evaluator {
         }
         // Every template reads $data by name, so this binding must be in place before any
         // statistic token is evaluated.
-        engine.defineVariable(DATA_VARIABLE, expr);
-        // $expr is only rebound when the mode carries an expression; otherwise this call leaves it
-        // untouched.
-        if (mode.getExpression() != null) {
-            engine.defineVariable(EXPR_VARIABLE, engine.parse(mode.getExpression()));
+        synchronized (engine) {
+            engine.defineVariable(DATA_VARIABLE, expr);
+            // $expr is only rebound when the mode carries an expression; otherwise this call leaves
+            // it untouched.
+            if (mode.getExpression() != null) {
+                engine.defineVariable(EXPR_VARIABLE, engine.parse(mode.getExpression()));
+            }
         }
     }
 

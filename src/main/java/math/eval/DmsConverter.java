@@ -45,13 +45,17 @@ public class DmsConverter {
         ExprList normalizedInput = TreeBuilder.normalize(exprList);
         String expressionString = expression.toExpressionString(config);
         org.matheclipse.core.eval.ExprEvaluator engine = MathEvaluator.getInstance().getEngine();
-        // The definition is sent on every call, so the shared engine knows ToDms before it is used
-        // below.
-        engine.eval(TO_DMS_FUNCTION);
+        org.matheclipse.core.interfaces.IAST vector;
+        // The engine is held as MathEvaluator holds it, one evaluation at a time.
+        synchronized (engine) {
+            // The definition is sent on every call, so the shared engine knows ToDms before it is
+            // used below.
+            engine.eval(TO_DMS_FUNCTION);
 
-        // Example: ToDms(12.345) gives d=12, m=IntegerPart(0.345*60=20.7)=20,
-        // s=(0.345-20/60)*3600=42.0.
-        org.matheclipse.core.interfaces.IAST vector = (org.matheclipse.core.interfaces.IAST) engine.eval("ToDms(" + expressionString + ")");
+            // Example: ToDms(12.345) gives d=12, m=IntegerPart(0.345*60=20.7)=20,
+            // s=(0.345-20/60)*3600=42.0.
+            vector = (org.matheclipse.core.interfaces.IAST) engine.eval("ToDms(" + expressionString + ")");
+        }
         // Elements 1, 2 and 3 are d, m and s in list order. Degrees and minutes are truncated to
         // long.
         long degreePart = (long) vector.get(1).evalDouble();

@@ -172,10 +172,11 @@ public class EngineJobsTest {
         }
     }
 
-    /** Evaluations started at once (the start-up check and the keys' tasks) each give their own answer. */
+    /** Evaluations started at once (the start-up check and the keys' tasks, a DMS answer among them) each give their own answer. */
     @Test
     public void evaluationsOnSeveralThreadsKeepTheirAnswers() throws Exception {
         EvaluateConfig degrees = EvaluateConfig.createDefault().setAngleUnit(AngleUnit.DEGREE);
+        EvaluateConfig dms = EvaluateConfig.createDefault().setOutputFormat(AngleMode.DMS);
         List<String> wrong = Collections.synchronizedList(new ArrayList<String>());
         Thread[] threads = new Thread[4];
         for (int t = 0; t < threads.length; t++) {
@@ -185,7 +186,9 @@ public class EngineJobsTest {
                     try {
                         String cos = text(evaluate("Cos(20)", degrees).getOutput());
                         String plus = text(evaluate(sum + "+1", EvaluateConfig.createDefault()).getOutput());
-                        if (!cos.startsWith("0.93969") || !plus.equals(String.valueOf(sum + 1))) wrong.add(cos + " " + plus);
+                        String angle = text(evaluate(sum + "+1/3", dms).getOutput());
+                        if (!cos.startsWith("0.93969") || !plus.equals(String.valueOf(sum + 1))
+                                || !angle.equals(sum + "°20'0\"")) wrong.add(cos + " " + plus + " " + angle);
                     } catch (RuntimeException e) {
                         wrong.add(String.valueOf(e.getCause()));
                     }

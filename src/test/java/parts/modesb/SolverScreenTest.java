@@ -95,6 +95,18 @@ public class SolverScreenTest {
         StartTest.picture(calc.activity, "solver_minus_key_root_2");
     }
 
+    /** After a Syntax ERROR in a cell the line shows the entry that DEL and the digits edit; the corrected cell solves. */
+    @Test
+    public void syntaxErrorInACellKeepsTheEntryOnTheLine() throws Exception {
+        Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2).type("1").press(R.id.btn_add).type("=");
+        assertEquals("1+", calc.text(R.id.display_input));
+        StartTest.picture(calc.activity, "solver_cell_syntax_error");
+        assertEquals("1+2", calc.type("2").text(R.id.display_input));
+        assertEquals("1", calc.press(R.id.btn_delete, R.id.btn_delete).text(R.id.display_input));
+        assertEquals("1 -3 2", grid(calc.type("=-3=2=")));
+        assertEquals("x1= 2", calc.type("=").line());
+    }
+
     @Test
     public void graphKeyPlotsTheSolvedPolynomial() {
         Calc calc = Calc.start().mode(ModeRegistry.EQUATION_2);

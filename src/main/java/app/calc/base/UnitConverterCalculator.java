@@ -41,7 +41,10 @@ public class UnitConverterCalculator implements Evaluator {
 
         String expr = ExpressionConverter.toTextWithSettings(tokens, config);
         org.matheclipse.core.eval.ExprEvaluator evaluator = MathEvaluator.getInstance().getEngine();
-        IExpr symjaExpr = evaluator.eval(F.N(evaluator.eval(expr)));
+        IExpr symjaExpr;
+        synchronized (evaluator) {
+            symjaExpr = evaluator.eval(F.N(evaluator.eval(expr)));
+        }
         // Only a real number is converted. Anything else raises NotRealNumberException.
         if (symjaExpr.isReal()) {
             // Whitespace is stripped because the BigDecimal constructor rejects it: "- 2" becomes

@@ -233,7 +233,9 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
 
                 @Override
                 public void onError(Exception e) {
-                    reportError(e);
+                    // As in COMPUTE, the entry is drawn again after the error (a syntax error
+                    // empties the line), so the line shows what the keys edit.
+                    MatrixPresenter.super.showError(e);
                     view.show();
                 }
             }, config);
