@@ -104,18 +104,34 @@ public class FeedbackSettingsFragment extends BaseSettingsFragment {
      */
     private void playSound(String assetPath) {
         MediaPlayer mediaPlayer = null;
+        AssetFileDescriptor descriptor = null;
         try {
             mediaPlayer = new MediaPlayer();
-            AssetFileDescriptor descriptor = getContext().getAssets().openFd(assetPath);
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            descriptor = getContext().getAssets().openFd(assetPath);
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
                     descriptor.getStartOffset(), descriptor.getLength());
             mediaPlayer.setVolume(1f, 1f);
             mediaPlayer.prepare();
             mediaPlayer.start();
-            // Closed only after start. A failure before this line skips the close.
-            descriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+        } finally {
+            // The descriptor is closed whether or not playback started.
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
