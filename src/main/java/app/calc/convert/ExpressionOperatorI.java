@@ -37,14 +37,14 @@ public class ExpressionOperatorI extends AbstractUnitConverterFragment {
     @Override
     protected BigDecimal convertToTarget(Context context, BigDecimal targetValue) {
 
-        // Unlike convertToSource, a target of the wrong type does not end the call: it is reset
-        // and the conversion still runs.
+        // As in convertToSource, a target of the wrong type is reset to the default and null is
+        // returned.
         if (getSourceUnit().getUnitOfMeasure() instanceof Money) {
             if (!(getTargetUnit().getUnitOfMeasure() instanceof Money)) {
                 setTargetUnit(getDefaultUnit());
+                return null;
             }
-            // getTargetUnit() is read after any reset, so the default unit must be a Money or this
-            // cast throws ClassCastException.
+            // Both units are a Money here, so these casts are safe.
             return RateConverter.convert(targetValue, (Money) getTargetUnit().getUnitOfMeasure(), (Money) getSourceUnit().getUnitOfMeasure());
         }
 
