@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -323,6 +324,9 @@ public class FullKeyboardFragment extends CalcHost
      * up to 10 streams; older versions use one stream on the notification stream.
      */
     private void initSound() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         int api = Build.VERSION.SDK_INT;
         if (api >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -345,7 +349,12 @@ public class FullKeyboardFragment extends CalcHost
         try {
             // Get a AssetFileDescriptor from asset manager
             String path = settings.getSoundPath();
-            soundId = soundPool.load(getContext().getAssets().openFd(path), 1);
+            AssetFileDescriptor afd = getContext().getAssets().openFd(path);
+            try {
+                soundId = soundPool.load(afd, 1);
+            } finally {
+                afd.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -717,8 +726,16 @@ public class FullKeyboardFragment extends CalcHost
                 // If we already have a soundId, stop it
                 String path = settings.getSoundPath();
                 // Stops the playing stream before the new sample replaces soundId.
-                if (soundId != -1) soundPool.stop(streamId);
-                soundId = soundPool.load(getContext().getAssets().openFd(path), 1);
+                if (soundId != -1) {
+                    soundPool.stop(streamId);
+                    soundPool.unload(soundId);
+                }
+                AssetFileDescriptor afd = getContext().getAssets().openFd(path);
+                try {
+                    soundId = soundPool.load(afd, 1);
+                } finally {
+                    afd.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
