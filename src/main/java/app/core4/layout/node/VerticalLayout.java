@@ -48,8 +48,9 @@ public class VerticalLayout extends CompositeNode {
             if (child.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT) {
                 child.stretch(Math.max(w, child.getWidth()), -1);
             }
+            h += (i > 0 ? spacing : 0);
             if (i == index) base = h + child.getBaseline();
-            h += child.getHeight() + (i > 0 ? spacing : 0);
+            h += child.getHeight();
         }
         return new int[]{w, h, base};
     }
