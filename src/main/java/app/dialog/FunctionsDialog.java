@@ -26,6 +26,7 @@ import com.soltavik.common.utils.StreamUtils;
 import com.soltavik.common.utils.ToastUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -109,7 +110,11 @@ public class FunctionsDialog extends BaseActivityDialog {
      */
     private static boolean assetExists(Context context, String name) {
         try {
-            context.getAssets().open(name);
+            InputStream in = context.getAssets().open(name);
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
             return true;
         } catch (IOException e) {
             return false;
