@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -221,6 +222,7 @@ public class ResultPopup extends PopupWindow {
                 // adapter is set.
                 return loader.collectChildren(item, helper);
             } catch (Exception e) {
+                Log.e("ResultPopup", "Failed to collect child results", e);
                 return null;
             }
         }
