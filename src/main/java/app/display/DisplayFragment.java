@@ -97,9 +97,9 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         getActivity().findViewById(R.id.btn_zoom_in).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Grows by 10% and truncates, e.g. 20 becomes 22. Below 10 the size cannot grow: 9
-                // * 1.1 = 9.9 truncates back to 9.
-                int fontSize = (int) (settings.getDisplayFontSize() * 1.1f);
+                // Grows by 10% and truncates, e.g. 20 becomes 22, but always by at least 1, so 9
+                // becomes 10.
+                int fontSize = Math.max(settings.getDisplayFontSize() + 1, (int) (settings.getDisplayFontSize() * 1.1f));
                 settings.setDisplayFontSize(fontSize);
                 // expand() rereads the stored size, so the new value shows at once.
                 expand();
