@@ -253,11 +253,13 @@ public class ExpressionConverter {
     public static String renderNode(IExpr node) {
         final StringBuilder sb = new StringBuilder();
         try {
-            // On a failure the trace is printed and whatever was written so far is still
-            // returned.
-            org.matheclipse.core.form.output.OutputFormFactory.get(true).convert(sb, node);
+            // On a failure the trace is printed and the error is passed on to the caller.
+            if (!org.matheclipse.core.form.output.OutputFormFactory.get(true).convert(sb, node)) {
+                throw new app.math.core.MathException("Cannot render result");
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
+            throw e;
         }
         // The engine reads 1.0E-5 as 1.0*E-5, so a power of ten is written out.
         return stripWhitespace(sb.toString()).replaceAll("(\\d)E(-?\\d)", "$1*10^$2");
