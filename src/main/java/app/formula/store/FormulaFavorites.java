@@ -98,8 +98,11 @@ public class FormulaFavorites {
     private void writeFile(String mylist) throws IOException {
         File file = new File(context.getFilesDir(), FILE_NAME);
         FileOutputStream outputStream = new FileOutputStream(file);
-        outputStream.write(mylist.getBytes());
-        outputStream.close();
+        try {
+            outputStream.write(mylist.getBytes());
+        } finally {
+            outputStream.close();
+        }
     }
 
     public void clearAll() {
