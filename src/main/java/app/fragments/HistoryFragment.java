@@ -39,6 +39,7 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
     private View emptyView;
     private ProgressBar progressBar;
     private RecyclerView recyclerView;
+    private boolean clearPending;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -104,6 +105,9 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
                 // still run in that case.
                 if (HistoryFragment.this.adapter != null) {
                     HistoryFragment.this.adapter.clearHistory();
+                } else {
+                    // Applied once the loaded entries arrive.
+                    HistoryFragment.this.clearPending = true;
                 }
                 // 0 is View.VISIBLE.
                 HistoryFragment.this.emptyView.setVisibility(0);
@@ -124,10 +128,11 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
     @Override
     public void onEdit(HistoryEntry entry) {
         // The host from getActivity() must implement HistoryAdapter.OnEditListener. Any exception, including
-        // a failed cast, is swallowed and the tap is dropped.
+        // a failed cast, is logged and the tap is dropped.
         try {
             ((HistoryAdapter.OnEditListener) getActivity()).onEdit(entry);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -232,6 +237,10 @@ public class HistoryFragment extends LayoutFragment implements HistoryAdapter.On
                 HistoryFragment.this.adapter = new HistoryAdapter(this.context, result);
                 HistoryFragment.this.recyclerView.setAdapter(HistoryFragment.this.adapter);
                 HistoryFragment.this.adapter.setListener(HistoryFragment.this);
+                if (HistoryFragment.this.clearPending) {
+                    HistoryFragment.this.clearPending = false;
+                    HistoryFragment.this.adapter.clearHistory();
+                }
                 // With no entries, the empty view becomes visible and c() is applied to the clear
                 // button.
                 if (HistoryFragment.this.adapter.getItemCount() == 0) {
