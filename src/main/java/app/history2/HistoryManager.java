@@ -196,7 +196,8 @@ public class HistoryManager extends AbstractHistory<HistoryEntry> {
 
     public HistoryEntry previousEntry() {
         // Adding size() keeps the result non-negative, so position 0 with 5 entries gives 4. With
-        // no entries, % 0 throws ArithmeticException.
+        // no entries, null is returned.
+        if (size() == 0) return null;
         position = (position - 1 + size()) % size();
         return loadEntry(position);
     }
@@ -212,8 +213,9 @@ public class HistoryManager extends AbstractHistory<HistoryEntry> {
     }
 
     public HistoryEntry nextEntry() {
-        // Wraps from the last entry back to 0. An empty history throws ArithmeticException here
+        // Wraps from the last entry back to 0. An empty history returns null here
         // too.
+        if (size() == 0) return null;
         position = (position + 1) % size();
         return loadEntry(position);
     }
