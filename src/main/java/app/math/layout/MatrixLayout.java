@@ -210,9 +210,9 @@ public class MatrixLayout extends CompositeNode {
         // Matrix uses square brackets and vector uses parentheses. Any other type throws before
         // anything is added to children.
         if (matrixTerm.getType() == TokenType.FUN_MATRIX) {
-            leftDelimiter = TermViewFactory.createLeftSquareBracketView(layoutContext, expr.get(1));
+            leftDelimiter = TermViewFactory.createLeftSquareBracketView(layoutContext, expr.get(0));
         } else if (matrixTerm.getType() == TokenType.FUN_VECTOR) {
-            leftDelimiter = TermViewFactory.createLeftParenView(layoutContext, expr.get(1));
+            leftDelimiter = TermViewFactory.createLeftParenView(layoutContext, expr.get(0));
         } else {
             throw new RuntimeException("Unsupported type " + matrixTerm);
         }
