@@ -115,12 +115,14 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 setEditMode(savedInstanceState.getBoolean(Keys.KEY_IS_IN_EDITOR));
 
                 BundleSerializer state = new BundleSerializer(getContext());
-                {
+                try {
                     // A missing matrix leaves the view's current data in place.
                     Matrix2 data = state.load(savedInstanceState, Keys.KEY_DATA, Matrix2.class, true);
                     if (data != null) {
                         matrixView.setMatrix(data);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 {
@@ -147,6 +149,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                matrixView.setOnEntryClickListener(this);
             }
         } else {
             // Fresh start: nothing to restore, only the click listener is needed.
