@@ -82,13 +82,13 @@ public class MatrixRankSolver implements Evaluator {
          return new RankCheck(false, true);
       } else {
          IExpr first = solution.get(1);
-         IExpr second = solution.get(2);
-         IExpr third = solution.get(3);
-         IExpr fourth = solution.get(4);
+         IExpr second = solution.size() > 2 ? solution.get(2) : null;
+         IExpr third = solution.size() > 3 ? solution.get(3) : null;
+         IExpr fourth = solution.size() > 4 ? solution.get(4) : null;
          SimpleResult firstResult = new SimpleResult(ExpressionConverter.parseFromNode(first));
-         SimpleResult secondResult = new SimpleResult(ExpressionConverter.parseFromNode(second));
-         SimpleResult thirdResult = new SimpleResult(ExpressionConverter.parseFromNode(third));
-         SimpleResult fourthResult = new SimpleResult(ExpressionConverter.parseFromNode(fourth));
+         SimpleResult secondResult = second == null ? null : new SimpleResult(ExpressionConverter.parseFromNode(second));
+         SimpleResult thirdResult = third == null ? null : new SimpleResult(ExpressionConverter.parseFromNode(third));
+         SimpleResult fourthResult = fourth == null ? null : new SimpleResult(ExpressionConverter.parseFromNode(fourth));
          return new RankCheck(firstResult, secondResult, thirdResult, fourthResult);
       }
    }
