@@ -157,7 +157,7 @@ public class SolverService {
          }
       }
 
-      // Any second token passing isVariable raises SyntaxError, even a repeat of the same label.
+      // A second token passing isVariable raises SyntaxError only when its label differs.
       found = null;
       Iterator secondIterator = expression.iterator();
 
@@ -166,7 +166,7 @@ public class SolverService {
          if(token instanceof SymbolicExpr) {
             SymbolicExpr candidate = (SymbolicExpr)token;
             if(VariableStore.isVariable(candidate)) {
-               if(found != null) {
+               if(found != null && !found.getLabel().equals(candidate.getLabel())) {
                   throw new SyntaxError("Variable error");
                }
 
