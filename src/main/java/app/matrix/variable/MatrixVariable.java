@@ -71,7 +71,8 @@ public abstract class MatrixVariable extends Token implements Element2, Serializ
     final String symbol = super.getSymbol();
     // Locale.US keeps the digits ASCII. For example, "MatA" with 2 rows and 3 columns gives
     // "MatA[2×3]".
-    return String.format(Locale.US, "%s[%d×%d]", symbol, getRowCount(), getColumnCount());
+    final int rows = getRowCount();
+    return String.format(Locale.US, "%s[%d×%d]", symbol, rows, rows == 0 ? 0 : getColumnCount());
   }
 
   /**
