@@ -239,7 +239,7 @@ public class Unit implements Serializable, Cloneable {
             } catch (Exception e) {
                 // Instanziierung fehlgeschlagen, Fehler wird ignoriert
             }
-            if (StringUtils.isNotEmpty(factor)) {
+            if (this.unitOfMeasure != null && StringUtils.isNotEmpty(factor)) {
                 BigDecimal bigDecimal = new BigDecimal(factor.trim());
                 unitOfMeasure.setFactor(bigDecimal);
             }
