@@ -1,6 +1,7 @@
 package app.operator;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 import org.json.JSONObject;
@@ -88,9 +89,9 @@ public class OperatorFactory2 {
         return new BinaryOperator("÷", "/", TokenType.OPERATOR_DIV, 120, Associativity.LEFT_ASSOCIATIVE) {
             @Override
             public BigDecimal apply(BigDecimal a, BigDecimal b) {
-                // The quotient is rounded to the scale of a, so the scale never widens. A zero b
-                // throws ArithmeticException.
-                return (a).divide(b, 4);
+                // The quotient is rounded to 34 significant digits, so 1 ÷ 3 keeps its fraction.
+                // A zero b throws ArithmeticException.
+                return (a).divide(b, MathContext.DECIMAL128);
             }
         };
     }
@@ -100,7 +101,7 @@ public class OperatorFactory2 {
         return new DivisionOperator() {
             @Override
             public BigDecimal apply(BigDecimal a, BigDecimal b) {
-                return (a).divide(b, 4);
+                return (a).divide(b, MathContext.DECIMAL128);
             }
         };
     }
@@ -133,8 +134,8 @@ public class OperatorFactory2 {
        return new PostfixOperator("%", TokenType.OPERATOR_PERCENT, 180) {
             @Override
             public BigDecimal apply(BigDecimal a) {
-                // Keeps the scale of a and rounds half up, so 12.50 gives 0.13.
-                return (a).divide( new BigDecimal(100), RoundingMode.HALF_UP);
+                // Divides exactly by 100, so 5 gives 0.05 and 12.50 gives 0.1250.
+                return (a).divide( new BigDecimal(100));
             }
         };
     }
