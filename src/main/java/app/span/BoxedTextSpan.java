@@ -62,7 +62,7 @@ public class BoxedTextSpan extends ReplacementSpan {
                 int oldWidth = textWidth;
                 textWidth = totalHeight;
                 float textInnerWidth = paint.measureText(text, start + 1, end - 1);
-                textOffset = ((textWidth - oldWidth) / 2)+((int)(textWidth - textInnerWidth) / 2);
+                textOffset = (int) (textWidth - textInnerWidth) / 2;
             } else {
                 float measureText = paint.measureText(text, start + 1, end - 1);
                 // Centers the inner text. Width 40 and inner width 30 give offset 5.
