@@ -43,8 +43,11 @@ public abstract class JsonListStore<E> implements ItemStore<E> {
         FileOutputStream outputStream;
         try {
             outputStream = new FileOutputStream(file);
-            outputStream.write(json.toString().getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(json.toString().getBytes());
+            } finally {
+                outputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
