@@ -61,13 +61,16 @@ public class SerialDatabase {
      * where the caller assigns the result.
      */
     private <T> T readStream(InputStream stream, Class<T> clazz) throws IOException, ClassNotFoundException {
-        ObjectInputStream objectInput = new ObjectInputStream(stream);
-        Object obj = objectInput.readObject();
+        try {
+            ObjectInputStream objectInput = new ObjectInputStream(stream);
+            Object obj = objectInput.readObject();
 
-        objectInput.close();
-        stream.close();
-        //noinspection unchecked
-        return (T) obj;
+            objectInput.close();
+            //noinspection unchecked
+            return (T) obj;
+        } finally {
+            stream.close();
+        }
     }
 
     /**
@@ -75,12 +78,15 @@ public class SerialDatabase {
      * closed here and cannot be reused.
      */
     private void writeStream(OutputStream outputStream, Object object) throws IOException {
-        ObjectOutputStream objectOut = new ObjectOutputStream(outputStream);
-        objectOut.writeObject(object);
-        objectOut.flush();
+        try {
+            ObjectOutputStream objectOut = new ObjectOutputStream(outputStream);
+            objectOut.writeObject(object);
+            objectOut.flush();
 
-        objectOut.close();
-        outputStream.close();
+            objectOut.close();
+        } finally {
+            outputStream.close();
+        }
     }
 
     /**
@@ -174,13 +180,16 @@ public class SerialDatabase {
     public <T> T readNamed(String filename, Class<T> cls) throws IOException, ClassNotFoundException {
         // Open the stream to the file in the variables directory
         FileInputStream fis = new FileInputStream(fileFor(filename));
-        ObjectInputStream inputStream = new ObjectInputStream(fis);
-        // Read the object
-        Object obj = inputStream.readObject();
-        inputStream.close();
-        fis.close();
-        //noinspection unchecked
-        return (T) obj;
+        try {
+            ObjectInputStream inputStream = new ObjectInputStream(fis);
+            // Read the object
+            Object obj = inputStream.readObject();
+            inputStream.close();
+            //noinspection unchecked
+            return (T) obj;
+        } finally {
+            fis.close();
+        }
     }
 
     /**
