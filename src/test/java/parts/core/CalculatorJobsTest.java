@@ -436,6 +436,8 @@ public class CalculatorJobsTest {
                 .putBoolean(activity.getString(R.string.pref_key_auto_detect_dms), false).commit();
         press(R.id.btn_clear, R.id.btn_two, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_degree);
         assertEquals("((5)/(2))", evaluate());
+        press(R.id.btn_clear, R.id.btn_two, R.id.btn_degree, R.id.btn_three, R.id.btn_zero, R.id.btn_add, R.id.btn_one);
+        assertEquals("((7)/(2))", evaluate());
         press(R.id.btn_clear, R.id.btn_one, R.id.btn_add, R.id.btn_degree, R.id.btn_two);
         assertEquals(activity.getString(R.string.syntax_error), evaluate());
         press(R.id.btn_clear, R.id.btn_degree);

@@ -108,6 +108,9 @@ public class TermRewriter implements RewriteStep {
                                     appendHours(items);
                                 }
                             }
+                        } else {
+                            // Append /60,
+                            appendMinutes(items);
                         }
                     } else {
                         // Append /60,
