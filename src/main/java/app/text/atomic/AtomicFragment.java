@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import chemistry.data.EquationLoader;
 import chemistry.ui.EquationStore;
 
 import com.soltavik.calc.casio.v2.R;
+import com.soltavik.common.utils.ToastUtil;
 
 /**
  * The periodic table from files/chemistry/data.json: a grid of 18 groups by 7 periods, and under it
@@ -96,6 +98,13 @@ public class AtomicFragment extends Fragment {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressBar.hide();
+                            ToastUtil.show(getContext(), R.string.unexpected_error, Toast.LENGTH_SHORT);
+                        }
+                    });
                 }
             }
         }).start();
