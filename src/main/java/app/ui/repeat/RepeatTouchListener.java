@@ -51,7 +51,8 @@ public class RepeatTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(final View view, MotionEvent event) {
-        lastEvent = event;
+        if (lastEvent != null) lastEvent.recycle();
+        lastEvent = MotionEvent.obtain(event);
         if (touchListener != null) touchListener.onTouch(view, event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
