@@ -135,7 +135,7 @@ public class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A zero count hides the description and frees its space instead of showing it.
             if (category.getCount() != 0) {
                 holder.descriptionView.setVisibility(View.VISIBLE);
-                holder.descriptionView.setText(category.getCount());
+                holder.descriptionView.setText(String.valueOf(category.getCount()));
             } else {
                 holder.descriptionView.setVisibility(View.GONE);
             }
