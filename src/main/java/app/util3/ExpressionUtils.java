@@ -230,7 +230,7 @@ public class ExpressionUtils {
                 token = VariableFactory.wrapMatrix(mat1);
             } else if (token instanceof VectorVariable) {
                 VectorVariable vector = (VectorVariable) token;
-                if (vector.isEmpty()) {
+                if (!vector.isEmpty() && vector.getType() == TokenType.VAR_VECTOR) {
                     Matrix2 mat1 = vector.getMatrix().copy();
                     for (int row = 0; row < mat1.rows(); row++) {
                         for (int col = 0; col < mat1.columns(); col++) {
