@@ -50,7 +50,7 @@ public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
 				return true;
 			case R.id.action_paste:
 				pasteFromClipboard();
-				break;
+				return true;
 			case R.id.action_export_mathml:
 				// XmlExporter writes MathML; MathMLExporter's formatter is the TeX one.
 				copyExpression(new XmlExporter(), display.getExpression(), false);
