@@ -110,6 +110,8 @@ public class ShuntingYard {
     public void reset() {
         this.output.clear();
         this.operatorStack.clear();
+        this.current = null;
+        this.previous = null;
     }
 
     public void processToken(Token token) {
