@@ -69,6 +69,8 @@ public class BitwiseOperators {
                 return BitwiseOperators.unsignedShiftRightOperator();
             case NOT_SYMBOL:
                 return BitwiseOperators.notOperator();
+            case AND_SYMBOL:
+                return BitwiseOperators.andOperator();
             case OR_SYMBOL:
                 return BitwiseOperators.orOperator();
             case XOR_SYMBOL:
