@@ -55,7 +55,7 @@ public class RootsResult extends BaseResult {
 		if (hasNoSolution()) {
 			return new ExprList(new Token[]{new StringToken("No solution")});
 		}
-		int size = fractionResults.size();
+		int size = activeResults.size();
 		int orientation = 1;
 		// One column per row, so the roots are stacked vertically.
 		ExprList[][] exprLists = new ExprList[size][orientation];
