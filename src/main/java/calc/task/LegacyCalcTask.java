@@ -30,7 +30,9 @@ public class LegacyCalcTask extends CalcTask {
 
     @Override
     public void evaluate(ExprList node) {
+        LegacyWorker previous = worker;
         worker = new LegacyWorker(listener, settings);
+        worker.previous = previous;
         // execute() uses AsyncTask's default serial executor, so evaluations queue one after
         // another.
         worker.execute(node);
@@ -71,6 +73,8 @@ public class LegacyCalcTask extends CalcTask {
 
         public BufferedInputStream inputStream;
 
+        private LegacyWorker previous;
+
         LegacyWorker(ResultListener listener, EvaluateConfig settings) {
             this.listener = listener;
             this.settings = settings;
@@ -94,10 +98,14 @@ public class LegacyCalcTask extends CalcTask {
         @Override
         public void stop() {
             cancel(true);
+            if (previous != null) {
+                previous.stop();
+            }
         }
 
         @Override
         protected void onPostExecute(Result result) {
+            previous = null;
             publishResult(result);
         }
 
