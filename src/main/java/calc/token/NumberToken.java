@@ -41,7 +41,7 @@ public class NumberToken extends Token {
     }
 
     public boolean isOne() {
-        return toBigDecimal().equals(BigDecimal.ONE);
+        return toBigDecimal().compareTo(BigDecimal.ONE) == 0;
     }
 
     /**
@@ -193,11 +193,11 @@ public class NumberToken extends Token {
     private boolean rationalize = true;
 
     /**
-     * BigDecimal.equals compares scale, so source "0.0" is not zero here. isOne and isTwo behave
-     * the same way for "1.0" and "2.0".
+     * Compares by numeric value, so source "0.0" is zero here. isOne and isTwo behave the same way
+     * for "1.0" and "2.0".
      */
     public boolean isZero() {
-        return toBigDecimal().equals(BigDecimal.ZERO);
+        return toBigDecimal().compareTo(BigDecimal.ZERO) == 0;
     }
 
     public int getRadix() {
@@ -205,7 +205,7 @@ public class NumberToken extends Token {
     }
 
     public boolean isTwo() {
-        return toBigDecimal().equals(new BigDecimal(2));
+        return toBigDecimal().compareTo(new BigDecimal(2)) == 0;
     }
 
     public void setRationalize(boolean rationalize) {
