@@ -17,4 +17,6 @@ public interface ScrollableView {
     boolean canScrollBy(int offsetX, int offsetY);
 
     void smoothScrollTo(int increasingX, int newTop);
+
+    boolean fullScroll(int direction);
 }

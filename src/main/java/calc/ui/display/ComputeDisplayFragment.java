@@ -281,7 +281,7 @@ public class ComputeDisplayFragment extends DisplayFragment {
                 }
                 // Runs once, after the entry's first layout pass, so the scroll sees its final
                 // size.
-                scrollView.smoothScrollTo(0, View.FOCUS_DOWN);
+                scrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
         return true;
