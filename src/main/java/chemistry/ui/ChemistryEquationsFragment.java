@@ -144,8 +144,17 @@ public class ChemistryEquationsFragment extends Fragment implements TextWatcher 
                         }
                     });
                 } catch (final Exception e) {
-                    // Failures are only printed; no view is updated afterwards.
+                    // Failures are printed, then the progress bar is hidden and the empty view shown.
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isAdded()) {
+                                progressBar.hide();
+                                emptyView.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    });
                 }
             }
         }).start();
