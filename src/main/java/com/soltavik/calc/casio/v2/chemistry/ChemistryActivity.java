@@ -60,14 +60,16 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
         // The return value is ignored; an existing directory is fine.
         db.mkdir();
         final File dataFile = new File(db, "data.json");
+        // The download is written beside the data file and moved into place only once complete.
+        final File partFile = new File(db, "data.json.part");
         // Running total for the progress listener, which starts from zero on every fetch.
         final AtomicLong written = new AtomicLong(0);
-        data.getFile(dataFile).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
+        data.getFile(partFile).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // The file is deleted on failure so that a partial file is not later taken as a
                 // cached database.
-                dataFile.delete();
+                partFile.delete();
                 try {
                     progressDialog.dismiss();
                     ToastUtil.show(ChemistryActivity.this, R.string.unexpected_error, Toast.LENGTH_SHORT);
@@ -100,7 +102,7 @@ public class ChemistryActivity extends BaseActivity implements EquationSelection
                 }
                 // The fragment is shown from this listener after the dialog is dismissed; after a
                 // failure the screen closes, and opening it again retries the download.
-                if (!task.isSuccessful()) {
+                if (!task.isSuccessful() || !partFile.renameTo(dataFile)) {
                     finish();
                     return;
                 }
