@@ -75,13 +75,23 @@ public class CameraControlsView extends LinearLayout {
 
             AssetFileDescriptor descriptor =
                     getContext().getAssets().openFd(settingsStore.getSoundPath());
-            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-            mediaPlayer.setVolume(1f, 1f);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            descriptor.close();
+            try {
+                mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                mediaPlayer.setVolume(1f, 1f);
+                mediaPlayer.prepare();
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+                mediaPlayer.start();
+            } finally {
+                descriptor.close();
+            }
 
         } catch (Exception e) {
+            mediaPlayer.release();
             e.printStackTrace();
         }
     }
