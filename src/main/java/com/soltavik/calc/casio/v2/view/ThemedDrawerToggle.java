@@ -35,6 +35,7 @@ public class ThemedDrawerToggle extends ActionBarDrawerToggle {
             TypedArray typedArray = theme.obtainStyledAttributes(value.resourceId,
                     new int[]{android.R.attr.textColor});
             ColorStateList colorStateList = typedArray.getColorStateList(0);
+            typedArray.recycle();
             // With no color in the style, the indicator keeps its default color.
             if (colorStateList == null) {
                 return;
@@ -43,9 +44,10 @@ public class ThemedDrawerToggle extends ActionBarDrawerToggle {
             // ignored.
             setIndicatorColor(colorStateList.getDefaultColor());
         } else if (theme.resolveAttribute(android.R.attr.titleTextColor, value, true)) {
-            TypedArray typedArray = theme.obtainStyledAttributes(value.resourceId,
+            TypedArray typedArray = theme.obtainStyledAttributes(
                     new int[]{android.R.attr.titleTextColor});
             ColorStateList colorStateList = typedArray.getColorStateList(0);
+            typedArray.recycle();
             if (colorStateList == null) {
                 return;
             }
