@@ -289,7 +289,7 @@ public class MathWidgetWrapper {
     }
 
     public Bitmap getResultAsBitmap() {
-        return (Bitmap) this.callWidgetReturning("getResultAsMathML", new Object[0]);
+        return (Bitmap) this.callWidgetReturning("getResultAsBitmap", new Object[0]);
     }
 
     public void setDecimalsCount(int decimalCount) {
