@@ -135,11 +135,14 @@ public class JsonCurrencySource extends CurrencySource {
     private JSONObject fetchJson(String url) throws IOException, InterruptedException, JSONException {
         try {
             InputStream is = new URL(url).openStream();
-            BufferedReader rd = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
-            String jsonText = readAll(rd);
-            JSONObject json = new JSONObject(jsonText);
-            is.close();
-            return json;
+            try {
+                BufferedReader rd = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
+                String jsonText = readAll(rd);
+                JSONObject json = new JSONObject(jsonText);
+                return json;
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             // Fall back to the copy kept in cloud storage and wait for the download to finish
             final CountDownLatch latch = new CountDownLatch(1);
@@ -154,7 +157,13 @@ public class JsonCurrencySource extends CurrencySource {
                         @Override
                         public void onComplete(Task<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> task) {
                             try {
-                                JSONObject jsonText = new JSONObject(readAll(new FileReader(tempFile)));
+                                FileReader reader = new FileReader(tempFile);
+                                JSONObject jsonText;
+                                try {
+                                    jsonText = new JSONObject(readAll(reader));
+                                } finally {
+                                    reader.close();
+                                }
                                 jsonBox[0] = jsonText;
                                 // The temp file is removed only after a successful parse.
                                 tempFile.delete();
