@@ -156,6 +156,7 @@ public class GraphFragment extends Fragment implements View.OnClickListener, Com
         // runs last.
         webView.destroyGraph();
         webView.destroy();
+        functions.clear();
         super.onDestroyView();
     }
 
