@@ -103,9 +103,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    removeEntry(entry);
-                }
+                removeEntry(entry);
             }
         });
     }
