@@ -38,6 +38,8 @@ import java.util.Iterator;
 public class MathEvaluator {
 
     private static final String TAG = "MathEvaluator";
+    /** The group of every calculation thread; one for all, so evaluations leave no groups behind. */
+    private static final ThreadGroup CALCULATE_THREADS = new ThreadGroup("CalculateThread");
     /**
      * Built eagerly when the class loads. Construction creates the engine and loads every default
      * rule.
@@ -397,7 +399,11 @@ public class MathEvaluator {
 
     /** 解析表达式字符串并求值 */
     public IExpr parse(String expression) {
-        return evaluateWithTimeout(engine.getEvalEngine().parse(expression));
+        IExpr parsed;
+        synchronized (engine) {
+            parsed = engine.getEvalEngine().parse(expression);
+        }
+        return evaluateWithTimeout(parsed);
     }
 
     /** 简化表达式 */
@@ -407,10 +413,14 @@ public class MathEvaluator {
 
     /** 解析表达式字符串并简化 */
     public IExpr parseExpression(String expression) {
-        return simplify(engine.getEvalEngine().parse(expression));
+        IExpr parsed;
+        synchronized (engine) {
+            parsed = engine.getEvalEngine().parse(expression);
+        }
+        return simplify(parsed);
     }
 
-    /** 在独立线程中求值，设置 20MB 栈大小；等待被中断时返回原表达式 */
+    /** 在独立线程中求值，设置 20MB 栈大小；等待被中断时抛出中断异常 */
     public IExpr evaluateWithTimeout(IExpr node) {
         final ExprEvaluator evaluator = engine;
         final IExpr input = node;
@@ -418,13 +428,12 @@ public class MathEvaluator {
         // Single-element arrays let the Runnable hand back its result and failures, because
         // captured locals must be effectively final.
         final IExpr[] result = new IExpr[1];
-        ThreadGroup threadGroup = new ThreadGroup("CalculateThread");
         final Exception[] error = new Exception[1];
         final Error[] fatalError = new Error[1];
 
         // A dedicated thread gives a 1024*1024*20 = 20,971,520-byte stack. join() has no time
         // limit, so the caller blocks until the engine returns.
-        Thread evalThread = new Thread(threadGroup, new Runnable() {
+        Thread evalThread = new Thread(CALCULATE_THREADS, new Runnable() {
             @Override
             public void run() {
                 // One evaluation at a time: the engine resets its state at each parse and
@@ -443,12 +452,13 @@ public class MathEvaluator {
 
         evalThread.start();
         try {
-            // If the caller is interrupted, the input node is returned unevaluated and the engine
-            // thread keeps running.
+            // If the caller is interrupted, the engine thread is interrupted, the interrupt flag is
+            // restored and the InterruptedException is rethrown.
             evalThread.join();
         } catch (InterruptedException e) {
-            e.printStackTrace();
-            return node;
+            evalThread.interrupt();
+            Thread.currentThread().interrupt();
+            throw rethrow(e);
         }
 
         // Exceptions are rethrown unchanged, even checked ones, and an Error is rethrown as is.
