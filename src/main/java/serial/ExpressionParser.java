@@ -38,7 +38,7 @@ public class ExpressionParser implements Converter<JSONObject> {
 
     private Token parseToken(JSONObject obj) throws JSONException {
         // valueOf throws IllegalArgumentException on an unknown type name, and convert catches
-        // only JSONException.
+        // it along with JSONException.
         TokenType type = TokenType.valueOf(obj.getString("type"));
 
         // The factories are tried in this fixed order and the first non-null token wins. A type
@@ -140,6 +140,8 @@ public class ExpressionParser implements Converter<JSONObject> {
             }
             return result;
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         return null;
