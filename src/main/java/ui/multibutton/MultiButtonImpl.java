@@ -118,8 +118,9 @@ public class MultiButtonImpl implements MultiButton {
      */
     private void applyLabelToParent(ButtonLabel label) {
         ViewGroup viewGroup = (ViewGroup) view.getParent();
-        // Rows of two or fewer children return here, before even the main label is applied.
+        // Rows of two or fewer children get only the main label and return here.
         if (viewGroup.getChildCount() <= 2) {
+            applyContent(view, label.getMainLabel());
             return;
         }
 
@@ -286,9 +287,10 @@ public class MultiButtonImpl implements MultiButton {
 
     @Override
     public void setDescriptor(MultiButtonDescriptor descriptor) {
-        // Selects the first NORMAL button. With a null descriptor or no NORMAL button, the earlier
-        // selection stays, so performAction may still run a button from a previous descriptor.
+        // Selects the first NORMAL button. With a null descriptor or no NORMAL button, nothing is
+        // selected, so performAction returns false until a button is selected again.
         this.descriptor = descriptor;
+        this.selectedButton = null;
         if (descriptor != null) {
             for (ButtonDescriptor button : descriptor.getButtons()) {
                 if (button.getMode().equals(ButtonMode.NORMAL)) {
