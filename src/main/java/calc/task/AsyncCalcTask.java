@@ -72,10 +72,10 @@ public class AsyncCalcTask extends CalcTask {
 
     @Override
     public void evaluateWith(ExprList expression, EvaluateConfig evaluateConfig) {
-        // The worker is replaced even when started is set, so getWorker then returns a worker that
+        // The worker is replaced even when stopped is set, so getWorker then returns a worker that
         // never ran.
         worker = new CalcWorker(factory, evaluateConfig, listener);
-        if (!started.get()) {
+        if (!stopped.get()) {
             // THREAD_POOL_EXECUTOR lets evaluations run in parallel instead of queuing on
             // AsyncTask's serial executor.
             worker.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, expression);

@@ -3,7 +3,7 @@ package calc.task;
 import java.io.BufferedOutputStream;
 
 /**
- * Checked exception caught by CalcTask.start() around worker.stop(). Its getters return null.
+ * Checked exception caught by CalcTask.stop() around worker.stop(). Its getters return null.
  */
 class AuxHolder extends Exception {
     public Long count;

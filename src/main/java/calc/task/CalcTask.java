@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Base for evaluation tasks. Subclasses create a worker per evaluation, and start() cancels the
+ * Base for evaluation tasks. Subclasses create a worker per evaluation, and stop() cancels the
  * current one.
  */
 public abstract class CalcTask {
@@ -19,7 +19,7 @@ public abstract class CalcTask {
     /**
      * Nothing here resets this flag once it is set.
      */
-    protected final AtomicBoolean started = new AtomicBoolean(false);
+    protected final AtomicBoolean stopped = new AtomicBoolean(false);
     protected IOException ioError;
 
     public interface ResultListener {
@@ -47,13 +47,13 @@ public abstract class CalcTask {
     /**
      * Stop the task
      */
-    public void start() {
+    public void stop() {
         // The flag is set before the worker is stopped, so a later AsyncCalcTask.evaluateWith will
         // not execute a new worker.
-        started.set(true);
+        stopped.set(true);
         Worker worker = getWorker();
         if (worker != null) {
-            // Failures while stopping are printed and swallowed, so start() never throws.
+            // Failures while stopping are printed and swallowed, so stop() never throws.
             try {
                 worker.stop();
             } catch (AuxHolder e) {

@@ -16,7 +16,7 @@ import java.nio.ByteOrder;
 import java.nio.InvalidMarkException;
 
 /**
- * Evaluates through SolverService. Unlike AsyncCalcTask, it ignores the started flag when
+ * Evaluates through SolverService. Unlike AsyncCalcTask, it ignores the stopped flag when
  * evaluating.
  */
 public class LegacyCalcTask extends CalcTask {

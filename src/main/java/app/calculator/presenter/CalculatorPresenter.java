@@ -87,7 +87,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
      */
     private void cancelPendingTask() {
         if (pendingTask != null) {
-            pendingTask.start();
+            pendingTask.stop();
         }
     }
 
