@@ -53,7 +53,7 @@ public class PowerOperator extends BinaryOperator {
                 prev.getType() != TokenType.B_SUPERSCRIPT_CLOSE) {
             return false;
         } else {
-            return !ShuntingYard.isOperator(prev);
+            return !ShuntingYard.endsOperand(prev);
         }
     }
 

@@ -59,7 +59,7 @@ public class ShuntingYard {
      * True for tokens that end an operand: values, a closing call bracket or a postfix operator.
      * processToken uses it to tell a binary sign from a unary one.
      */
-    public static boolean isOperator(Token token) {
+    public static boolean endsOperand(Token token) {
         if (token == null) {
             return false;
         }
@@ -127,10 +127,10 @@ public class ShuntingYard {
             // A prefix-associative token right after a completed operand first gets an implicit
             // multiplication processed.
             if (token.getAssociativity() == Associativity.PREFIX) {
-                if (isOperator(this.current)) {
+                if (endsOperand(this.current)) {
                     processToken(OperatorFactory2.multiply());
                 }
-            } else if (isOperator(this.current)) {
+            } else if (endsOperand(this.current)) {
                 // Right-associative operators add 1 so an equal-precedence operator stays on the
                 // stack: at precedence 5 only levels 6 and up are popped.
                 int prec = token.getPrecedence()
@@ -161,7 +161,7 @@ public class ShuntingYard {
                     && this.previous != null && this.previous.isTerminal()) {
                 // Empty argument list: the open parenthesis directly follows a function.
                 ((Function) this.previous).finish();
-            } else if (!isOperator(this.current)) {
+            } else if (!endsOperand(this.current)) {
                 throw new SyntaxError(token);
             }
             popOperators(token.getPrecedence());
@@ -189,7 +189,7 @@ public class ShuntingYard {
                 token = this.operatorStack.pop();
             }
         } else if (token instanceof SeparatorToken) {
-            if (!isOperator(current)) {
+            if (!endsOperand(current)) {
                 throw new MissingOperandException(token);
             }
             popOperators(token.getPrecedence());

@@ -169,7 +169,7 @@ public class TokenFactories {
 		 */
 		@Override
 		public boolean allowsCursorAfter(Token next) {
-			return !ShuntingYard.isOperator(next);
+			return !ShuntingYard.endsOperand(next);
 		}
 
 	}

@@ -722,7 +722,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     public boolean onFractionClick() {
         int at = cursorIndex();
         if (getAppSettings().isAutoAddMultiplyBeforeFraction() && !isResultShown() && at > 0
-                && ShuntingYard.isOperator(expression.get(at - 1))) insertTokens(OperatorFactory2.multiply());
+                && ShuntingYard.endsOperand(expression.get(at - 1))) insertTokens(OperatorFactory2.multiply());
         insertTemplate(5, NodeFactory.fractionOpen(), NodeFactory.termOpenNode(), NodeFactory.termCloseNode(),
                 OperatorFactory2.fraction(), NodeFactory.termOpenNode(), NodeFactory.termCloseNode(),
                 NodeFactory.fractionClose());
