@@ -24,7 +24,7 @@ public class XmlExporter implements Exporter<ExprList, String> {
     protected NoSuchFieldError fieldError;
 
     /**
-     * Same steps as MathMLExporter. Only the formatter class and its flags (false, true) differ.
+     * Same steps as LatexExporter. Only the formatter class and its flags (false, true) differ.
      */
     @Override
     public String export(ExprList input) throws ExportException {

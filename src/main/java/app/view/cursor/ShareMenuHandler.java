@@ -10,7 +10,7 @@ import app.clipboard.ExpressionClipboardManager;
 import app.export.ExportException;
 import app.export.Exporter;
 import app.export.ImageExporter;
-import app.export.MathMLExporter;
+import app.export.LatexExporter;
 import app.export.PlainTextExporter;
 import app.export.XmlExporter;
 import app.matrix2.ExprList;
@@ -52,11 +52,10 @@ public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
 				pasteFromClipboard();
 				return true;
 			case R.id.action_export_mathml:
-				// XmlExporter writes MathML; MathMLExporter's formatter is the TeX one.
 				copyExpression(new XmlExporter(), display.getExpression(), false);
 				return true;
 			case R.id.action_export_latex:
-				copyExpression(new MathMLExporter(), display.getExpression(), false);
+				copyExpression(new LatexExporter(), display.getExpression(), false);
 				return true;
 			case R.id.action_export_to_image:
 				shareImage(new ImageExporter(), display);

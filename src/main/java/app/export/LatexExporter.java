@@ -9,7 +9,7 @@ import app.matrix2.ExprList;
 import math.eval.MathEvaluator;
 import org.matheclipse.core.interfaces.IExpr;
 
-public class MathMLExporter implements Exporter<ExprList, String> {
+public class LatexExporter implements Exporter<ExprList, String> {
     public ClassFormatError getFormatError() {
         return null;
     }
