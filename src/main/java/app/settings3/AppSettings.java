@@ -39,7 +39,7 @@ public interface AppSettings {
 
     boolean isFractionMode();
 
-    boolean isDecimalComma();
+    boolean isDecimalPoint();
 
     boolean isDecimalClearScreen();
 

@@ -146,7 +146,7 @@ public class DefaultSettings implements AppSettings {
      * Paired with the '.' from getDecimalSeparatorChar, the same pairing SettingsStore uses.
      */
     @Override
-    public boolean isDecimalComma() {
+    public boolean isDecimalPoint() {
         return true;
     }
 

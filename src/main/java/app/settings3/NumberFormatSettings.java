@@ -6,7 +6,7 @@ import app.calc.format.DisplayFormat;
  * Read-only view of separators, format type and per-format precision, with no setters.
  */
 public interface NumberFormatSettings {
-    boolean isDecimalComma();
+    boolean isDecimalPoint();
 
     Character getThousandSeparator();
 

@@ -130,7 +130,7 @@ public class SettingsStore implements TokenSerializer, AppSettings, NumberFormat
     }
 
     /**
-     * Point and comma give the same result: ',' when isDecimalComma() is true, '.' otherwise. This
+     * Point and comma give the same result: ',' when isDecimalPoint() is true, '.' otherwise. This
      * is the opposite of getDecimalSeparatorChar, so the two separators differ. The "none" value
      * and any unknown text, including the empty default callers pass, give null.
      */
@@ -138,7 +138,7 @@ public class SettingsStore implements TokenSerializer, AppSettings, NumberFormat
         if (value.equals(getStringRes(R.string.value_thousand_sep_none))) return null;
         if (value.equals(getStringRes(R.string.value_thousand_sep_point)) || value.equals(
                 getStringRes(R.string.value_thousand_sep_comma))) {
-            return isDecimalComma() ? ',' : '.';
+            return isDecimalPoint() ? ',' : '.';
         }
         if (value.equals(getStringRes(R.string.value_thousand_sep_space))) return ' ';
         if (value.equals(getStringRes(R.string.value_thousand_sep_apostrophe))) return '\'';
@@ -528,7 +528,7 @@ public class SettingsStore implements TokenSerializer, AppSettings, NumberFormat
     }
 
     /**
-     * Stored as text and read back by isDecimalComma through getIntPref. "0" or any non-numeric
+     * Stored as text and read back by isDecimalPoint through getIntPref. "0" or any non-numeric
      * text therefore reads as true.
      */
     @Override
@@ -579,7 +579,7 @@ public class SettingsStore implements TokenSerializer, AppSettings, NumberFormat
      * True when the stored value is 0, missing or unparsable.
      */
     @Override
-    public boolean isDecimalComma() {
+    public boolean isDecimalPoint() {
         return getIntPref(getStringRes(R.string.key_decimal_separator), 0) == 0;
     }
 
@@ -594,11 +594,11 @@ public class SettingsStore implements TokenSerializer, AppSettings, NumberFormat
     }
 
     /**
-     * Returns '.' when isDecimalComma() is true and ',' otherwise.
+     * Returns '.' when isDecimalPoint() is true and ',' otherwise.
      */
     @Override
     public char getDecimalSeparatorChar() {
-        return isDecimalComma() ? '.' : ',';
+        return isDecimalPoint() ? '.' : ',';
     }
 
     @Override

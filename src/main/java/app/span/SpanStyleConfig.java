@@ -45,7 +45,7 @@ public class SpanStyleConfig implements NumberFormatSettings {
 
 
     @Override
-    public boolean isDecimalComma() {
+    public boolean isDecimalPoint() {
         return true;
     }
 
