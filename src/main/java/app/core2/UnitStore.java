@@ -22,9 +22,9 @@ public class UnitStore {
         Category category = new Category();
         category.setCode(code);
         category.setName(code);
-        category.setIconId(title);
+        category.setTitleId(title);
         category.setLabelId(group);
-        category.setSortIndex(icon);
+        category.setIconId(icon);
         category.setSortWeight(weight);
         category.setIconName(targetUnit);
         category.setConverterClass(converter);

@@ -27,11 +27,11 @@ public class HistoryCategoryProvider {
     public static Category createHistoryCategory(Context context) {
         Category historyCategory = new Category();
         historyCategory.setCode("history");
-        historyCategory.setIconId(R.string.ctg_history_title);
-        // The sort key is resolved from the id just stored by setIconId, so it must come after
+        historyCategory.setTitleId(R.string.ctg_history_title);
+        // The sort key is resolved from the id just stored by setTitleId, so it must come after
         // that call and follows the current locale.
-        historyCategory.setSortKey(context.getResources().getString(historyCategory.getIconId()));
-        historyCategory.setSortIndex(R.mipmap.ic_unit_converter_history);
+        historyCategory.setSortKey(context.getResources().getString(historyCategory.getTitleId()));
+        historyCategory.setIconId(R.mipmap.ic_unit_converter_history);
         return historyCategory;
     }
 

@@ -20,7 +20,7 @@ public class Category implements Serializable, Cloneable {
     private String code;            // Bezeichner
 
     private int labelId;               // Ressourcen-ID für Textlabel
-    private int iconId;             // Ressourcen-ID für Icon
+    private int titleId;            // Ressourcen-ID für Titel
     private String iconName;           // Resource-Name des Icons
     private int count;
 
@@ -30,7 +30,7 @@ public class Category implements Serializable, Cloneable {
      * Default weight for logical ordering when none is set.
      */
     private int sortWeight = 100;
-    private int sortIndex;
+    private int iconId;             // Ressourcen-ID für Icon
 
     // Dynamische Eigenschaften
     private boolean selected = false;
@@ -60,8 +60,8 @@ public class Category implements Serializable, Cloneable {
         }
     }
 
-    public void setSortIndex(int sortIndex) {
-        this.sortIndex = sortIndex;
+    public void setIconId(int iconResId) {
+        this.iconId = iconResId;
     }
 
     /**
@@ -100,8 +100,8 @@ public class Category implements Serializable, Cloneable {
         this.description = description;
     }
 
-    public int getSortIndex() {
-        return sortIndex;
+    public int getIconId() {
+        return iconId;
     }
 
     public void setCount(int count) {
@@ -137,8 +137,8 @@ public class Category implements Serializable, Cloneable {
         this.subtitle = subtitle;
     }
 
-    public void setIconId(int iconResId) {
-        this.iconId = iconResId;
+    public void setTitleId(int titleResId) {
+        this.titleId = titleResId;
     }
 
 
@@ -199,8 +199,8 @@ public class Category implements Serializable, Cloneable {
         return sortWeight;
     }
 
-    public int getIconId() {
-        return iconId;
+    public int getTitleId() {
+        return titleId;
     }
 
     public int getDepth() {

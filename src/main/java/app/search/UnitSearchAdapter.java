@@ -93,8 +93,8 @@ public class UnitSearchAdapter extends RecyclerView.Adapter {
 			final SpannableString categoryText = new SpannableString(category.getSortKey());
 			holder.categoryView.setText(highlight(categoryText, pattern));
 		}
-		// getSortIndex is used as a drawable resource id, so it must name an existing drawable.
-		Drawable iconDrawable = context.getResources().getDrawable(category.getSortIndex());
+		// getIconId is used as a drawable resource id, so it must name an existing drawable.
+		Drawable iconDrawable = context.getResources().getDrawable(category.getIconId());
 		holder.iconView.setImageDrawable(iconDrawable);
 		// A new click handler is made on every bind for the unit at that position. The listener is
 		// read at click time, so one set after binding still receives clicks.

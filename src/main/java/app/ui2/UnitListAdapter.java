@@ -128,9 +128,9 @@ public class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewHolder instanceof UnitViewHolder) {
             final UnitViewHolder holder = (UnitViewHolder) viewHolder;
             Resources resources = context.getResources();
-            Drawable icon = resources.getDrawable(category.getSortIndex());
+            Drawable icon = resources.getDrawable(category.getIconId());
             holder.iconView.setImageDrawable(icon);
-            holder.nameView.setText(context.getResources().getString(category.getIconId()));
+            holder.nameView.setText(context.getResources().getString(category.getTitleId()));
 
             // A zero count hides the description and frees its space instead of showing it.
             if (category.getCount() != 0) {

@@ -36,7 +36,7 @@ public class ShortcutCreator {
      */
     private static IconCompat createShortcutIcon(Context context, Category category) {
         //set normal icon
-        int resourceId = category.getSortIndex() != 0 ? category.getSortIndex() : R.mipmap.ic_metrics;
+        int resourceId = category.getIconId() != 0 ? category.getIconId() : R.mipmap.ic_metrics;
         return IconCompat.createWithResource(context, resourceId);
     }
 

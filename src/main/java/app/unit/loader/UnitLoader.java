@@ -124,13 +124,13 @@ public class UnitLoader {
     }
 
     /**
-     * The sort key comes from the iconId string and the subtitle from the labelId string. Each
+     * The sort key comes from the titleId string and the subtitle from the labelId string. Each
      * unit is also linked back to its category.
      */
     private void localizeUnits(Context context) {
         String title;
         for (Category category : allUnits) {
-            title = context.getResources().getString(category.getIconId());
+            title = context.getResources().getString(category.getTitleId());
             category.setSortKey(title);
             title = context.getResources().getString(category.getLabelId());
             category.setSubtitle(title);

@@ -112,7 +112,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
             holder.categoryView.setText(item.getCategoryCode());
             // The category's sort index is used as a drawable resource id;
             // FavoritesStore.createCategory stores a mipmap id in that field.
-            Drawable drawable = context.getResources().getDrawable(category.getSortIndex());
+            Drawable drawable = context.getResources().getDrawable(category.getIconId());
             ((ImageView) itemView.findViewById(R.id.img_icon)).setImageDrawable(drawable);
 
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {

@@ -116,10 +116,10 @@ public class FavoritesStore {
     public Category createCategory(Context context) {
         Category category = new Category();
         category.setCode("favorites");
-        category.setIconId(R.string.ctg_favorites_title);
-        String title = context.getResources().getString(category.getIconId());
+        category.setTitleId(R.string.ctg_favorites_title);
+        String title = context.getResources().getString(category.getTitleId());
         category.setSortKey(title);
-        category.setSortIndex(R.mipmap.ic_unit_converter_favorites);
+        category.setIconId(R.mipmap.ic_unit_converter_favorites);
         return category;
     }
 
