@@ -369,12 +369,13 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void onNextPage() {
-        // Waits 200 ms before scrolling. onPreviousPage scrolls at once, with 33 in place of 130.
+        // Waits 200 ms before scrolling. onPreviousPage scrolls at once, with FOCUS_UP in place of
+        // FOCUS_DOWN.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (scrollView != null) {
-                    scrollView.canScrollBy(130, -1);
+                    scrollView.canScrollBy(View.FOCUS_DOWN, -1);
                 }
             }
         }, 200);
@@ -382,7 +383,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void onPreviousPage() {
-        if (scrollView != null) scrollView.canScrollBy(33, -1);
+        if (scrollView != null) scrollView.canScrollBy(View.FOCUS_UP, -1);
     }
 
     @Override
