@@ -176,7 +176,7 @@ public class ComputeSetValueListener extends BaseMenuFragment<AppDelegate.Action
 
         // Empty input evaluates nothing and moves on, leaving the current variable unchanged.
         if (!input.isEmpty()) {
-            host.showDialogWithOptions(input, temp, getConfig());
+            host.evaluateWith(input, temp, getConfig());
         } else {
             invoke();
         }

@@ -689,7 +689,7 @@ public class FullKeyboardFragment extends CalcHost
                 break;
             case R.id.btn_setting:
                 if (listener != null) {
-                    listener.recreate();
+                    listener.openSettings();
                 }
                 break;
             default:

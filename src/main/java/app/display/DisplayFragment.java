@@ -131,7 +131,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         getActivity().findViewById(R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.recreate();
+                controller.openSettings();
             }
         });
 
@@ -330,7 +330,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
     @Override
     public void setAdapter(Result result) {
         // Needs an attached controller; a null controller throws here.
-        ExprList expression = result.toExpression(controller.getAppCompatHelper());
+        ExprList expression = result.toExpression(controller.getSettingsStore());
         setMenu(expression);
     }
 
@@ -439,7 +439,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void setNavigationAdapter(Result result) {
-        setDeprecatedMenu(result.toExpression(controller.getAppCompatHelper()));
+        setDeprecatedMenu(result.toExpression(controller.getSettingsStore()));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SolverPresenter extends CalculatorPresenter implements SolverContra
         };
         // The first argument is null. The factory ignores its input and config and uses the
         // captured cells and mode.
-        runTask(null, resultFactory, getSupportDelegate(), resultListener);
+        runTask(null, resultFactory, getEvaluateConfig(), resultListener);
     }
 
     /**

@@ -45,13 +45,13 @@ public class StatController extends CalculatorPresenter implements Presenter.Con
     }
 
     @Override
-    public void showDialogWithOptions(ExprList tokens, CalcTask.ResultListener resultListener, 
+    public void evaluateWith(ExprList tokens, CalcTask.ResultListener resultListener, 
     		EvaluateConfig evalConfig) {
         Presenter.ViewContract viewContract = cancelPendingTask();
         // While the view is editing, the base presenter handles the tokens. Otherwise they are
         // evaluated through StatEvaluator, so that statistic names resolve against the data table.
         if (viewContract.isEditing()) {
-            super.showDialogWithOptions(tokens, resultListener, evalConfig);
+            super.evaluateWith(tokens, resultListener, evalConfig);
         } else {
             runTask(tokens, new ResultFactory() {
                 @Override

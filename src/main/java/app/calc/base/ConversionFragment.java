@@ -74,7 +74,7 @@ public class ConversionFragment extends BaseMenuFragment {
         HistoryStore store = getHistory();
         if (store == null) return;
         ExprList expressions = new ExprList(this.items);
-        android.support.v7.app.AppCompatActivity context = delegate.getActionBar();
+        android.support.v7.app.AppCompatActivity context = delegate.getActivity();
         // The label is the source symbol, the localized "to" text and the target symbol, appended
         // to the expressions as one named constant.
         String converterSymbol = fromCurrency.getSymbolFor(context) +

@@ -38,7 +38,7 @@ public class ConverterDelegate extends CalculatorPresenter
     }
 
     @Override
-    public void showDialogWithOptions(final ExprList expressions, CalcTask.ResultListener resultListener,
+    public void evaluateWith(final ExprList expressions, CalcTask.ResultListener resultListener,
                         EvaluateConfig config) {
         // Units are read from the hosted fragment when the result is built, not when runTask is
         // called.

@@ -50,7 +50,7 @@ public class UnitConverterCalculator implements Evaluator {
             // Whitespace is stripped because the BigDecimal constructor rejects it: "- 2" becomes
             // "-2".
             BigDecimal input = new BigDecimal(ExpressionConverter.stripWhitespace(String.valueOf(symjaExpr.evalDouble())));
-            BigDecimal result = sourceUnit.getUnitOfMeasure().convertTo(host.getActionBar(), input, selectedTarget.getUnitOfMeasure());
+            BigDecimal result = sourceUnit.getUnitOfMeasure().convertTo(host.getActivity(), input, selectedTarget.getUnitOfMeasure());
             ExprList exprList = new ExprList();
             // The converted value is returned as a single number token.
             exprList.add(new NumberToken(result));

@@ -248,7 +248,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
             // An unknown stored name throws and is swallowed. Because base is assigned first,
             // bitSize is then left as it was.
             base = FormatMode.valueOf(prefs.getString("base", FormatMode.DECIMAL.name()));
-            bitSize = calculator.getAppCompatHelper().getBitSize();
+            bitSize = calculator.getSettingsStore().getBitSize();
         } catch (Exception ignored) {
         }
     }
@@ -362,7 +362,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
             display.setDeprecatedMenu(new ExprList());
             // Base changes only after the converted expression is on the display.
             base = newBase;
-            bitSize = calculator.getAppCompatHelper().getBitSize();
+            bitSize = calculator.getSettingsStore().getBitSize();
             refresh();
         } catch (Exception e) {
             handleError(e);
@@ -373,7 +373,7 @@ public class BaseNCalculatorPresenter extends BaseMenuFragment<AppDelegate.Actio
     public boolean setBitSize(OperatorTable.BitWidth size) {
         // Config is written before onBaseChanged, which rereads the bit width from it. Passing the
         // same base re-converts the expression under the new width.
-        calculator.getAppCompatHelper().setBitSize(size);
+        calculator.getSettingsStore().setBitSize(size);
         bitSize = size;
         onBaseChanged(base, base);
         updateDisplay();

@@ -90,7 +90,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
     public void showError(Exception e) {
         if (getDisplay().isEditing()) {
             final String s = delegate.describeException(e);
-            ToastUtil.show(delegate.getActionBar(), s, Toast.LENGTH_LONG);
+            ToastUtil.show(delegate.getActivity(), s, Toast.LENGTH_LONG);
 
         } else super.showError(e);
     }
@@ -130,7 +130,7 @@ public class MatrixFragment extends BaseMenuFragment<SolveContract.View2, SolveC
                     display.show();
                 }
             };
-            delegate.showDialogWithOptions(tokens, l, getEvaluateConfig());
+            delegate.evaluateWith(tokens, l, getEvaluateConfig());
             return true;
         }
     }

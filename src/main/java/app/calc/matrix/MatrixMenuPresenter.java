@@ -39,7 +39,7 @@ class MatrixMenuPresenter extends ModeKeyboardHolder implements PopupMenu.OnMenu
     private void dispatchMenuItem(MenuItem item) {
         MatrixSizeDialog sizeDialog = MatrixSizeDialog.newInstance(item.getItemId());
         sizeDialog.setListener(this);
-        activity.getMatrixHost().setFragment(sizeDialog);
+        activity.getMatrixHost().showDialogFragment(sizeDialog);
     }
 
     @Override

@@ -38,7 +38,7 @@ class MatrixPopupMenu {
     }
 
     public void show(View view) {
-        Context wrapper = new ContextThemeWrapper(host.getActionBar(),
+        Context wrapper = new ContextThemeWrapper(host.getActivity(),
                 R.style.SmallPopupMenuStyle);
         PopupMenu popupMenu = new PopupMenu(wrapper, view);
         popupMenu.getMenuInflater().inflate(R.menu.menu_matrix, popupMenu.getMenu());

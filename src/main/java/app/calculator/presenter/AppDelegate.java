@@ -81,25 +81,25 @@ public abstract class AppDelegate {
     }
 
     /**
-     * attachHost and attachDelegate receive this host. showDialog, showDialogWithOptions and
-     * showDialogWithTarget all deliver results through a ResultListener.
+     * attachHost and attachDelegate receive this host. evaluate, evaluateWith and
+     * evaluateWithFactory all deliver results through a ResultListener.
      */
     public interface DelegateHost {
         void showDecimalFormatDialog(ExprList dialog);
 
-        void showDialog(ExprList expr, ResultListener listener);
+        void evaluate(ExprList expr, ResultListener listener);
 
-        void showDialogWithOptions(ExprList editor, ResultListener listener, EvaluateConfig config);
+        void evaluateWith(ExprList editor, ResultListener listener, EvaluateConfig config);
 
         void showConstants(ConstantsFragment.ConstantListener listener);
 
-        void setFragment(android.support.v4.app.DialogFragment fragment);
+        void showDialogFragment(android.support.v4.app.DialogFragment fragment);
 
         void setActionBarHost(ActionBarHost host);
 
         void setMode(Mode navigation);
 
-        void hideDialog(ExprList dialog, ResultListener target);
+        void solveEquation(ExprList dialog, ResultListener target);
 
         /**
          * Both lookups take an Android resource id. formatString passes its varargs through as
@@ -109,7 +109,7 @@ public abstract class AppDelegate {
 
         String formatString(int resId, Object... args);
 
-        EvaluateConfig getSupportDelegate();
+        EvaluateConfig getEvaluateConfig();
 
         void setListener(VectorResult callback);
 
@@ -123,23 +123,23 @@ public abstract class AppDelegate {
 
         void setTitle(String title);
 
-        void putPair(String key, String str);
+        void putExpression(String key, String str);
 
         String describeException(Exception exception);
 
-        void showDialogWithTarget(ExprList list, ResultFactory rect, ResultListener callback);
+        void evaluateWithFactory(ExprList list, ResultFactory rect, ResultListener callback);
 
-        boolean isStarted();
+        boolean isKeyboardShown();
 
-        android.support.v7.app.AppCompatActivity getActionBar();
+        android.support.v7.app.AppCompatActivity getActivity();
 
-        void recreate();
+        void openSettings();
 
-        void invalidate2();
+        void applySettings();
 
         ViewHolder getViewHolder();
 
-        SettingsStore getAppCompatHelper();
+        SettingsStore getSettingsStore();
 
         ActionBarHost getActionBarHost();
 

@@ -92,7 +92,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public EvaluateConfig getSupportDelegate() {
+    public EvaluateConfig getEvaluateConfig() {
         // Rereads settings on every call instead of returning the cached field, so callers always
         // see the current preferences.
         return loadSettings();
@@ -104,7 +104,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void setFragment(android.support.v4.app.DialogFragment delegate) {
+    public void showDialogFragment(android.support.v4.app.DialogFragment delegate) {
         delegate.show(activity.getSupportFragmentManager(), delegate.getClass().getName());
     }
 
@@ -139,12 +139,12 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void showDialog(ExprList expression, CalcTask.ResultListener listener) {
-        showDialogWithOptions(expression, listener, loadSettings());
+    public void evaluate(ExprList expression, CalcTask.ResultListener listener) {
+        evaluateWith(expression, listener, loadSettings());
     }
 
     @Override
-    public void showDialogWithOptions(ExprList expression, CalcTask.ResultListener listener, EvaluateConfig settings) {
+    public void evaluateWith(ExprList expression, CalcTask.ResultListener listener, EvaluateConfig settings) {
         runTask(expression, new ResultFactory() {
             @Override
             public Result create(ExprList list, EvaluateConfig config) {
@@ -163,13 +163,13 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void showDialogWithTarget(ExprList expression, ResultFactory resultFactory, CalcTask.ResultListener listener) {
+    public void evaluateWithFactory(ExprList expression, ResultFactory resultFactory, CalcTask.ResultListener listener) {
         runTask(expression, resultFactory, loadSettings(), listener);
     }
 
     @Override
     public void showConstants(ConstantsFragment.ConstantListener target) {
-        setFragment((android.support.v4.app.DialogFragment) ConversionFragment.newInstance(target));
+        showDialogFragment((android.support.v4.app.DialogFragment) ConversionFragment.newInstance(target));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
 
         FirebaseAnalytics.getInstance(activity).logEvent("open_constant", new Bundle());
 
-        setFragment(fragment);
+        showDialogFragment(fragment);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void putPair(String expression, String type) {
+    public void putExpression(String expression, String type) {
         try {
             ExprList list;
             // A type of "LaTeX", matched case-insensitively, selects the LaTeX parser. A null or
@@ -302,7 +302,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void invalidate2() {
+    public void applySettings() {
         // Settings are reread before both views are cleared.
         this.settings = EvaluateConfig.fromContext(activity);
         view.clear();
@@ -310,7 +310,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void hideDialog(ExprList list, CalcTask.ResultListener listener) {
+    public void solveEquation(ExprList list, CalcTask.ResultListener listener) {
         // Unlike runTask, this does not dismiss the view, and it uses a LegacyCalcTask with
         // freshly loaded settings.
         cancelPendingTask();
@@ -324,7 +324,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public void recreate() {
+    public void openSettings() {
         Intent intent = new Intent(activity, SettingsActivity.class);
         FirebaseAnalytics.getInstance(activity).logEvent("open_setting", new Bundle());
         // Request code 1001 marks the result coming back from the settings screen.
@@ -332,7 +332,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public android.support.v7.app.AppCompatActivity getActionBar() {
+    public android.support.v7.app.AppCompatActivity getActivity() {
         return activity;
     }
 
@@ -342,12 +342,12 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
     }
 
     @Override
-    public SettingsStore getAppCompatHelper() {
+    public SettingsStore getSettingsStore() {
         return getViewModel();
     }
 
     @Override
-    public boolean isStarted() {
+    public boolean isKeyboardShown() {
         // Started here means the view holder is visible.
         return store.isVisible();
     }

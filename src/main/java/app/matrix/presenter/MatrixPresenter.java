@@ -212,11 +212,11 @@ public class MatrixPresenter extends BaseMenuFragment<SolverContract.SolverView,
         } else {
             // Outside solve mode, the selected cell is evaluated as a decimal, approximate,
             // complex-number result.
-            EvaluateConfig config = delegate.getSupportDelegate();
+            EvaluateConfig config = delegate.getEvaluateConfig();
             config.setCalculateType(CalculateType.DECIMAL);
             config.setNumberMode(NumberMode.COMPLEX);
             config.setApproximate(true);
-            delegate.showDialogWithOptions(expression, new AbstractListener() {
+            delegate.evaluateWith(expression, new AbstractListener() {
                 @Override
                 public void onValue(Result result) {
                     // The value becomes Ans before the cell is written, so later cells can refer

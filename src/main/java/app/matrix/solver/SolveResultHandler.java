@@ -39,7 +39,7 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
     private void solve() {
         // With no current solution, the only effect is to flip the global decimal mode and redraw.
         if (solution == null) {
-            presenter.getAppCompatHelper().setFractionMode(!presenter.getAppCompatHelper().isFractionMode());
+            presenter.getSettingsStore().setFractionMode(!presenter.getSettingsStore().isFractionMode());
             host.refresh();
             return;
         }
@@ -52,7 +52,7 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
         // A fraction result converts in place and leaves decimal mode as it is. If the conversion
         // returns null, the code falls through to the mode toggle.
         if (solution instanceof FractionResult) {
-            Result newSolution = solution.toFraction(presenter.getAppCompatHelper(), presenter.getSupportDelegate());
+            Result newSolution = solution.toFraction(presenter.getSettingsStore(), presenter.getEvaluateConfig());
             if (newSolution != null) {
                 host.getDisplay().showResult(newSolution);
                 this.setSolution(newSolution);
@@ -61,24 +61,24 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
         }
         // The mode flips before the roots branch, so isDecimalMode there already reports the new
         // mode.
-        presenter.getAppCompatHelper().setFractionMode(!presenter.getAppCompatHelper().isFractionMode());
+        presenter.getSettingsStore().setFractionMode(!presenter.getSettingsStore().isFractionMode());
         host.refresh();
         if (solution instanceof ExpressionResult) {
-            host.getDisplay().showResult(presenter.getAppCompatHelper().isFractionMode() ? solution
-                    : solution.toDecimal(presenter.getAppCompatHelper(), presenter.getSupportDelegate()));
+            host.getDisplay().showResult(presenter.getSettingsStore().isFractionMode() ? solution
+                    : solution.toDecimal(presenter.getSettingsStore(), presenter.getEvaluateConfig()));
             return;
         }
         if (solution instanceof RootsResult) {
-            if (!presenter.getAppCompatHelper().isFractionMode()) {
-                host.getDisplay().showResult(solution.toDecimal(presenter.getAppCompatHelper(), presenter.getSupportDelegate()));
+            if (!presenter.getSettingsStore().isFractionMode()) {
+                host.getDisplay().showResult(solution.toDecimal(presenter.getSettingsStore(), presenter.getEvaluateConfig()));
             } else {
-                host.getDisplay().showResult(solution.toSymbolic(presenter.getAppCompatHelper(), presenter.getSupportDelegate()));
+                host.getDisplay().showResult(solution.toSymbolic(presenter.getSettingsStore(), presenter.getEvaluateConfig()));
             }
             return;
         }
         // Every other result is evaluated again from its input, and the display changes only in
         // the callback.
-        EvaluateConfig config = presenter.getSupportDelegate().copy();
+        EvaluateConfig config = presenter.getEvaluateConfig().copy();
         AbstractListener listener = new AbstractListener() {
             @Override
             public void onValue(Result value) {
@@ -95,7 +95,7 @@ public abstract class SolveResultHandler<T> implements View.OnClickListener {
                 host.getDisplay().hideProgress();
             }
         };
-        host.getPresenter().showDialogWithOptions(solution.getInput(), listener, config);
+        host.getPresenter().evaluateWith(solution.getInput(), listener, config);
     }
 
 

@@ -229,7 +229,7 @@ public class StatFragment extends MatrixFragment implements StatView {
         MatrixVariable data;
         // Reads back the mode just applied, so this equals statType.
         boolean singleVar = getStatType().isSingleVariable();
-        boolean descriptiveOnly = getMatrixHost().getAppCompatHelper().isStatFrequency();
+        boolean descriptiveOnly = getMatrixHost().getSettingsStore().isStatFrequency();
         if (singleVar) {
             data = StatTokens.singleVariableToken();
             int[] dims = data.getDimensions();

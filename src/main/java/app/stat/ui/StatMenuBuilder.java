@@ -183,7 +183,7 @@ class StatMenuBuilder {
     /** show popup menu for the given view */
     public void show(View anchor) {
         //create a stat popup menu
-        Context context = new ContextThemeWrapper(this.context.getActionBar(), R.style.SmallPopupMenuStyle);
+        Context context = new ContextThemeWrapper(this.context.getActivity(), R.style.SmallPopupMenuStyle);
         PopupMenu popupMenu = new PopupMenu(context, anchor);
         buildMenu(popupMenu.getMenu());
         // The listener receives the same StatFragment, which it casts to BaseMenuFragment.

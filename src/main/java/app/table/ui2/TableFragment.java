@@ -103,7 +103,7 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
 
     @Override
     public boolean onToggleClick() {
-        calculator.getAppCompatHelper().setTableUseGx(!calculator.getAppCompatHelper().isTableUseGx());
+        calculator.getSettingsStore().setTableUseGx(!calculator.getSettingsStore().isTableUseGx());
         updateDisplay();
         return false;
     }
@@ -214,15 +214,15 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
                 }
                 // Functions are evaluated with x declared as a variable. This path shows no
                 // progress indicator.
-                EvaluateConfig config = calculator.getSupportDelegate().keepVariables("x");
-                calculator.showDialogWithOptions(exprList, resultListener, config);
+                EvaluateConfig config = calculator.getEvaluateConfig().keepVariables("x");
+                calculator.evaluateWith(exprList, resultListener, config);
                 return true;
             }
             default: {
                 // Start, End and Step are evaluated by the calculator, with a progress indicator
                 // shown.
                 view.dismiss();
-                calculator.showDialog(exprList, resultListener);
+                calculator.evaluate(exprList, resultListener);
                 return true;
             }
         }
@@ -235,7 +235,7 @@ public class TableFragment extends BaseMenuFragment<TableContract.View2, TableCo
     private void advanceStep() {
         step++;
         // g(x) is skipped when it is turned off
-        if (!calculator.getAppCompatHelper().isTableUseGx()
+        if (!calculator.getSettingsStore().isTableUseGx()
                 && step == TableStep.STEP_GX) {
             step++;
         }

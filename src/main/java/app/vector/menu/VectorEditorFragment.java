@@ -39,7 +39,7 @@ public class VectorEditorFragment extends MatrixFragment implements KeyboardMark
      * show menu
      */
     private void showVectorMenu(View anchor) {
-        final ContextThemeWrapper wrapper = new ContextThemeWrapper(host.getActionBar(), R.style.SmallPopupMenuStyle);
+        final ContextThemeWrapper wrapper = new ContextThemeWrapper(host.getActivity(), R.style.SmallPopupMenuStyle);
 
         PopupMenu popupMenu = new PopupMenu(wrapper, anchor);
         Menu menu = popupMenu.getMenu();

@@ -85,7 +85,7 @@ class VectorMenuHandler extends ModeKeyboardHolder
             case R.id.btn_dim_vec_d:
                 VectorSizeDialog dialog = VectorSizeDialog.newInstance(item.getItemId());
                 dialog.setListener(this);
-                fragment.getMatrixHost().setFragment(dialog);
+                fragment.getMatrixHost().showDialogFragment(dialog);
                 break;
         }
         return super.onMenuItemClick(item);

@@ -65,7 +65,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	 */
 	private int getColumnCount() {
 		StatView statView = (StatView) controller.getViewHolder().getKeyboardController();
-		boolean paired = controller.getAppCompatHelper().isStatFrequency();
+		boolean paired = controller.getSettingsStore().isStatFrequency();
 		boolean isSingleVar = statView.getStatType().isSingleVariable();
 		if (isSingleVar) {
 			if (paired) {

@@ -211,16 +211,16 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     public EvaluateConfig createSettings() {
-        return delegate != null ? delegate.getSupportDelegate() : null;
+        return delegate != null ? delegate.getEvaluateConfig() : null;
     }
 
     protected NumberFormatSettings getFormatSettings() {
-        return delegate != null ? (NumberFormatSettings) delegate.getAppCompatHelper() : null;
+        return delegate != null ? (NumberFormatSettings) delegate.getSettingsStore() : null;
     }
 
     /** The Calculate settings that the keys follow. */
     protected AppSettings getAppSettings() {
-        return delegate != null ? delegate.getAppCompatHelper() : new DefaultSettings();
+        return delegate != null ? delegate.getSettingsStore() : new DefaultSettings();
     }
 
     /** How the input is evaluated: the mode's result factory (createCallbackFactory, createPresenterFactory). */
@@ -319,7 +319,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             display.setDeprecatedMenu(new ExprList());
             return;
         }
-        delegate.showDialogWithOptions(input, new CalcTask.ResultListener() {
+        delegate.evaluateWith(input, new CalcTask.ResultListener() {
             @Override
             public void onNode(ExprList node) {
             }
@@ -996,7 +996,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         final EvaluateConfig config = hasCalculus(input)
                 ? EvaluateConfig.copyOf(getCalculatorConfig()).keepVariables(VariableStore.VAR_X)
                 : getCalculatorConfig();
-        delegate.showDialogWithTarget(input, new ResultFactory() {
+        delegate.evaluateWithFactory(input, new ResultFactory() {
             @Override
             public Result create(ExprList list, EvaluateConfig ignored) {
                 return factory.create(list, config);
@@ -1041,7 +1041,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
     }
 
     public void execute(ExprList input, ResultFactory factory, CalcTask.ResultListener listener) {
-        if (delegate != null) delegate.showDialogWithTarget(input, factory, listener);
+        if (delegate != null) delegate.evaluateWithFactory(input, factory, listener);
     }
 
     protected void beforeEvaluate() {
@@ -1217,7 +1217,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
         sum.addAll(expression);
         sum.add(NodeFactory.parenClose());
         final ExprList typed = new ExprList(expression);
-        delegate.showDialog(sum, new DisplayListener(this, delegate) {
+        delegate.evaluate(sum, new DisplayListener(this, delegate) {
             @Override
             public void onNode(ExprList node) {
             }
@@ -1267,7 +1267,7 @@ public class BaseMenuFragment<V extends AppDelegate.ActionBarHost, H extends App
             return;
         }
         if (expression.isEmpty()) return;
-        delegate.showDialog(new ExprList(expression), new DisplayListener(this, delegate) {
+        delegate.evaluate(new ExprList(expression), new DisplayListener(this, delegate) {
             @Override
             public void onNode(ExprList node) {
             }

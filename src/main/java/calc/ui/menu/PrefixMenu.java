@@ -55,7 +55,7 @@ public class PrefixMenu {
      * unique; "m" and "M" differ because equals is case-sensitive.
      */
     public void showMenu(View view) {
-        ContextThemeWrapper wrapper = new ContextThemeWrapper(host.getActionBar(), R.style.SmallPopupMenuStyle);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(host.getActivity(), R.style.SmallPopupMenuStyle);
         final PopupMenu menu = new PopupMenu(wrapper, view);
         for (ConstantOperator operator : prefixes) {
             menu.getMenu().add(operator.getSymbol());

@@ -54,7 +54,7 @@ public class ExpressionPresenter extends CalculatorPresenter implements Operatio
             ExprList prepared = prepare(input.copy());
             // Substitutions come from freshly loaded settings. Any exception, including one from
             // preparing, goes to onError instead of being thrown.
-            NumberToken token = engine.evaluate(prepared, format, operand, getSupportDelegate().getSubstitutions());
+            NumberToken token = engine.evaluate(prepared, format, operand, getEvaluateConfig().getSubstitutions());
             ExprList output = new ExprList(token);
             // The result wraps the single evaluated number as a one-token list.
             callback.onValue(new EvaluationResult(output, operand));

@@ -50,7 +50,7 @@ public class OverflowMenu {
     public void showMenu(View view) {
         // The popup is themed with SmallPopupMenuStyle over the host activity and anchored to the
         // given view. A new popup and listener are built on each call.
-        android.support.v7.view.ContextThemeWrapper contextThemeWrapper = new android.support.v7.view.ContextThemeWrapper(this.view.getActionBar(),
+        android.support.v7.view.ContextThemeWrapper contextThemeWrapper = new android.support.v7.view.ContextThemeWrapper(this.view.getActivity(),
                 R.style.SmallPopupMenuStyle);
         PopupMenu popup = new PopupMenu(contextThemeWrapper, view);
         android.view.MenuInflater inflate = popup.getMenuInflater();
