@@ -169,7 +169,7 @@ public class CalculatorPresenter implements AppDelegate.DelegateHost {
 
     @Override
     public void showConstants(ConstantsFragment.ConstantListener target) {
-        showDialogFragment((android.support.v4.app.DialogFragment) ConversionFragment.newInstance(target));
+        showDialogFragment(ConversionFragment.newInstance(target));
     }
 
     @Override
