@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  {
      private static final String TAG = "RemoteConfigHelper";
      private WeakReference<CalculatorActivity> activityRef;
-     private com.google.firebase.f.a_2 remoteConfig;
+     private com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
      private ConfigStore localConfig;
      private AdsConfig adsConfig;
 
@@ -54,7 +54,7 @@ import java.lang.ref.WeakReference;
 
          // activityRef may already be cleared, in which case the builder receives null.
          final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this.activityRef.get());
-         String message = this.remoteConfig.a("new_app_message");
+         String message = this.remoteConfig.getString("new_app_message");
          // Falls back to the built-in English prompt when the fetched message is null or empty.
          if (message == null || message.isEmpty()) {
              message = "This app is old, do you want to update new app?";
@@ -85,17 +85,17 @@ import java.lang.ref.WeakReference;
          // first, because remoteConfig is null before it.
          long cacheExpiration = 3600L;
 
-         if (remoteConfig.c().a().a()) {
+         if (remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
              cacheExpiration = 0L;
          }
 
-         remoteConfig.a(cacheExpiration).addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
+         remoteConfig.fetch(cacheExpiration).addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
              @Override
              public void onComplete(final com.google.android.gms.tasks.Task<Void> task) {
-                 // Only a successful task leads to remoteConfig.b() and the callback; the callback
+                 // Only a successful task leads to remoteConfig.activateFetched() and the callback; the callback
                  // is skipped if the activity has been collected.
                  if (task.isSuccessful()) {
-                     RemoteConfigHelper.this.remoteConfig.b();
+                     RemoteConfigHelper.this.remoteConfig.activateFetched();
                      final CalculatorActivity activity = RemoteConfigHelper.this.activityRef.get();
                      if (activity != null) {
                          activity.onRemoteConfigFetched();
@@ -109,13 +109,13 @@ import java.lang.ref.WeakReference;
      public void attach(final CalculatorActivity calculatorActivity) {
          // Weak reference so this helper does not keep the activity alive.
          this.activityRef = new WeakReference<CalculatorActivity>(calculatorActivity);
-         remoteConfig = com.google.firebase.f.a_2.a();
+         remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
 
          // Create Remote Config Setting
-         final com.google.firebase.f.f_2 settings = new com.google.firebase.f.f_2.a_2().a(false).a();
+         final com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settings = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build();
 
-         remoteConfig.a(settings);
-         remoteConfig.a(localConfig.getDefaults());
+         remoteConfig.setConfigSettings(settings);
+         remoteConfig.setDefaults(localConfig.getDefaults());
          // remoteConfig must exist before reset runs. loadAdsConfig runs right after reset
          // returns, not from the fetch callback.
          this.reset();
@@ -128,7 +128,7 @@ import java.lang.ref.WeakReference;
          if (this.remoteConfig == null) {
              return this.localConfig.getBoolean(key);
          }
-         return this.remoteConfig.b(key);
+         return this.remoteConfig.getBoolean(key);
      }
      
     @Override
@@ -136,6 +136,6 @@ import java.lang.ref.WeakReference;
          if (this.remoteConfig == null) {
              return this.localConfig.getString(key);
          }
-         return this.remoteConfig.a(key);
+         return this.remoteConfig.getString(key);
      }
 }
