@@ -6,9 +6,9 @@ import app.settings3.SettingsStore;
 import app.variables.FunctionDefinitions;
 import calc.task.AngleCheckTask;
 
-import com.crashlytics.android.c.l;
+import com.crashlytics.android.core.CrashlyticsCore;
 
-import io.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.FilterReader;
 import java.io.StringReader;
@@ -26,9 +26,9 @@ public class CalcApplication extends MultiDexApplication {
     }
 
     private void initCrashlytics() {
-        l kit = new l.a_2()
-                .a(false).a();
-        c_2.a(this, new com.crashlytics.android.a_2.a_3().a(kit).a());
+        CrashlyticsCore kit = new CrashlyticsCore.Builder()
+                .disabled(false).build();
+        Fabric.with(this, new com.crashlytics.android.Crashlytics.Builder().core(kit).build());
     }
 
     /**
