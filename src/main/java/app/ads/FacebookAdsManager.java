@@ -23,9 +23,9 @@ public class FacebookAdsManager extends AdsManagerImpl {
     FacebookAdsManager(AdsSupportActivity mainActivity) {
         super(mainActivity);
         // These calls run once per instance, before this manager creates any ad object.
-        com.facebook.ads.d_2.a("PLACEHOLDER_ID_1");
-        com.facebook.ads.d_2.a("PLACEHOLDER_ID_2");
-        com.facebook.ads.d_2.a("PLACEHOLDER_ID_3");
+        com.facebook.ads.AdSettings.addTestDevice("PLACEHOLDER_ID_1");
+        com.facebook.ads.AdSettings.addTestDevice("PLACEHOLDER_ID_2");
+        com.facebook.ads.AdSettings.addTestDevice("PLACEHOLDER_ID_3");
         com.facebook.ads.internal.u.a_2.a("PLACEHOLDER_ID_4");
     }
 

@@ -4,6 +4,6 @@ package com.facebook.ads.internal.u;
 
 public class a_2 {
     public static void a(String deviceIdHash) {
-        com.facebook.ads.d_2.a(deviceIdHash);
+        com.facebook.ads.AdSettings.addTestDevice(deviceIdHash);
     }
 }
