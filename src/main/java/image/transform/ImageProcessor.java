@@ -95,11 +95,11 @@ public class ImageProcessor {
         }
 
         public void crop(ImageTransformer transformer) {
-            float ratio = (float) width / spec.getSecond().getFirst();
-            int ww = (int) (spec.getFirst().getFirst() * ratio);
+            float ratio = (float) width / spec.getSecond().getWidth();
+            int ww = (int) (spec.getFirst().getWidth() * ratio);
             int x = (width - ww) / 2;
 
-            int hh = (int) (spec.getFirst().getSecond() * ratio);
+            int hh = (int) (spec.getFirst().getHeight() * ratio);
             int y = (height - hh) / 2;
             transformer.setCropRect(new Rect(x, y, width - x, height - y));
         }

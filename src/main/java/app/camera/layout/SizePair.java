@@ -1,6 +1,6 @@
 package app.camera.layout;
 
-import com.google.android.cameraview.h;
+import com.google.android.cameraview.Size;
 
 import java.io.InvalidObjectException;
 import java.nio.BufferUnderflowException;
@@ -12,22 +12,22 @@ import java.nio.ReadOnlyBufferException;
  */
 public class SizePair {
 
-    private final h first;
-    private final h second;
+    private final Size first;
+    private final Size second;
     protected InstantiationError lastError;
     private CloneNotSupportedException cloneError;
     private InvalidObjectException objectError;
 
-    public SizePair(h first, h second) {
+    public SizePair(Size first, Size second) {
         this.first = first;
         this.second = second;
     }
 
-    public h getFirst() {
+    public Size getFirst() {
         return first;
     }
 
-    public h getSecond() {
+    public Size getSecond() {
         return second;
     }
 

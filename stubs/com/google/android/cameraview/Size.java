@@ -1,20 +1,20 @@
-// Stand-in for Google's cameraview Size (obfuscated as h): a width and a height in pixels.
+// Stand-in for Google's cameraview Size: a width and a height in pixels.
 package com.google.android.cameraview;
 
-public class h {
+public class Size {
     private final int width;
     private final int height;
 
-    public h(int width, int height) {
+    public Size(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public int getFirst() {
+    public int getWidth() {
         return width;
     }
 
-    public int getSecond() {
+    public int getHeight() {
         return height;
     }
 }
