@@ -97,9 +97,9 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         getActivity().findViewById(R.id.btn_zoom_in).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Grows by 10% and truncates, e.g. 20 becomes 22. Below 10 the size cannot grow: 9
-                // * 1.1 = 9.9 truncates back to 9.
-                int fontSize = (int) (settings.getDisplayFontSize() * 1.1f);
+                // Grows by 10% and truncates, e.g. 20 becomes 22, but always by at least 1, so 9
+                // becomes 10.
+                int fontSize = Math.max(settings.getDisplayFontSize() + 1, (int) (settings.getDisplayFontSize() * 1.1f));
                 settings.setDisplayFontSize(fontSize);
                 // expand() rereads the stored size, so the new value shows at once.
                 expand();
@@ -131,7 +131,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
         getActivity().findViewById(R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.recreate();
+                controller.openSettings();
             }
         });
 
@@ -330,7 +330,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
     @Override
     public void setAdapter(Result result) {
         // Needs an attached controller; a null controller throws here.
-        ExprList expression = result.toExpression(controller.getAppCompatHelper());
+        ExprList expression = result.toExpression(controller.getSettingsStore());
         setMenu(expression);
     }
 
@@ -369,12 +369,13 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void onNextPage() {
-        // Waits 200 ms before scrolling. onPreviousPage scrolls at once, with 33 in place of 130.
+        // Waits 200 ms before scrolling. onPreviousPage scrolls at once, with FOCUS_UP in place of
+        // FOCUS_DOWN.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (scrollView != null) {
-                    scrollView.canScrollBy(130, -1);
+                    scrollView.canScrollBy(View.FOCUS_DOWN, -1);
                 }
             }
         }, 200);
@@ -382,7 +383,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void onPreviousPage() {
-        if (scrollView != null) scrollView.canScrollBy(33, -1);
+        if (scrollView != null) scrollView.canScrollBy(View.FOCUS_UP, -1);
     }
 
     @Override
@@ -438,7 +439,7 @@ public abstract class DisplayFragment extends Fragment implements AppDelegate.Ac
 
     @Override
     public void setNavigationAdapter(Result result) {
-        setDeprecatedMenu(result.toExpression(controller.getAppCompatHelper()));
+        setDeprecatedMenu(result.toExpression(controller.getSettingsStore()));
     }
 
     @Override
