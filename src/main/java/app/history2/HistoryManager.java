@@ -213,8 +213,7 @@ public class HistoryManager extends AbstractHistory<HistoryEntry> {
     }
 
     public HistoryEntry nextEntry() {
-        // Wraps from the last entry back to 0. An empty history returns null here
-        // too.
+        // Wraps from the last entry back to 0. An empty history returns null here too.
         if (size() == 0) return null;
         position = (position + 1) % size();
         return loadEntry(position);

@@ -92,8 +92,8 @@ import java.lang.ref.WeakReference;
          remoteConfig.fetch(cacheExpiration).addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
              @Override
              public void onComplete(final com.google.android.gms.tasks.Task<Void> task) {
-                 // Only a successful task leads to remoteConfig.activateFetched() and the callback; the callback
-                 // is skipped if the activity has been collected.
+                 // Only a successful task leads to remoteConfig.activateFetched() and the callback;
+                 // the callback is skipped if the activity has been collected.
                  if (task.isSuccessful()) {
                      RemoteConfigHelper.this.remoteConfig.activateFetched();
                      final CalculatorActivity activity = RemoteConfigHelper.this.activityRef.get();

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig): no remote configuration service
-// can be had here, so a fetch succeeds with nothing new and every
-// value is the default that the app set.
+// can be had here, so a fetch succeeds with nothing new and every value is the default that the
+// app set.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
