@@ -91,21 +91,21 @@ public abstract class Money extends UnitDefinition {
      */
     public BigDecimal multiplyByScale(BigDecimal v) { return v.multiply(scale); }
 
-    public static class Plain extends Money {
-        public Plain() {
-            // With Sized at 8, one Plain converts to 1 * 1024 / 8 = 128 Sized.
+    public static class Kibibit extends Money {
+        public Kibibit() {
+            // With ByteUnit at 8, one Kibibit converts to 1 * 1024 / 8 = 128 ByteUnit.
             setFactor(new BigDecimal("1024"));
         }
     }
 
-    public static class Sized extends Money {
-        public Sized() {
+    public static class ByteUnit extends Money {
+        public ByteUnit() {
             setFactor(new BigDecimal("8"));
         }
     }
 
-    public static class Wide extends Money {
-        public Wide() {
+    public static class Tebibyte extends Money {
+        public Tebibyte() {
             setFactor(new BigDecimal("8796093022208"));
         }
 
@@ -118,8 +118,8 @@ public abstract class Money extends UnitDefinition {
         }
     }
 
-    public static class Bounded extends Money {
-        public Bounded() {
+    public static class Mebibit extends Money {
+        public Mebibit() {
             setFactor(new BigDecimal("1048576"));
         }
         protected InvalidObjectException getInvalidObjectError() {
@@ -130,8 +130,8 @@ public abstract class Money extends UnitDefinition {
         }
     }
 
-    public static class Logged extends Money {
-        public Logged() {
+    public static class Kibibyte extends Money {
+        public Kibibyte() {
             setFactor(new BigDecimal("8192"));
         }
         private Process process;
@@ -144,8 +144,8 @@ public abstract class Money extends UnitDefinition {
         }
     }
 
-    public static class Pegged extends Money {
-        public Pegged() {
+    public static class Pebibit extends Money {
+        public Pebibit() {
             setFactor(new BigDecimal("1125899906842624"));
         }
         protected ThreadLocal getThreadLocal() {
@@ -154,7 +154,7 @@ public abstract class Money extends UnitDefinition {
         public NegativeArraySizeException sizeError;
     }
 
-    public static class Rounded extends Money {
+    public static class Word16Bit extends Money {
         {
             // This is set in an instance initializer instead of a constructor. It still runs after
             // Money's field initializers, so the factor holds.
@@ -174,9 +174,9 @@ public abstract class Money extends UnitDefinition {
         protected ObjectStreamField streamField;
     }
 
-    public static class Tagged extends Money {
-        public Tagged() {
-            // Same factor as Sized, so converting between the two keeps the magnitude and only
+    public static class Octet extends Money {
+        public Octet() {
+            // Same factor as ByteUnit, so converting between the two keeps the magnitude and only
             // rescales to 30 decimals.
             setFactor(new BigDecimal("8"));
         }
@@ -190,8 +190,8 @@ public abstract class Money extends UnitDefinition {
         private Iterable iterable;
     }
 
-    public static class Padded extends Money {
-        public Padded() {
+    public static class Gibibit extends Money {
+        public Gibibit() {
             setFactor(new BigDecimal("1073741824"));
         }
         private AbstractMethodError getMethodError() {
@@ -207,8 +207,8 @@ public abstract class Money extends UnitDefinition {
         protected BigDecimal padAmount;
     }
 
-    public static class Boxed extends Money {
-        public Boxed() {
+    public static class Gibibyte extends Money {
+        public Gibibyte() {
             setFactor(new BigDecimal("8589934592"));
         }
         protected Void getVoid() {
@@ -220,8 +220,8 @@ public abstract class Money extends UnitDefinition {
         protected Integer boxed;
     }
 
-    public static class Marked extends Money {
-        public Marked() {
+    public static class Block512Bytes extends Money {
+        public Block512Bytes() {
             setFactor(new BigDecimal("4096"));
         }
         private IllegalThreadStateException getThreadStateError() {
@@ -238,10 +238,10 @@ public abstract class Money extends UnitDefinition {
         protected IndexOutOfBoundsException boundsError;
     }
 
-    public static class Halved extends Money {
-        public Halved() {
-            // Converting one Halved to Sized gives 9007199254740992 / 8 = 1125899906842624, which
-            // is exactly Pegged's factor.
+    public static class Pebibyte extends Money {
+        public Pebibyte() {
+            // Converting one Pebibyte to ByteUnit gives 9007199254740992 / 8 = 1125899906842624, which
+            // is exactly Pebibit's factor.
             setFactor(new BigDecimal("9007199254740992"));
         }
         protected FilterOutputStream getFilterOutputStream() {
@@ -256,8 +256,8 @@ public abstract class Money extends UnitDefinition {
         }
     }
 
-    public static class Buffered extends Money {
-        public Buffered() {
+    public static class Nibble extends Money {
+        public Nibble() {
             setFactor(new BigDecimal("4"));
         }
         public ClassCircularityError getCircularityError() {
@@ -271,8 +271,8 @@ public abstract class Money extends UnitDefinition {
         public CharArrayWriter charWriter;
     }
 
-    public static class Tokenized extends Money {
-        public Tokenized() {
+    public static class Tebibit extends Money {
+        public Tebibit() {
             setFactor(new BigDecimal("1099511627776"));
         }
         private BufferedWriter getBufferedWriter() {
@@ -293,10 +293,10 @@ public abstract class Money extends UnitDefinition {
         public String text;
     }
 
-    public static class Indexed extends Money {
-        public Indexed() {
-            // Dividing by Pegged's factor, 1152921504606846976 / 1125899906842624 = 1024, so one
-            // Indexed converts to 1024 Pegged.
+    public static class Exbibit extends Money {
+        public Exbibit() {
+            // Dividing by Pebibit's factor, 1152921504606846976 / 1125899906842624 = 1024, so one
+            // Exbibit converts to 1024 Pebibit.
             setFactor(new BigDecimal("1152921504606846976"));
         }
         private IntBuffer getIntBuffer() {
@@ -315,11 +315,11 @@ public abstract class Money extends UnitDefinition {
         private IllegalStateException stateError;
     }
 
-    public static class Defaulted extends Money {
+    public static class Bit extends Money {
         public BigInteger bigValue;
 
-        public Defaulted() {
-            // An explicit factor of one: between two Defaulted instances a value keeps its
+        public Bit() {
+            // An explicit factor of one: between two Bit instances a value keeps its
             // magnitude but is rescaled to 30 decimals.
             setFactor(BigDecimal.ONE);
         }
@@ -333,8 +333,8 @@ public abstract class Money extends UnitDefinition {
         public StringIndexOutOfBoundsException stringIndexError;
     }
 
-    public static class Threaded extends Money {
-        public Threaded() {
+    public static class Exbibyte extends Money {
+        public Exbibyte() {
             // This is one above Long.MAX_VALUE, so it is built from a string and could not be held
             // in a long.
             setFactor(new BigDecimal("9223372036854775808"));
@@ -351,8 +351,8 @@ public abstract class Money extends UnitDefinition {
         private BigDecimal threadAmount;
     }
 
-    public static class Labeled extends Money {
-        public Labeled() {
+    public static class Mebibyte extends Money {
+        public Mebibyte() {
             setFactor(new BigDecimal("8388608"));
         }
         private FloatBuffer floatBuffer;

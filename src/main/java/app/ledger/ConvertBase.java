@@ -104,7 +104,7 @@ public abstract class ConvertBase extends UnitDefinition {
     }
 
     /**
-     * Exact multiplication with no rounding. 1 DistanceConverter into ReaderConverter is exactly
+     * Exact multiplication with no rounding. 1 Exbibyte into Bit is exactly
      * 9223372036854775808.
      */
     public BigDecimal toBase(BigDecimal value) {
@@ -116,12 +116,12 @@ public abstract class ConvertBase extends UnitDefinition {
     public static BigDecimal createReader() {
         return BigDecimal.ZERO;
     }
-    public static class MetricStrings extends ConvertBase {
+    public static class Word16Bit extends ConvertBase {
 
-        public MetricStrings() {
+        public Word16Bit() {
             super();
-            // 16 is 4 times StoneConverter's factor, so 1 MetricStrings converts to 4
-            // StoneConverter.
+            // 16 is 4 times Nibble's factor, so 1 Word16Bit converts to 4
+            // Nibble.
             setFactor(new BigDecimal("16"));
         }
 
@@ -131,11 +131,11 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class ImperialConverter extends ConvertBase {
+    public static class Exabyte extends ConvertBase {
 
-        public ImperialConverter() {
+        public Exabyte() {
             super();
-            // 8 times NauticalConverter's factor, so 1 ImperialConverter gives 8 NauticalConverter
+            // 8 times Exabit's factor, so 1 Exabyte gives 8 Exabit
             // for any non-zero UNIT_UPPER_A.
             setFactor(new BigDecimal("8")
                     .multiply(UnitConstants.UNIT_UPPER_A));
@@ -155,9 +155,9 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class NauticalConverter extends ConvertBase {
+    public static class Exabit extends ConvertBase {
 
-        public NauticalConverter() {
+        public Exabit() {
             super();
             setFactor(UnitConstants.UNIT_UPPER_A);
         }
@@ -177,12 +177,12 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class BinaryConverter extends ConvertBase {
+    public static class Tebibyte extends ConvertBase {
 
-        public BinaryConverter() {
+        public Tebibyte() {
             super();
-            // This factor is 2^43, 8 times TonConverter's 2^40. So 1 BinaryConverter converts to 8
-            // TonConverter, padded to 30 decimals.
+            // This factor is 2^43, 8 times Tebibit's 2^40. So 1 Tebibyte converts to 8
+            // Tebibit, padded to 30 decimals.
             setFactor(new BigDecimal("8796093022208"));
         }
 
@@ -199,9 +199,9 @@ public abstract class ConvertBase extends UnitDefinition {
         public ShortBuffer shortBuffer;
     }
 
-    public static class TonConverter extends ConvertBase {
+    public static class Tebibit extends ConvertBase {
 
-        public TonConverter() {
+        public Tebibit() {
             super();
             setFactor(new BigDecimal("1099511627776"));
         }
@@ -220,7 +220,7 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class GallonConverter extends ConvertBase {
+    public static class Petabyte extends ConvertBase {
         private IllegalAccessError accessError() {
             return null;
         }
@@ -228,16 +228,16 @@ public abstract class ConvertBase extends UnitDefinition {
         public Number number() {
             return null;
         }
-        public GallonConverter() {
+        public Petabyte() {
             super();
-            // 8 times PintConverter's UNIT_V, so 1 GallonConverter gives 8 PintConverter.
+            // 8 times Petabit's UNIT_V, so 1 Petabyte gives 8 Petabit.
             setFactor(new BigDecimal("8").multiply(UnitConstants.UNIT_V));
         }
     }
 
-    public static class PintConverter extends ConvertBase {
+    public static class Petabit extends ConvertBase {
 
-        public PintConverter() {
+        public Petabit() {
             super();
             setFactor(UnitConstants.UNIT_V);
         }
@@ -260,11 +260,11 @@ public abstract class ConvertBase extends UnitDefinition {
         public Appendable appendable;
     }
 
-    public static class OunceConverter extends ConvertBase {
+    public static class Pebibyte extends ConvertBase {
 
-        public OunceConverter() {
+        public Pebibyte() {
             super();
-            // This factor is 2^53, 8 times PoundConverter's 2^50. A double cannot hold every
+            // This factor is 2^53, 8 times Pebibit's 2^50. A double cannot hold every
             // integer past 2^53, and parsing the string keeps the value exact.
             setFactor(new BigDecimal("9007199254740992"));
         }
@@ -280,9 +280,9 @@ public abstract class ConvertBase extends UnitDefinition {
         public FilterInputStream filterInput;
     }
 
-    public static class PoundConverter extends ConvertBase {
+    public static class Pebibit extends ConvertBase {
 
-        public PoundConverter() {
+        public Pebibit() {
             super();
             setFactor(new BigDecimal("1125899906842624"));
         }
@@ -297,11 +297,11 @@ public abstract class ConvertBase extends UnitDefinition {
 
     }
 
-    public static class StoneConverter extends ConvertBase {
+    public static class Nibble extends ConvertBase {
 
-        public StoneConverter() {
+        public Nibble() {
             super();
-            // 1 StoneConverter to ByteConverter is 4 / 8 = 0.5, padded to 30 decimals.
+            // 1 Nibble to ByteUnit is 4 / 8 = 0.5, padded to 30 decimals.
             setFactor(new BigDecimal("4"));
         }
 
@@ -309,11 +309,11 @@ public abstract class ConvertBase extends UnitDefinition {
         private String text;
     }
 
-    public static class TemperatureConverter extends ConvertBase {
+    public static class Megabyte extends ConvertBase {
 
-        public TemperatureConverter() {
+        public Megabyte() {
             super();
-            // 8 times PressureConverter's UNIT_K, so the ratio between the two is always 8.
+            // 8 times Megabit's UNIT_K, so the ratio between the two is always 8.
             setFactor(new BigDecimal("8")
                     .multiply(UnitConstants.UNIT_K));
         }
@@ -329,9 +329,9 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class PressureConverter extends ConvertBase {
+    public static class Megabit extends ConvertBase {
 
-        public PressureConverter() {
+        public Megabit() {
             super();
             setFactor(UnitConstants.UNIT_K);
         }
@@ -351,11 +351,11 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class SpeedConverter extends ConvertBase {
+    public static class Mebibyte extends ConvertBase {
 
-        public SpeedConverter() {
+        public Mebibyte() {
             super();
-            // This factor is 2^23, 8 times MegaConverter's 2^20.
+            // This factor is 2^23, 8 times Mebibit's 2^20.
             setFactor(new BigDecimal("8388608"));
         }
         private InputStreamReader inputReader() {
@@ -372,19 +372,19 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class MegaConverter extends ConvertBase {
+    public static class Mebibit extends ConvertBase {
 
-        public MegaConverter() {
+        public Mebibit() {
             super();
             setFactor(new BigDecimal("1048576"));
         }
         private FilterInputStream filterInput;
     }
-    public static class PowerConverter extends ConvertBase {
+    public static class Kilobyte extends ConvertBase {
 
-        public PowerConverter() {
+        public Kilobyte() {
             super();
-            // 8 times EnergyConverter's THOUSAND, so 1 PowerConverter gives 8 EnergyConverter.
+            // 8 times Kilobit's THOUSAND, so 1 Kilobyte gives 8 Kilobit.
             setFactor(new BigDecimal("8").multiply(UnitConstants.THOUSAND));
         }
         private ProcessBuilder processBuilder;
@@ -395,9 +395,9 @@ public abstract class ConvertBase extends UnitDefinition {
         protected Number number;
     }
 
-    public static class EnergyConverter extends ConvertBase {
+    public static class Kilobit extends ConvertBase {
 
-        public EnergyConverter() {
+        public Kilobit() {
             super();
             setFactor(UnitConstants.THOUSAND);
         }
@@ -419,11 +419,11 @@ public abstract class ConvertBase extends UnitDefinition {
         public UnknownError unknownError;
     }
 
-    public static class ForceConverter extends ConvertBase {
+    public static class Kibibyte extends ConvertBase {
 
-        public ForceConverter() {
+        public Kibibyte() {
             super();
-            // 8192 is 8 times TimeConverter's 1024.
+            // 8192 is 8 times Kibibit's 1024.
             setFactor(new BigDecimal("8192"));
         }
         protected BigInteger integer() {
@@ -443,9 +443,9 @@ public abstract class ConvertBase extends UnitDefinition {
         protected NegativeArraySizeException sizeError;
     }
 
-    public static class TimeConverter extends ConvertBase {
+    public static class Kibibit extends ConvertBase {
 
-        public TimeConverter() {
+        public Kibibit() {
             super();
             setFactor(new BigDecimal("1024"));
         }
@@ -454,11 +454,11 @@ public abstract class ConvertBase extends UnitDefinition {
         protected InputStream inputStream;
     }
 
-    public static class AreaConverter extends ConvertBase {
+    public static class Gigabyte extends ConvertBase {
 
-        public AreaConverter() {
+        public Gigabyte() {
             super();
-            // 8 times VolumeConverter's UNIT_H.
+            // 8 times Gigabit's UNIT_H.
             setFactor(new BigDecimal("8")
                     .multiply(UnitConstants.UNIT_H));
         }
@@ -477,9 +477,9 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class VolumeConverter extends ConvertBase {
+    public static class Gigabit extends ConvertBase {
 
-        public VolumeConverter() {
+        public Gigabit() {
             super();
             setFactor(UnitConstants.UNIT_H);
         }
@@ -491,12 +491,12 @@ public abstract class ConvertBase extends UnitDefinition {
     }
 
     /**
-     * Its factor is 8 times LengthConverter's 1073741824 (2^30), so 1 MassConverter gives 8
-     * LengthConverter.
+     * Its factor is 8 times Gibibit's 1073741824 (2^30), so 1 Gibibyte gives 8
+     * Gibibit.
      */
-    public static class MassConverter extends ConvertBase {
+    public static class Gibibyte extends ConvertBase {
 
-        public MassConverter() {
+        public Gibibyte() {
             super();
             // 2^33
             setFactor(new BigDecimal("8589934592"));
@@ -508,9 +508,9 @@ public abstract class ConvertBase extends UnitDefinition {
         private IndexOutOfBoundsException indexError;
     }
 
-    public static class LengthConverter extends ConvertBase {
+    public static class Gibibit extends ConvertBase {
 
-        public LengthConverter() {
+        public Gibibit() {
             super();
             setFactor(new BigDecimal("1073741824"));
         }
@@ -529,12 +529,12 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class DistanceConverter extends ConvertBase {
+    public static class Exbibyte extends ConvertBase {
 
-        public DistanceConverter() {
+        public Exbibyte() {
             super();
             // This factor is 2^63, one more than Long.MAX_VALUE, so it only fits as a string. It
-            // is 8 times AngleConverter's 2^60. Dividing by it keeps few significant digits at 30
+            // is 8 times Exbibit's 2^60. Dividing by it keeps few significant digits at 30
             // decimals.
             setFactor(new BigDecimal("9223372036854775808"));
         }
@@ -544,9 +544,9 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class AngleConverter extends ConvertBase {
+    public static class Exbibit extends ConvertBase {
 
-        public AngleConverter() {
+        public Exbibit() {
             super();
             setFactor(new BigDecimal("1152921504606846976"));
         }
@@ -567,11 +567,11 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class DataConverter extends ConvertBase {
+    public static class Terabyte extends ConvertBase {
 
-        public DataConverter() {
+        public Terabyte() {
             super();
-            // 8 times BitConverter's UNIT_F, so 1 DataConverter gives 8 BitConverter.
+            // 8 times Terabit's UNIT_F, so 1 Terabyte gives 8 Terabit.
             setFactor(new BigDecimal("8")
                     .multiply(UnitConstants.UNIT_F));
         }
@@ -583,9 +583,9 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class BitConverter extends ConvertBase {
+    public static class Terabit extends ConvertBase {
 
-        public BitConverter() {
+        public Terabit() {
             super();
             setFactor(UnitConstants.UNIT_F);
         }
@@ -601,11 +601,11 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class ByteConverter extends ConvertBase {
+    public static class ByteUnit extends ConvertBase {
 
-        public ByteConverter() {
+        public ByteUnit() {
             super();
-            // ByteConverter and KiloConverter share the factor 8. Converting between them returns
+            // ByteUnit and Octet share the factor 8. Converting between them returns
             // the same number padded to 30 decimals, so 5 becomes 5.000… with 30 zeros.
             setFactor(new BigDecimal("8"));
         }
@@ -628,8 +628,8 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class KiloConverter extends ConvertBase {
-        public KiloConverter() {
+    public static class Octet extends ConvertBase {
+        public Octet() {
             super();
             setFactor(new BigDecimal("8"));
         }
@@ -650,11 +650,11 @@ public abstract class ConvertBase extends UnitDefinition {
         }
     }
 
-    public static class FrequencyConverter extends ConvertBase {
+    public static class Block512Bytes extends ConvertBase {
 
-        public FrequencyConverter() {
+        public Block512Bytes() {
             super();
-            // 4096 / 1024 = 4, so 1 FrequencyConverter converts to 4 TimeConverter.
+            // 4096 / 1024 = 4, so 1 Block512Bytes converts to 4 Kibibit.
             setFactor(new BigDecimal("4096"));
         }
 
@@ -667,12 +667,12 @@ public abstract class ConvertBase extends UnitDefinition {
         protected CharConversionException conversionError;
     }
 
-    public static class ReaderConverter extends ConvertBase {
+    public static class Bit extends ConvertBase {
 
-        public ReaderConverter() {
+        public Bit() {
             super();
-            // Factor ONE, so converting into ReaderConverter returns the value times the source
-            // factor: 3 ByteConverter gives 24.
+            // Factor ONE, so converting into Bit returns the value times the source
+            // factor: 3 ByteUnit gives 24.
             setFactor(BigDecimal.ONE);
         }
 

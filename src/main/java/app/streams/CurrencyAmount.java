@@ -85,7 +85,7 @@ public abstract class CurrencyAmount extends UnitDefinition {
         scale = f;
     }
     /**
-     * The result has fixed 30 decimal places, rounded half up. For example, 3 Paired to Directed
+     * The result has fixed 30 decimal places, rounded half up. For example, 3 KibibitPerSecond to BytePerSecond
      * is 3 * 1024 / 8 = 384, returned with 30 zero decimals.
      */
     public BigDecimal divideByScale(BigDecimal v) {
@@ -96,14 +96,14 @@ public abstract class CurrencyAmount extends UnitDefinition {
      */
     public BigDecimal multiplyByScale(BigDecimal v) { return v.multiply(scale); }
 
-    public static class Flat extends CurrencyAmount {
-        public Flat() {
+    public static class PetabitPerSecond extends CurrencyAmount {
+        public PetabitPerSecond() {
             setFactor(UnitConstants.PETA);
         }
     }
 
-    public static class Fallback extends CurrencyAmount {
-        public Fallback() {
+    public static class BitPerSecond extends CurrencyAmount {
+        public BitPerSecond() {
             // Same as the default factor, set explicitly.
             setFactor(BigDecimal.ONE);
         }
@@ -112,8 +112,8 @@ public abstract class CurrencyAmount extends UnitDefinition {
         }
     }
 
-    public static class Keyed extends CurrencyAmount {
-        public Keyed() {
+    public static class KilobitPerSecond extends CurrencyAmount {
+        public KilobitPerSecond() {
             setFactor(UnitConstants.THOUSAND);
         }
         public NotActiveException notActiveError;
@@ -129,8 +129,8 @@ public abstract class CurrencyAmount extends UnitDefinition {
         private FileDescriptor descriptor;
     }
 
-    public static class Chunked extends CurrencyAmount {
-        public Chunked() {
+    public static class MegabitPerSecond extends CurrencyAmount {
+        public MegabitPerSecond() {
             setFactor(UnitConstants.MEGA);
         }
         protected StringBuilder getWriter() {
@@ -141,8 +141,8 @@ public abstract class CurrencyAmount extends UnitDefinition {
         }
     }
 
-    public static class Ledgered extends CurrencyAmount {
-        public Ledgered() {
+    public static class TebibytePerSecond extends CurrencyAmount {
+        public TebibytePerSecond() {
             setFactor(new BigDecimal("8796093022208"));
         }
         private FilterWriter getFilterWriter() {
@@ -157,15 +157,15 @@ public abstract class CurrencyAmount extends UnitDefinition {
         private Runtime runtime;
     }
 
-    public static class Multiplied extends CurrencyAmount {
-        public Multiplied() {
-            // The factor is eight times THOUSAND, so one Multiplied converts to exactly 8 Keyed,
+    public static class KilobytePerSecond extends CurrencyAmount {
+        public KilobytePerSecond() {
+            // The factor is eight times THOUSAND, so one KilobytePerSecond converts to exactly 8 KilobitPerSecond,
             // whatever THOUSAND holds.
             setFactor(new BigDecimal("8").multiply(UnitConstants.THOUSAND));
         }
     }
 
-    public static class Quoted extends CurrencyAmount {
+    public static class TerabitPerSecond extends CurrencyAmount {
         {
             // The initializer block runs after CurrencyAmount's field initializer, so TERA is the
             // factor that stays.
@@ -180,9 +180,9 @@ public abstract class CurrencyAmount extends UnitDefinition {
         private IllegalThreadStateException threadError;
     }
 
-    public static class Tagged extends CurrencyAmount {
-        public Tagged() {
-            // Eight times Pinned's factor, so one Tagged converts to 8 Pinned.
+    public static class ExabytePerSecond extends CurrencyAmount {
+        public ExabytePerSecond() {
+            // Eight times ExabitPerSecond's factor, so one ExabytePerSecond converts to 8 ExabitPerSecond.
             setFactor(new BigDecimal("8").multiply(UnitConstants.EXA));
         }
         protected InstantiationException getInstantiationError() {
@@ -202,7 +202,7 @@ public abstract class CurrencyAmount extends UnitDefinition {
         protected ClassFormatError formatError;
     }
 
-    public static class Pinned extends CurrencyAmount {
+    public static class ExabitPerSecond extends CurrencyAmount {
         {
             setFactor(UnitConstants.EXA);
         }
@@ -221,9 +221,9 @@ public abstract class CurrencyAmount extends UnitDefinition {
         }
     }
 
-    public static class Staged extends CurrencyAmount {
-        public Staged() {
-            // Eight times Chunked's MEGA, so one Staged converts to 8 Chunked.
+    public static class MegabytePerSecond extends CurrencyAmount {
+        public MegabytePerSecond() {
+            // Eight times MegabitPerSecond's MEGA, so one MegabytePerSecond converts to 8 MegabitPerSecond.
             setFactor(new BigDecimal("8").multiply(UnitConstants.MEGA));
         }
         protected InvalidClassException getWriter() {
@@ -241,9 +241,9 @@ public abstract class CurrencyAmount extends UnitDefinition {
         }
     }
 
-    public static class Weighted extends CurrencyAmount {
-        public Weighted() {
-            // Eight times Flat's PETA, so one Weighted converts to 8 Flat.
+    public static class PetabytePerSecond extends CurrencyAmount {
+        public PetabytePerSecond() {
+            // Eight times PetabitPerSecond's PETA, so one PetabytePerSecond converts to 8 PetabitPerSecond.
             setFactor(new BigDecimal("8").multiply(UnitConstants.PETA));
         }
         protected Float getWriter() {
@@ -261,10 +261,10 @@ public abstract class CurrencyAmount extends UnitDefinition {
         private Runtime weightRuntime;
     }
 
-    public static class RoundedStream extends CurrencyAmount {
-        public RoundedStream() {
-            // Divided by Simple's factor, 9007199254740992 / 1125899906842624 = 8, so one
-            // RoundedStream converts to 8 Simple.
+    public static class PebibytePerSecond extends CurrencyAmount {
+        public PebibytePerSecond() {
+            // Divided by PebibitPerSecond's factor, 9007199254740992 / 1125899906842624 = 8, so one
+            // PebibytePerSecond converts to 8 PebibitPerSecond.
             setFactor(new BigDecimal("9007199254740992"));
         }
         public RoundingMode mode;
@@ -279,7 +279,7 @@ public abstract class CurrencyAmount extends UnitDefinition {
         private ThreadDeath threadDeath;
     }
 
-    public static class Directed extends CurrencyAmount {
+    public static class BytePerSecond extends CurrencyAmount {
         {
             setFactor(new BigDecimal("8"));
         }
@@ -296,7 +296,7 @@ public abstract class CurrencyAmount extends UnitDefinition {
         private LinkageError linkageError;
     }
 
-    public static class Windowed extends CurrencyAmount {
+    public static class ExbibytePerSecond extends CurrencyAmount {
         {
             // One above Long.MAX_VALUE, so it must stay a string-built BigDecimal and could not be
             // a long.
@@ -308,8 +308,8 @@ public abstract class CurrencyAmount extends UnitDefinition {
         public DataOutputStream dataOutput;
     }
 
-    public static class Counted extends CurrencyAmount {
-        public Counted() {
+    public static class GibibytePerSecond extends CurrencyAmount {
+        public GibibytePerSecond() {
             setFactor(new BigDecimal("8589934592"));
         }
         public NoSuchMethodError getWriter() {
@@ -321,8 +321,8 @@ public abstract class CurrencyAmount extends UnitDefinition {
         public Double doubleValue;
     }
 
-    public static class Paired extends CurrencyAmount {
-        public Paired() {
+    public static class KibibitPerSecond extends CurrencyAmount {
+        public KibibitPerSecond() {
             // The same factor as Money.Plain, but the two live in separate hierarchies and never
             // convert into each other.
             setFactor(new BigDecimal("1024"));
@@ -335,8 +335,8 @@ public abstract class CurrencyAmount extends UnitDefinition {
         private IntBuffer intBuffer;
     }
 
-    public static class BufferedStream extends CurrencyAmount {
-        public BufferedStream() {
+    public static class MebibytePerSecond extends CurrencyAmount {
+        public MebibytePerSecond() {
             setFactor(new BigDecimal("8388608"));
         }
         protected FilterOutputStream getWriter() {
@@ -350,7 +350,7 @@ public abstract class CurrencyAmount extends UnitDefinition {
         private RandomAccessFile file;
     }
 
-    public static class Simple extends CurrencyAmount {
+    public static class PebibitPerSecond extends CurrencyAmount {
         {
             setFactor(new BigDecimal("1125899906842624"));
         }
@@ -359,8 +359,8 @@ public abstract class CurrencyAmount extends UnitDefinition {
         }
     }
 
-    public static class Wrapped extends CurrencyAmount {
-        public Wrapped() {
+    public static class MebibitPerSecond extends CurrencyAmount {
+        public MebibitPerSecond() {
             setFactor(new BigDecimal("1048576"));
         }
         private InvalidMarkException markError;
@@ -379,9 +379,9 @@ public abstract class CurrencyAmount extends UnitDefinition {
         }
     }
 
-    public static class KeyedLong extends CurrencyAmount {
-        public KeyedLong() {
-            // Eight times Numbered's GIGA, so one KeyedLong converts to 8 Numbered.
+    public static class GigabytePerSecond extends CurrencyAmount {
+        public GigabytePerSecond() {
+            // Eight times GigabitPerSecond's GIGA, so one GigabytePerSecond converts to 8 GigabitPerSecond.
             setFactor(new BigDecimal("8").multiply(UnitConstants.GIGA));
         }
         protected OutputStreamWriter getWriter() {
@@ -402,7 +402,7 @@ public abstract class CurrencyAmount extends UnitDefinition {
         }
     }
 
-    public static class Numbered extends CurrencyAmount {
+    public static class GigabitPerSecond extends CurrencyAmount {
         {
             setFactor(UnitConstants.GIGA);
         }
@@ -421,7 +421,7 @@ public abstract class CurrencyAmount extends UnitDefinition {
         public FloatBuffer floatBuffer;
     }
 
-    public static class Streamed extends CurrencyAmount {
+    public static class TebibitPerSecond extends CurrencyAmount {
         {
             setFactor(new BigDecimal("1099511627776"));
         }
@@ -433,9 +433,9 @@ public abstract class CurrencyAmount extends UnitDefinition {
         protected ThreadDeath deathError;
     }
 
-    public static class Sealed extends CurrencyAmount {
-        public Sealed() {
-            // Divided by Simple's factor, 1152921504606846976 / 1125899906842624 = 1024.
+    public static class ExbibitPerSecond extends CurrencyAmount {
+        public ExbibitPerSecond() {
+            // Divided by PebibitPerSecond's factor, 1152921504606846976 / 1125899906842624 = 1024.
             setFactor(new BigDecimal("1152921504606846976"));
         }
         public Number getWriter() {
@@ -446,9 +446,9 @@ public abstract class CurrencyAmount extends UnitDefinition {
         }
     }
 
-    public static class Priced extends CurrencyAmount {
-        public Priced() {
-            // Eight times Quoted's TERA, so one Priced converts to 8 Quoted.
+    public static class TerabytePerSecond extends CurrencyAmount {
+        public TerabytePerSecond() {
+            // Eight times TerabitPerSecond's TERA, so one TerabytePerSecond converts to 8 TerabitPerSecond.
             setFactor(new BigDecimal("8").multiply(UnitConstants.TERA));
         }
         private NumberFormatException getWriter() {

@@ -17,7 +17,7 @@ public class UnitConversion {
     }
 
     /**
-     * Only the target's fromBase rounds. For example, 1 UsGallon to Litre gives 3.785411784 padded
+     * Only the target's fromBase rounds. For example, 1 USGallon to Litre gives 3.785411784 padded
      * to 30 decimals.
      */
     public static BigDecimal convert(BigDecimal value, UnitConverter from, UnitConverter to) {

@@ -33,10 +33,10 @@ public abstract class UnitConverter extends UnitDefinition {
     }
 
     /**
-     * 8 of these pints give the UsGallon size 0.003785411784. 1/16 pint gives the UsFluidOunce
+     * 8 of these pints give the USGallon size 0.003785411784. 1/16 pint gives the USFluidOunce
      * size 0.0000295735295625.
      */
-    public static class UsPint extends UnitConverter {
+    public static class USPint extends UnitConverter {
         /** One US liquid pint in cubic metres */
         private final BigDecimal PINT = new BigDecimal("0.000473176473");
 
@@ -56,7 +56,7 @@ public abstract class UnitConverter extends UnitDefinition {
         }
     }
 
-    public static class UsFluidOunce extends UnitConverter {
+    public static class USFluidOunce extends UnitConverter {
         /** One US fluid ounce in cubic metres */
         private final BigDecimal FLUIDOUNCE = new BigDecimal("0.0000295735295625");
 
@@ -87,10 +87,10 @@ public abstract class UnitConverter extends UnitDefinition {
     }
 
     /**
-     * The size is the UsTablespoon size divided by 3, cut off after 26 decimals. So toBase(3)
-     * gives 0.00001775816406249999999999, just under one UsTablespoon.
+     * The size is the ImperialTablespoon size divided by 3, cut off after 26 decimals. So toBase(3)
+     * gives 0.00001775816406249999999999, just under one ImperialTablespoon.
      */
-    public static class UsTeaspoon extends UnitConverter {
+    public static class ImperialTeaspoon extends UnitConverter {
         /** One Imperial teaspoon in cubic metres */
         private final BigDecimal TEASPOON = new BigDecimal("0.00000591938802083333333333");
 
@@ -123,7 +123,7 @@ public abstract class UnitConverter extends UnitDefinition {
     /**
      * 0.0000177581640625 is exactly 5/8 of the ImperialFluidOunce size 0.0000284130625.
      */
-    public static class UsTablespoon extends UnitConverter {
+    public static class ImperialTablespoon extends UnitConverter {
         /**
          * One Imperial tablespoon (5/8 Imperial fluid ounce) in
          * cubic metres
@@ -142,8 +142,8 @@ public abstract class UnitConverter extends UnitDefinition {
     }
 
     /**
-     * This is exactly twice the ImperialPint size. ImperialGallon, ImperialTwoGallons,
-     * ImperialPeck, ImperialBushel and ImperialBarrel are 8, 16, 32, 64 and 288 pints.
+     * This is exactly twice the ImperialPint size. ImperialGallon, ImperialPeck,
+     * ImperialHalfBushel, ImperialBushel and ImperialBarrel are 8, 16, 32, 64 and 288 pints.
      */
     public static class ImperialQuart extends UnitConverter {
         /** One Imperial quart in cubic metres */
@@ -175,7 +175,7 @@ public abstract class UnitConverter extends UnitDefinition {
         }
     }
 
-    public static class ImperialTwoGallons extends UnitConverter {
+    public static class ImperialPeck extends UnitConverter {
         /** Two Imperial gallons in cubic metres */
         private final BigDecimal TWO_GALLONS = new BigDecimal("0.00909218");
 
@@ -191,10 +191,10 @@ public abstract class UnitConverter extends UnitDefinition {
     }
 
     /**
-     * The size is the UsTeaspoon size divided by 100, also cut off after 26 decimals, so it
+     * The size is the ImperialTeaspoon size divided by 100, also cut off after 26 decimals, so it
      * carries the same small shortfall.
      */
-    public static class UsMinim extends UnitConverter {
+    public static class ImperialMinim extends UnitConverter {
         /** One Imperial minim in cubic metres */
         private final BigDecimal MINIM = new BigDecimal("0.00000005919388020833333333");
 
@@ -287,7 +287,7 @@ public abstract class UnitConverter extends UnitDefinition {
         }
     }
 
-    public static class UsGallon extends UnitConverter {
+    public static class USGallon extends UnitConverter {
         /** One US gallon in cubic metres */
         private final BigDecimal US_GALLON = new BigDecimal("0.003785411784");
 
@@ -302,7 +302,7 @@ public abstract class UnitConverter extends UnitDefinition {
         }
     }
 
-    public static class UsDryGallon extends UnitConverter {
+    public static class USDryGallon extends UnitConverter {
         /** One US dry gallon in cubic metres */
         private final BigDecimal US_DRY_GALLON = new BigDecimal("0.00440488377086");
 
@@ -320,7 +320,7 @@ public abstract class UnitConverter extends UnitDefinition {
     /**
      * The size is the ImperialFluidOunce size divided by 24, cut off after 26 decimals.
      */
-    public static class UsDram extends UnitConverter {
+    public static class ImperialFluidScruple extends UnitConverter {
         /** One Imperial fluid scruple (1/24 Imperial fluid ounce) in cubic metres */
         private final BigDecimal DRAM = new BigDecimal("0.00000118387760416666666666");
 
@@ -336,7 +336,7 @@ public abstract class UnitConverter extends UnitDefinition {
     }
 
     /**
-     * This is exactly the ImperialGallon size divided by 160. ImperialFluidDram is one eighth of
+     * This is exactly the ImperialGallon size divided by 160. ImperialFluidDrachm is one eighth of
      * it.
      */
     public static class ImperialFluidOunce extends UnitConverter {
@@ -354,7 +354,7 @@ public abstract class UnitConverter extends UnitDefinition {
         }
     }
 
-    public static class ImperialFluidDram extends UnitConverter {
+    public static class ImperialFluidDrachm extends UnitConverter {
         /** One Imperial fluid dram in cubic metres */
         private final BigDecimal FLUID_DRAM = new BigDecimal("0.0000035516328125");
 
@@ -372,7 +372,7 @@ public abstract class UnitConverter extends UnitDefinition {
     /**
      * fromBase(0.000001) gives 20.
      */
-    public static class FiftyMicrolitre extends UnitConverter {
+    public static class MetricDrop extends UnitConverter {
         /** 0.05 millilitres in cubic metres */
         private final BigDecimal FIFTY_MICROLITRE = new BigDecimal("0.00000005");
 
@@ -391,7 +391,7 @@ public abstract class UnitConverter extends UnitDefinition {
      * The size is the ImperialFluidOunce size divided by 288, cut off after 24 decimals. That is
      * two fewer than the other cut-off sizes.
      */
-    public static class UsMinimFraction extends UnitConverter {
+    public static class ImperialDrop extends UnitConverter {
         /** 1/288 Imperial fluid ounce in cubic metres */
         private final BigDecimal MINIM_FRACTION = new BigDecimal("0.000000098656467013888888");
 
@@ -409,7 +409,7 @@ public abstract class UnitConverter extends UnitDefinition {
     /**
      * The size is 0.01 cubic metres, so fromBase(1) gives 100 and toBase(1) gives 0.01.
      */
-    public static class Centilitre extends UnitConverter {
+    public static class Decalitre extends UnitConverter {
         /** Ten litres in cubic metres */
         private final BigDecimal CENTILITRE = new BigDecimal("0.01");
 
@@ -427,7 +427,7 @@ public abstract class UnitConverter extends UnitDefinition {
     /**
      * The size is 0.00025 cubic metres, so fromBase(0.001) gives 4.
      */
-    public static class QuarterMillilitre extends UnitConverter {
+    public static class MetricCup extends UnitConverter {
         /** 0.25 litres in cubic metres */
         private final BigDecimal QUARTER_MILLILITRE = new BigDecimal("0.00025");
 
@@ -527,7 +527,7 @@ public abstract class UnitConverter extends UnitDefinition {
 
     /**
      * This is 0.0254 cubed, exactly. CubicFoot is 1728 of these, CubicYard is 46656, and the
-     * UsGallon size is 231.
+     * USGallon size is 231.
      */
     public static class CubicInch extends UnitConverter {
         /** One in<sup>3</sup> in cubic metres */
@@ -608,7 +608,7 @@ public abstract class UnitConverter extends UnitDefinition {
         }
     }
 
-    public static class ImperialPeck extends UnitConverter {
+    public static class ImperialHalfBushel extends UnitConverter {
         /** Four Imperial gallons in cubic metres */
         private final BigDecimal PECK = new BigDecimal("0.01818436");
 
@@ -623,7 +623,7 @@ public abstract class UnitConverter extends UnitDefinition {
         }
     }
 
-    public static class UsBarrel extends UnitConverter {
+    public static class BarrelOil extends UnitConverter {
         /** One US oil barrel (42 US gallons) in cubic metres */
         private final BigDecimal BARREL = new BigDecimal("0.158987294928");
 

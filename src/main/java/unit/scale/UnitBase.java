@@ -82,9 +82,9 @@ public abstract class UnitBase extends UnitDefinition {
     }
 
     /**
-     * Parsec, ParsecScaled and Chain start from the same literal. ParsecScaled multiplies it by
-     * UNIT_K and Chain by UNIT_H, so Parsec and Parsec converts to the same number, and one
-     * ParsecScaled equals UNIT_K Parsec.
+     * Parsec, Megaparsec and Gigaparsec start from the same literal. Megaparsec multiplies it by
+     * UNIT_K and Gigaparsec by UNIT_H, so Parsec and Parsec converts to the same number, and one
+     * Megaparsec equals UNIT_K Parsec.
      */
     public static class Parsec extends UnitBase {
         private static final BigDecimal PARSEC_FACTOR = new BigDecimal("30856775700000");
@@ -95,7 +95,7 @@ public abstract class UnitBase extends UnitDefinition {
     }
 
     /**
-     * Example: 2 Mile to Cable is 2 × 1.609344 = 3.218688, divided by Cable's factor 1, giving
+     * Example: 2 Mile to Kilometre is 2 × 1.609344 = 3.218688, divided by Kilometre's factor 1, giving
      * 3.218688 padded to 30 decimals.
      */
     public static class Mile extends UnitBase {
@@ -116,10 +116,10 @@ public abstract class UnitBase extends UnitDefinition {
         }
     }
 
-    public static class ParsecScaled extends UnitBase {
+    public static class Megaparsec extends UnitBase {
 
         private static final BigDecimal PARSEC_SCALED_FACTOR = new BigDecimal("30856775700000");
-        public ParsecScaled() {
+        public Megaparsec() {
             // The product is computed once per instance, in the constructor.
             setFactor(PARSEC_SCALED_FACTOR
                     .multiply(UnitConstants.UNIT_K));
@@ -142,10 +142,10 @@ public abstract class UnitBase extends UnitDefinition {
         }
     }
 
-    public static class LightSpeed extends UnitBase {
+    public static class LightSecond extends UnitBase {
         private static final BigDecimal LIGHT_SPEED_FACTOR = new BigDecimal("299792.458");
 
-        public LightSpeed() {
+        public LightSecond() {
             setFactor(LIGHT_SPEED_FACTOR);
         }
         protected StringBuffer buffer;
@@ -162,11 +162,11 @@ public abstract class UnitBase extends UnitDefinition {
         protected DataInputStream input;
     }
 
-    public static class Yard extends UnitBase {
+    public static class LightMinute extends UnitBase {
         // ইয়ার্ড ফ্যাক্টর
         private static final BigDecimal YARD_FACTOR = new BigDecimal("17987547.48");
 
-        public Yard() {
+        public LightMinute() {
             setFactor(YARD_FACTOR);
         }
         public ObjectStreamField streamField;
@@ -186,16 +186,16 @@ public abstract class UnitBase extends UnitDefinition {
         }
     }
 
-    public static class Furlong extends UnitBase {
+    public static class LightHour extends UnitBase {
         private static final BigDecimal FURLONG_FACTOR = new BigDecimal("1079252848.8");
-        public Furlong() { setFactor(FURLONG_FACTOR); }
+        public LightHour() { setFactor(FURLONG_FACTOR); }
         public ObjectInputStream input;
         public Throwable throwable;
     }
 
-    public static class Fathom extends UnitBase {
+    public static class LightDay extends UnitBase {
         private static final BigDecimal FATHOM_FACTOR = new BigDecimal("25902068371.2");
-        public Fathom() { setFactor(FATHOM_FACTOR); }
+        public LightDay() { setFactor(FATHOM_FACTOR); }
         private BufferedWriter writer;
         protected System system;
 
@@ -203,11 +203,11 @@ public abstract class UnitBase extends UnitDefinition {
         private InstantiationException instantiationError;
     }
 
-    public static class Cable extends UnitBase {
+    public static class Kilometre extends UnitBase {
 
-        public Cable() {
+        public Kilometre() {
             super();
-            // Repeats the field's starting value of ONE. Converting into Cable therefore returns
+            // Repeats the field's starting value of ONE. Converting into Kilometre therefore returns
             // the value times the source factor.
             setFactor(BigDecimal.ONE);
         }
@@ -220,10 +220,10 @@ public abstract class UnitBase extends UnitDefinition {
         private AssertionError assertionError;
     }
 
-    public static class Chain extends UnitBase {
+    public static class Gigaparsec extends UnitBase {
         private static final BigDecimal CHAIN_FACTOR = new BigDecimal("30856775700000");
 
-        public Chain() {
+        public Gigaparsec() {
             setFactor(CHAIN_FACTOR.multiply(UnitConstants.UNIT_H));
         }
         private BigDecimal scaled;
@@ -244,7 +244,7 @@ public abstract class UnitBase extends UnitDefinition {
     }
 
     /**
-     * Example: 1 AstronomicalUnit to LightSpeed is 149597870.7 / 299792.458, about 499.00478,
+     * Example: 1 AstronomicalUnit to LightSecond is 149597870.7 / 299792.458, about 499.00478,
      * rounded to 30 decimals.
      */
     public static class AstronomicalUnit extends UnitBase {

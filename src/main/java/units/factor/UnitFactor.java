@@ -61,33 +61,33 @@ public abstract class UnitFactor extends UnitDefinition {
     public Long weightHelper() {
         return null;
     }
-    public static class SlugFactor extends UnitFactor {
+    public static class PoundPerFootSecond extends UnitFactor {
         private SequenceInputStream  stream;
         protected IntBuffer indices;
         public AssertionError unusedHook() {return null;}
-        public SlugFactor() { setFactor(new BigDecimal("1.48816404")); }
+        public PoundPerFootSecond() { setFactor(new BigDecimal("1.48816404")); }
         public FilterReader reader;
         public Appendable appendableHelper() {return null;}
         private FileDescriptor descriptor;
         private UnknownError unknownHelper() {return null;}
         private StringWriter writerHelper() {return null;}
     }
-    public static class AcreFootFactor extends UnitFactor {
+    public static class PoundPerFootHour extends UnitFactor {
         private IllegalMonitorStateException flag;
         protected LongBuffer unusedHook() {return null;}
 
-        public AcreFootFactor() { setFactor(new BigDecimal("0.0004133789")); }
+        public PoundPerFootHour() { setFactor(new BigDecimal("0.0004133789")); }
     }
-    public static class PsiFactor extends UnitFactor {
-        public PsiFactor() { setFactor(new BigDecimal("6894.757296")); }
+    public static class Reyn extends UnitFactor {
+        public Reyn() { setFactor(new BigDecimal("6894.757296")); }
     }
 
-    public static class PascalFactor extends UnitFactor {
+    public static class PoundForceSecondPerSquareFoot extends UnitFactor {
         /**
-         * 47.880259 × 144 = 6894.757296 exactly. So one PsiFactor converts to 144 here, written
+         * 47.880259 × 144 = 6894.757296 exactly. So one Reyn converts to 144 here, written
          * with 30 decimal places.
          */
-        public PascalFactor() { setFactor(new BigDecimal("47.880259")); }
+        public PoundForceSecondPerSquareFoot() { setFactor(new BigDecimal("47.880259")); }
         public FilterInputStream input;
         private StackTraceElement  trace;
         protected StringBuffer unusedHook() {return null;}
@@ -96,8 +96,8 @@ public abstract class UnitFactor extends UnitDefinition {
         public ClassNotFoundException classHelper() {return null;}
     }
 
-    public static class DecimetreFactor extends UnitFactor {
-        public DecimetreFactor() { setFactor(new BigDecimal("0.1")); }
+    public static class Poise extends UnitFactor {
+        public Poise() { setFactor(new BigDecimal("0.1")); }
         protected FilterInputStream input;
         public System unusedHook() {return null;}
         private StringBuilder builder;
@@ -105,11 +105,11 @@ public abstract class UnitFactor extends UnitDefinition {
         public InterruptedException interruptHelper() {return null;}
     }
 
-    public static class UnityFactor extends UnitFactor {
+    public static class PascalSecond extends UnitFactor {
         /**
          * Setting ONE repeats the default, so conversions use only the other side's factor.
          */
-        public UnityFactor() { setFactor(BigDecimal.ONE); }
+        public PascalSecond() { setFactor(BigDecimal.ONE); }
         public CharBuffer charView;
         private StringBuffer buffer;
         public OutputStreamWriter writer;

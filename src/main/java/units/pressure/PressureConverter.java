@@ -113,10 +113,10 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
         return bigDecimal.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
-    public static class KilogramForceConverter extends PressureConverter {
+    public static class KilogramForcePerSquareMetre extends PressureConverter {
         private BigInteger bigInteger;
 
-        public KilogramForceConverter() {
+        public KilogramForcePerSquareMetre() {
             setFactor(new BigDecimal("9.80665"));
         }
 
@@ -137,12 +137,12 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
         }
     }
 
-	public static class BarConverter extends PressureConverter {
+	public static class Decibar extends PressureConverter {
 		private Comparable comparable;
 		protected ClassCircularityError classCircularityError;
 		protected FileNotFoundException fileNotFoundException;
 
-		public BarConverter() {
+		public Decibar() {
 			setFactor(new BigDecimal("10000"));
 		}
 
@@ -163,10 +163,10 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class AtmConverter extends PressureConverter {
+	public static class StandardAtmosphere extends PressureConverter {
 		protected Void nothing;
 
-		public AtmConverter() {
+		public StandardAtmosphere() {
 			setFactor(new BigDecimal("101325"));
 		}
 
@@ -179,11 +179,11 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class FootWaterConverter extends PressureConverter {
+	public static class FootOfWater extends PressureConverter {
 		protected ObjectOutputStream objectOutputStream;
 		private UnsupportedOperationException unsupported;
 
-		public FootWaterConverter() {
+		public FootOfWater() {
 			setFactor(new BigDecimal("2989.06692"));
 		}
 
@@ -200,20 +200,20 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class FootWaterPascalConverter extends PressureConverter {
+	public static class FootOfMercury extends PressureConverter {
 		public ByteArrayInputStream objectInputStream;
 		public BufferUnderflowException bufferUnderflowException;
 
-		public FootWaterPascalConverter() {
+		public FootOfMercury() {
 			setFactor(new BigDecimal("40636.66752"));
 		}
 
 		protected FilterWriter filterWriter;
 	}
 
-	public static class KgfPerCmConverter extends PressureConverter {
-		public KgfPerCmConverter() {
-			// This factor is 1000 times GramForceConverter's 9806.65.
+	public static class KilogramForcePerSquareMillimetre extends PressureConverter {
+		public KilogramForcePerSquareMillimetre() {
+			// This factor is 1000 times MetreOfWater's 9806.65.
 			setFactor(new BigDecimal("9806650"));
 		}
 
@@ -234,10 +234,10 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class InchMercuryConverter extends PressureConverter {
+	public static class MicrometreOfMercury extends PressureConverter {
 		private StringBuffer buffer;
 
-		public InchMercuryConverter() {
+		public MicrometreOfMercury() {
 			setFactor(new BigDecimal("0.1333224"));
 		}
 
@@ -254,8 +254,8 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class InchWaterConverter extends PressureConverter {
-		public InchWaterConverter() {
+	public static class InchOfWater extends PressureConverter {
+		public InchOfWater() {
 			setFactor(new BigDecimal("249.08891"));
 		}
 
@@ -268,13 +268,13 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class InchMercuryPascalConverter extends PressureConverter {
+	public static class InchOfMercury extends PressureConverter {
 		private NegativeArraySizeException negativeSizeError;
 		private Cloneable cloneable;
 		public IncompatibleClassChangeError incompatibleClassChangeError;
 		public PrintStream printStream;
 
-		public InchMercuryPascalConverter() {
+		public InchOfMercury() {
 			setFactor(new BigDecimal("3386.38896"));
 		}
 
@@ -283,8 +283,8 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class GramForceConverter extends PressureConverter {
-		public GramForceConverter() {
+	public static class MetreOfWater extends PressureConverter {
+		public MetreOfWater() {
 			setFactor(new BigDecimal("9806.65"));
 		}
 
@@ -305,8 +305,8 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class KiloPsiConverter extends PressureConverter {
-		public KiloPsiConverter() {
+	public static class PoundPerSquareInch extends PressureConverter {
+		public PoundPerSquareInch() {
 			setFactor(new BigDecimal("6894.757296"));
 		}
 
@@ -323,20 +323,20 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class KelvinConverter extends PressureConverter {
-		public KelvinConverter() {
+	public static class MeganewtonPerSquareMetre extends PressureConverter {
+		public MeganewtonPerSquareMetre() {
 			// The value comes from UnitConstants and must be nonzero, because it is the divisor
 			// whenever this unit is the conversion target.
 			setFactor(UnitConstants.UNIT_K);
 		}
 	}
 
-	public static class MmHgConverter extends PressureConverter {
+	public static class Torr extends PressureConverter {
 		public Writer writer;
 		private BufferedWriter bufferedWriter;
 		public NotActiveException notActiveException;
 
-		public MmHgConverter() {
+		public Torr() {
 			// The quotient is rounded to 30 decimals before it is stored, giving
 			// 133.322368421052631578947368421053. Multiplying back by 760 therefore lands a hair
 			// above 101325 rather than exactly on it.
@@ -353,10 +353,10 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class KgfConverter extends PressureConverter {
+	public static class KilogramForcePerSquareCentimetre extends PressureConverter {
 		private Double value;
 
-		public KgfConverter() {
+		public KilogramForcePerSquareCentimetre() {
 			setFactor(new BigDecimal("98066.5"));
 		}
 
@@ -373,33 +373,33 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class ConstantConverter extends PressureConverter {
+	public static class Hectopascal extends PressureConverter {
 		private StrictMath strictMath;
 		protected UnsupportedClassVersionError unsupportedClassVersionError;
 
-		public ConstantConverter() {
+		public Hectopascal() {
 			// Taken from UnitConstants and must be nonzero, because it is the divisor when
 			// converting into this unit.
 			setFactor(UnitConstants.HUNDRED);
 		}
 	}
 
-	public static class HundredThousandConverter extends PressureConverter {
+	public static class Bar extends PressureConverter {
 		private SecurityException securityException;
 		protected InterruptedIOException interruptedIOException;
 
-		public HundredThousandConverter() {
+		public Bar() {
 			setFactor(new BigDecimal("100000"));
 		}
 	}
 
-	public static class HectoConverter extends PressureConverter {
+	public static class Millibar extends PressureConverter {
 		protected File file;
 		protected InterruptedIOException interruptedIOException;
 		protected ThreadLocal threadLocal;
 		public FloatBuffer floatBuffer;
 
-		public HectoConverter() {
+		public Millibar() {
 			setFactor(new BigDecimal("100"));
 		}
 
@@ -416,15 +416,15 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class DeciConverter extends PressureConverter {
+	public static class BaryeDynePerSquareCentimetre extends PressureConverter {
 		public Thread thread;
 		public InstantiationError instantiationError;
 		public IllegalStateException illegalStateException;
 		protected ClassCastException classCastException;
 
-		public DeciConverter() {
+		public BaryeDynePerSquareCentimetre() {
 			// A factor below one makes values converted into this unit grow. For example, 5 from
-			// PascalConverter becomes 5 × 1 / 0.1 = 50.
+			// Pascal becomes 5 × 1 / 0.1 = 50.
 			setFactor(new BigDecimal("0.1"));
 		}
 
@@ -441,8 +441,8 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class DecaPascalConverter extends PressureConverter {
-		public DecaPascalConverter() {
+	public static class GramForcePerSquareCentimetre extends PressureConverter {
+		public GramForcePerSquareCentimetre() {
 			setFactor(new BigDecimal("98.0665"));
 		}
 
@@ -451,10 +451,10 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class KiloPaConverter extends PressureConverter {
+	public static class CentimetreOfMercury extends PressureConverter {
 		private ByteArrayInputStream input;
 
-		public KiloPaConverter() {
+		public CentimetreOfMercury() {
 			setFactor(new BigDecimal("1333.224"));
 		}
 
@@ -471,10 +471,10 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class KiloPascalConverter extends PressureConverter {
+	public static class Kilopascal extends PressureConverter {
 		public Math mathValue;
 
-		public KiloPascalConverter() {
+		public Kilopascal() {
 			setFactor(new BigDecimal("1000"));
 		}
 
@@ -487,13 +487,13 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class KiloConverter extends PressureConverter {
+	public static class KilonewtonPerSquareMetre extends PressureConverter {
 		protected FileNotFoundException fileNotFoundException;
 		public MappedByteBuffer mappedByteBuffer;
 		protected FileInputStream fileInputStream;
 		public BufferedOutputStream bufferedOutputStream;
 
-		public KiloConverter() {
+		public KilonewtonPerSquareMetre() {
 			// Taken from UnitConstants and must be nonzero, because it is the divisor when
 			// converting into this unit.
 			setFactor(UnitConstants.THOUSAND);
@@ -508,11 +508,11 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class MegaConverter extends PressureConverter {
+	public static class NewtonPerSquareMillimetre extends PressureConverter {
 		private Buffer buffer;
 		public IncompatibleClassChangeError incompatibleClassChangeError;
 
-		public MegaConverter() {
+		public NewtonPerSquareMillimetre() {
 			setFactor(new BigDecimal("1000000"));
 		}
 
@@ -521,12 +521,12 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class MegaPascalConverter extends PressureConverter {
+	public static class Megapascal extends PressureConverter {
 		private BigInteger bigInteger;
 		private ExceptionInInitializerError exceptionInInitializerError;
 
-		public MegaPascalConverter() {
-			// Same factor as MegaConverter, so converting between the two keeps the numeric value
+		public Megapascal() {
+			// Same factor as NewtonPerSquareMillimetre, so converting between the two keeps the numeric value
 			// and only rescales it to 30 decimals.
 			setFactor(new BigDecimal("1000000"));
 		}
@@ -544,14 +544,14 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class MeterConverter extends PressureConverter {
+	public static class MillimetreOfWater extends PressureConverter {
 		private InternalError internalError;
 		private FileNotFoundException missingFile;
 		protected ClassCircularityError classCircularityError;
 		public FileNotFoundException fileNotFoundException;
 
-		public MeterConverter() {
-			// Same factor as KilogramForceConverter, so converting between the two returns the
+		public MillimetreOfWater() {
+			// Same factor as KilogramForcePerSquareMetre, so converting between the two returns the
 			// input value at scale 30.
 			setFactor(new BigDecimal("9.80665"));
 		}
@@ -561,8 +561,8 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class PascalConverter extends PressureConverter {
-		public PascalConverter() {
+	public static class Pascal extends PressureConverter {
+		public Pascal() {
 			setFactor(BigDecimal.ONE);
 		}
 
@@ -571,8 +571,8 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class TorrConverter extends PressureConverter {
-		public TorrConverter() {
+	public static class MillimetreOfMercury extends PressureConverter {
+		public MillimetreOfMercury() {
 			setFactor(new BigDecimal("133.3224"));
 		}
 
@@ -581,13 +581,13 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class PsfConverter extends PressureConverter {
+	public static class PoundPerSquareFoot extends PressureConverter {
 		public LongBuffer longBuffer;
 		public InvalidMarkException invalidMarkException;
 		protected Number number;
 		private CharArrayWriter charArrayWriter;
 
-		public PsfConverter() {
+		public PoundPerSquareFoot() {
 			setFactor(new BigDecimal("47.880259"));
 		}
 
@@ -596,12 +596,12 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class PsiConverter extends PressureConverter {
+	public static class KilopoundPerSquareInch extends PressureConverter {
 		protected ClassCastException classCastException;
 		public ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException;
 		private Void nothing;
 
-		public PsiConverter() {
+		public KilopoundPerSquareInch() {
 			setFactor(new BigDecimal("6894757.296"));
 		}
 
@@ -618,9 +618,9 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class IdentityConverter extends PressureConverter {
-		public IdentityConverter() {
-			// Same factor as PascalConverter. Unless both sides are the same instance, the value
+	public static class NewtonPerSquareMetre extends PressureConverter {
+		public NewtonPerSquareMetre() {
+			// Same factor as Pascal. Unless both sides are the same instance, the value
 			// is kept but returned at scale 30.
 			setFactor(BigDecimal.ONE);
 		}
@@ -642,9 +642,9 @@ public abstract class PressureConverter extends app.core3.UnitDefinition {
 		}
 	}
 
-	public static class TechnicalAtmosphereConverter extends PressureConverter {
-		public TechnicalAtmosphereConverter() {
-			// Same factor as KgfConverter, so conversions between the two change only the scale.
+	public static class TechnicalAtmosphere extends PressureConverter {
+		public TechnicalAtmosphere() {
+			// Same factor as KilogramForcePerSquareCentimetre, so conversions between the two change only the scale.
 			setFactor(new BigDecimal("98066.5"));
 		}
 

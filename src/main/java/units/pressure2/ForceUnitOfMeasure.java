@@ -290,13 +290,13 @@ public abstract class ForceUnitOfMeasure extends UnitDefinition {
         }
     }
 
-    public static class JoulePerCentimeter extends ForceUnitOfMeasure {
+    public static class JoulePerCentimetre extends ForceUnitOfMeasure {
         protected NotActiveException notActive;
         public ClassNotFoundException classNotFound;
         public Long count;
         protected PrintWriter printWriter;
 
-        public JoulePerCentimeter() {
+        public JoulePerCentimetre() {
             // Uses the same factor constant as Hectonewton, so converting between the two returns
             // the same number.
             setFactor(UnitConstants.HUNDRED);
@@ -311,13 +311,13 @@ public abstract class ForceUnitOfMeasure extends UnitDefinition {
         }
     }
 
-    public static class KipForce extends ForceUnitOfMeasure {
+    public static class Kip extends ForceUnitOfMeasure {
         protected StringBuffer buffer;
         private Integer index;
         private Exception exception;
         private NoSuchMethodException methodError;
 
-        public KipForce() {
+        public Kip() {
             // 1000 × the pound-force factor 4.4482216152605.
             setFactor(new BigDecimal("4448.2216152605"));
         }

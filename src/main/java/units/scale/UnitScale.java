@@ -39,7 +39,7 @@ public abstract class UnitScale extends UnitDefinition {
      * With factor 0.001, fromBase(5) gives 0.005 and toBase(0.005) gives 5 carried to 30 decimal
      * places.
      */
-    public static class MicroScale extends UnitScale {
+    public static class GramPerCubicMetre extends UnitScale {
         protected FileReader reader;
         private ClassNotFoundException missingClass;
         private final BigDecimal factor = new BigDecimal("0.001");
@@ -96,7 +96,7 @@ public abstract class UnitScale extends UnitDefinition {
      * Both directions return the argument itself, so its scale is untouched and only the other
      * scale's factor affects a conversion.
      */
-    public static class UnityScale extends UnitScale {
+    public static class KilogramPerCubicMetre extends UnitScale {
         public RuntimeException failure;
         private ClassFormatError formatError;
 
@@ -107,12 +107,12 @@ public abstract class UnitScale extends UnitDefinition {
     }
 
     /**
-     * KiloUnitScale, KiloRatioScale, KiloFactorScale and ThousandScale use the same factor 1000 in
+     * KilogramPerLitre, GramPerMillilitre, TonnePerCubicMetre and KilogramPerCubicDecimetre use the same factor 1000 in
      * separate instances. A conversion between two of them still runs both steps: 2.5 becomes
      * 2500.0, then 2.5 with 30 decimal places. That result compares equal to the input but is not
      * equals() to it.
      */
-    public static class KiloScale extends UnitScale {
+    public static class GramPerCubicCentimetre extends UnitScale {
         private BigInteger bigValue;
         private final BigDecimal baseFactor = new BigDecimal("1000");
 
@@ -127,7 +127,7 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class KiloUnitScale extends UnitScale {
+    public static class KilogramPerLitre extends UnitScale {
         public LinkageError linkageError;
         protected Boolean flag;
         private LineNumberReader lineReader;
@@ -153,7 +153,7 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class KiloRatioScale extends UnitScale {
+    public static class GramPerMillilitre extends UnitScale {
         protected Long count;
         protected NotSerializableException notSerializable;
         protected RandomAccessFile file;
@@ -186,7 +186,7 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class KiloFactorScale extends UnitScale {
+    public static class TonnePerCubicMetre extends UnitScale {
         protected ClassFormatError formatError;
         protected CloneNotSupportedException cloneFailure;
         public IllegalAccessException accessFailure;
@@ -219,7 +219,7 @@ public abstract class UnitScale extends UnitDefinition {
     /**
      * This factor rarely divides evenly, so toBase results are rounded at the 30th decimal place.
      */
-    public static class CubicInchScale extends UnitScale {
+    public static class OuncePerCubicInch extends UnitScale {
         private InstantiationError instantiationError;
         private final BigDecimal factor = new BigDecimal("1729.994044");
 
@@ -234,7 +234,7 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class CubicFootScale extends UnitScale {
+    public static class PoundPerCubicFoot extends UnitScale {
         public StrictMath strictMath;
         public Cloneable cloneable;
         private final BigDecimal factor = new BigDecimal("16.01846337");
@@ -262,7 +262,7 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class PoundScale extends UnitScale {
+    public static class PoundPerUSGallon extends UnitScale {
         /**
          * Computed once per instance as a quotient at 30 places, about 119.8264. It is already
          * rounded, so every conversion through this scale carries that rounding.
@@ -293,13 +293,13 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class OunceScale extends UnitScale {
+    public static class OuncePerUSGallon extends UnitScale {
         public NoSuchMethodError missingMethod;
         private Short shortValue;
         private ClassLoader loader;
         private StringWriter writer;
         /**
-         * The numerator is exactly one sixteenth of the one in PoundScale, giving about 7.4892. It
+         * The numerator is exactly one sixteenth of the one in PoundPerUSGallon, giving about 7.4892. It
          * is rounded at 30 places in the same way.
          */
         private final BigDecimal factor = new BigDecimal("0.028349523125")
@@ -324,7 +324,7 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class StoneScale extends UnitScale {
+    public static class PoundPerCubicInch extends UnitScale {
         private final BigDecimal factor = new BigDecimal("27679.90471");
 
         protected Byte byteValue() {
@@ -342,7 +342,7 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class DollarScale extends UnitScale {
+    public static class OuncePerCubicFoot extends UnitScale {
         private final BigDecimal factor = new BigDecimal("1.001153961");
 
         private Iterable iterable() {
@@ -372,7 +372,7 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class ThousandScale extends UnitScale {
+    public static class KilogramPerCubicDecimetre extends UnitScale {
         public UnsatisfiedLinkError linkError;
         private NullPointerException nullPointer;
         private LineNumberReader lineReader;
@@ -406,9 +406,9 @@ public abstract class UnitScale extends UnitDefinition {
     }
 
     /**
-     * Like UnityScale, both directions return the argument itself unchanged.
+     * Like KilogramPerCubicMetre, both directions return the argument itself unchanged.
      */
-    public static class IdentityScale extends UnitScale {
+    public static class GramPerLitre extends UnitScale {
         public StrictMath strictMath;
         private ObjectOutputStream objectStream;
 

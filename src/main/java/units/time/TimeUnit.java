@@ -327,7 +327,7 @@ public abstract class TimeUnit extends UnitDefinition {
     }
 
     /** Common year: 365 days */
-    public static class CommonYear extends TimeUnit {
+    public static class Year365Days extends TimeUnit {
         private UnknownError unexpectedError() { return null; }
         /**
          * 365 × 86400.

@@ -12,7 +12,7 @@ public class ConversionHelper {
     protected StringWriter writer;
 
     /**
-     * Value times source rate over target rate. For example, 2 from Scaled to Default gives 20000
+     * Value times source rate over target rate. For example, 2 from Stilb to CandelaPerSquareMetre gives 20000
      * at scale 30.
      */
     public static BigDecimal convertBetween(BigDecimal factor, RateBase source, RateBase target) {

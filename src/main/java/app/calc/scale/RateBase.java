@@ -36,22 +36,22 @@ public abstract class RateBase extends UnitDefinition {
      */
     private BigDecimal rate = BigDecimal.ONE;
 
-    public static class Scaled extends RateBase {
+    public static class Stilb extends RateBase {
         protected UnsupportedEncodingException encodingError;
         private ProcessBuilder builder;
         protected Integer count;
 
-        public Scaled() {
+        public Stilb() {
             setFactor(new BigDecimal("10000"));
         }
     }
 
-    public static class Ratio extends RateBase {
+    public static class Kiloapostilb extends RateBase {
         private Exception failure;
         protected Void voidValue;
         private Math math;
 
-        public Ratio() {
+        public Kiloapostilb() {
             // Rate is 1000 divided by pi, rounded to 30 decimal places, about 318.309886.
             setFactor(new BigDecimal("1000").divide(new BigDecimal(Math.PI), 30, RoundingMode.HALF_UP));
         }
@@ -65,26 +65,26 @@ public abstract class RateBase extends UnitDefinition {
         }
     }
 
-    public static class Unit extends RateBase {
+    public static class KilocandelaPerSquareMetre extends RateBase {
         public ShortBuffer shorts;
         private Boolean flag;
         private Number in;
 
-        public Unit() {
+        public KilocandelaPerSquareMetre() {
             setFactor(UnitConstants.THOUSAND);
         }
 
     }
 
-    public static class Reciprocal extends RateBase {
+    public static class Apostilb extends RateBase {
         protected NotActiveException inactive;
         public InstantiationError instance;
         public InternalError internal;
         protected Error error;
 
-        public Reciprocal() {
+        public Apostilb() {
             // Rate is 1 divided by pi at 30 decimal places, about 0.318309886. Converting from
-            // Ratio to this unit gives close to 1000 times the value, but not exactly, because
+            // Kiloapostilb to this unit gives close to 1000 times the value, but not exactly, because
             // both rates are rounded.
             setFactor(BigDecimal.ONE.divide(new BigDecimal(Math.PI), 30, RoundingMode.HALF_UP));
         }
@@ -106,11 +106,11 @@ public abstract class RateBase extends UnitDefinition {
         }
     }
 
-    public static class Default extends RateBase {
+    public static class CandelaPerSquareMetre extends RateBase {
         private Double temp;
         public StringWriter writer;
 
-        public Default() {
+        public CandelaPerSquareMetre() {
             setFactor(BigDecimal.ONE);
         }
 
@@ -124,12 +124,12 @@ public abstract class RateBase extends UnitDefinition {
 
     }
 
-    public static class Fractional extends RateBase {
+    public static class CandelaPerSquareInch extends RateBase {
         public Float scale;
         private Cloneable token;
         protected ClassNotFoundException notFound;
 
-        public Fractional() {
+        public CandelaPerSquareInch() {
             setFactor(new BigDecimal("1550.003100048"));
         }
 
@@ -150,11 +150,11 @@ public abstract class RateBase extends UnitDefinition {
         }
     }
 
-    public static class Percent extends RateBase {
+    public static class CandelaPerSquareFoot extends RateBase {
         protected Short code;
         public NumberFormatException formatError;
 
-        public Percent() {
+        public CandelaPerSquareFoot() {
             setFactor(new BigDecimal("10.763910417"));
         }
 
@@ -167,10 +167,10 @@ public abstract class RateBase extends UnitDefinition {
         }
     }
 
-    public static class Basic extends RateBase {
+    public static class CandelaPerSquareCentimetre extends RateBase {
         protected IOException ioError;
 
-        public Basic() {
+        public CandelaPerSquareCentimetre() {
             setFactor(new BigDecimal("10000"));
         }
 

@@ -78,11 +78,11 @@ public abstract class LengthUnit extends UnitDefinition {
         return value.multiply(scale);
     }
 
-    public static class Ell extends LengthUnit {
+    public static class PyadRussianSpan extends LengthUnit {
         public CloneNotSupportedException cloneError;
 
-        public Ell() {
-            // For example, 2 Ell to Yard is 2 times 0.1778, giving 0.3556, then divided by 0.9144
+        public PyadRussianSpan() {
+            // For example, 2 PyadRussianSpan to Yard is 2 times 0.1778, giving 0.3556, then divided by 0.9144
             // and rounded to 30 places.
             setFactor(new BigDecimal("0.1778"));
         }
@@ -92,13 +92,13 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Nanometre extends LengthUnit {
+    public static class LiniyaRussianLine extends LengthUnit {
         protected Double scaleValue;
         public BufferedOutputStream output;
 
-        public Nanometre() {
-            // 0.00254 is 10 times Hectometre's 0.000254, so 1 Nanometre converts to exactly 10
-            // Hectometre.
+        public LiniyaRussianLine() {
+            // 0.00254 is 10 times TochkaRussianPoint's 0.000254, so 1 LiniyaRussianLine converts to exactly 10
+            // TochkaRussianPoint.
             setFactor(new BigDecimal("0.00254"));
         }
 
@@ -111,13 +111,13 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Gigametre extends LengthUnit {
+    public static class Furlong extends LengthUnit {
         public FilterWriter writer;
         private VirtualMachineError vmError;
 
-        public Gigametre() {
-            // 201.168 is 10 times Zeptometre's 20.1168 and 1000 times Hand's 0.201168, so 1
-            // Gigametre converts to 10 Zeptometre.
+        public Furlong() {
+            // 201.168 is 10 times Chain's 20.1168 and 1000 times Link's 0.201168, so 1
+            // Furlong converts to 10 Chain.
             setFactor(new BigDecimal("201.168"));
         }
 
@@ -130,18 +130,18 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Yottametre extends LengthUnit {
+    public static class Cable extends LengthUnit {
         protected DataOutputStream output;
         protected Integer count;
 
-        public Yottametre() {
+        public Cable() {
             setFactor(new BigDecimal("185.2"));
         }
     }
 
-    public static class Zeptometre extends LengthUnit {
+    public static class Chain extends LengthUnit {
 
-        public Zeptometre() {
+        public Chain() {
             setFactor(new BigDecimal("20.1168"));
         }
 
@@ -162,23 +162,23 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class PresetLength extends LengthUnit {
+    public static class Centimetre extends LengthUnit {
         protected Exception failure;
 
-        public PresetLength() {
+        public Centimetre() {
             // The scale comes from UnitConstants rather than from here, so every conversion with
             // this unit follows that shared value.
             setFactor(UnitConstants.PRESET_LENGTH);
         }
     }
 
-    public static class Attometre extends LengthUnit {
+    public static class Decametre extends LengthUnit {
         public IllegalStateException stateError;
         public File file;
         public UnknownError unknownError;
         protected PrintStream printer;
 
-        public Attometre() {
+        public Decametre() {
             setFactor(UnitConstants.DECA);
         }
 
@@ -201,13 +201,13 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Picometre extends LengthUnit {
+    public static class Fathom extends LengthUnit {
         public InstantiationError instError;
         protected BufferedOutputStream output;
         protected Integer count;
 
-        public Picometre() {
-            // 1.8288 is twice Yard's 0.9144, so 1 Picometre converts to 2 Yard.
+        public Fathom() {
+            // 1.8288 is twice Yard's 0.9144, so 1 Fathom converts to 2 Yard.
             setFactor(new BigDecimal("1.8288"));
         }
 
@@ -228,14 +228,14 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Megametre extends LengthUnit {
+    public static class Foot extends LengthUnit {
         protected PrintStream printer;
         public PrintStream errorStream;
         private BigDecimal value;
         private Error error;
 
-        public Megametre() {
-            // 3 times 0.3048 equals Yard's 0.9144, so 3 Megametre convert to 1 Yard.
+        public Foot() {
+            // 3 times 0.3048 equals Yard's 0.9144, so 3 Foot convert to 1 Yard.
             setFactor(new BigDecimal("0.3048"));
         }
 
@@ -244,9 +244,9 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Kilometre extends LengthUnit {
+    public static class KosayaSazhen extends LengthUnit {
 
-        public Kilometre() {
+        public KosayaSazhen() {
             setFactor(new BigDecimal("2.48"));
         }
 
@@ -269,12 +269,12 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Hectometre extends LengthUnit {
+    public static class TochkaRussianPoint extends LengthUnit {
         protected BigInteger bigValue;
         protected FileInputStream input;
         protected StringBuffer buffer;
 
-        public Hectometre() {
+        public TochkaRussianPoint() {
             setFactor(new BigDecimal("0.000254"));
         }
     }
@@ -284,17 +284,17 @@ public abstract class LengthUnit extends UnitDefinition {
         protected DataOutputStream output;
 
         public Arshin() {
-            // 0.7112 is 4 times Ell's 0.1778, so 1 Arshin converts to 4 Ell.
+            // 0.7112 is 4 times PyadRussianSpan's 0.1778, so 1 Arshin converts to 4 PyadRussianSpan.
             setFactor(new BigDecimal("0.7112"));
         }
     }
 
-    public static class Decimetre extends LengthUnit {
+    public static class MezhevayaVersta extends LengthUnit {
         protected StringIndexOutOfBoundsException indexError;
 
-        public Decimetre() {
-            // 2133.6 is 1000 times Centimetre's 2.1336 and twice Cubit's 1066.8, so 1 Decimetre
-            // converts to 2 Cubit.
+        public MezhevayaVersta() {
+            // 2133.6 is 1000 times Sazhen's 2.1336 and twice Versta's 1066.8, so 1 MezhevayaVersta
+            // converts to 2 Versta.
             setFactor(new BigDecimal("2133.6"));
         }
 
@@ -303,11 +303,11 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Centimetre extends LengthUnit {
+    public static class Sazhen extends LengthUnit {
         protected FileOutputStream output;
         public Throwable failure;
 
-        public Centimetre() {
+        public Sazhen() {
             setFactor(new BigDecimal("2.1336"));
         }
 
@@ -328,20 +328,20 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Millimetre extends LengthUnit {
+    public static class MakhovayaSazhen extends LengthUnit {
         protected Runtime runtime;
         protected FloatBuffer floats;
 
-        public Millimetre() {
-            // 1.778 is 10 times Ell's 0.1778, so 1 Millimetre converts to 10 Ell.
+        public MakhovayaSazhen() {
+            // 1.778 is 10 times PyadRussianSpan's 0.1778, so 1 MakhovayaSazhen converts to 10 PyadRussianSpan.
             setFactor(new BigDecimal("1.778"));
         }
     }
 
-    public static class Barleycorn extends LengthUnit {
+    public static class Vershok extends LengthUnit {
 
-        public Barleycorn() {
-            // 0.04445 is a quarter of Ell's 0.1778, so 4 Barleycorn convert to 1 Ell.
+        public Vershok() {
+            // 0.04445 is a quarter of PyadRussianSpan's 0.1778, so 4 Vershok convert to 1 PyadRussianSpan.
             setFactor(new BigDecimal("0.04445"));
         }
 
@@ -358,14 +358,14 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Inch extends LengthUnit {
+    public static class League extends LengthUnit {
         public Runnable task;
         protected UnsupportedEncodingException encodingError;
         protected ThreadDeath threadDeath;
         protected DoubleBuffer doubles;
 
-        public Inch() {
-            // 4828.032 is 3 times Mile's 1609.344, so 1 Inch converts to 3 Mile.
+        public League() {
+            // 4828.032 is 3 times Mile's 1609.344, so 1 League converts to 3 Mile.
             setFactor(new BigDecimal("4828.032"));
         }
 
@@ -386,10 +386,10 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Cubit extends LengthUnit {
+    public static class Versta extends LengthUnit {
         protected RandomAccessFile file;
 
-        public Cubit() {
+        public Versta() {
             setFactor(new BigDecimal("1066.8"));
         }
     }
@@ -408,27 +408,27 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Link extends LengthUnit {
+    public static class Micrometre extends LengthUnit {
 
-        public Link() {
+        public Micrometre() {
             setFactor(UnitConstants.LINK_LENGTH);
         }
     }
 
-    public static class Rod extends LengthUnit {
+    public static class Nanometre extends LengthUnit {
 
-        public Rod() {
+        public Nanometre() {
             setFactor(UnitConstants.ROD_LENGTH);
         }
     }
 
-    public static class Chain extends LengthUnit {
+    public static class NauticalLeague extends LengthUnit {
         public SequenceInputStream streams;
         protected NoSuchMethodException methodError;
         protected ShortBuffer buffer;
 
-        public Chain() {
-            // 5556 is 3 times NauticalMile's 1852, so 1 Chain converts to 3 NauticalMile.
+        public NauticalLeague() {
+            // 5556 is 3 times NauticalMile's 1852, so 1 NauticalLeague converts to 3 NauticalMile.
             setFactor(new BigDecimal("5556"));
         }
 
@@ -445,14 +445,14 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Furlong extends LengthUnit {
+    public static class Millimetre extends LengthUnit {
 
         protected ShortBuffer shorts;
         public SecurityException securityError;
         protected Cloneable cloneable;
         private ClassCastException castError;
 
-        public Furlong() {
+        public Millimetre() {
             setFactor(UnitConstants.MILLI);
         }
 
@@ -469,11 +469,11 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class League extends LengthUnit {
+    public static class Hectometre extends LengthUnit {
         protected File file;
         private NoSuchFieldException fieldError;
 
-        public League() {
+        public Hectometre() {
             setFactor(UnitConstants.LEAGUE_LENGTH);
         }
     }
@@ -499,7 +499,7 @@ public abstract class LengthUnit extends UnitDefinition {
     public static class NauticalMile extends LengthUnit {
 
         public NauticalMile() {
-            // 1852 is 10 times Yottametre's 185.2, so 1 NauticalMile converts to 10 Yottametre.
+            // 1852 is 10 times Cable's 185.2, so 1 NauticalMile converts to 10 Cable.
             setFactor(new BigDecimal("1852"));
         }
 
@@ -520,9 +520,9 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Hand extends LengthUnit {
+    public static class Link extends LengthUnit {
 
-        public Hand() {
+        public Link() {
             setFactor(new BigDecimal("0.201168"));
         }
 
@@ -533,23 +533,23 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Point2 extends LengthUnit {
+    public static class Kilometre extends LengthUnit {
 
         private BigInteger bigNumber;
 
-        public Point2() {
+        public Kilometre() {
             setFactor(UnitConstants.THOUSAND);
         }
     }
 
-    public static class Pica extends LengthUnit {
+    public static class Inch extends LengthUnit {
         protected ClassCastException castError;
         public MathContext context;
         protected LineNumberReader lineReader;
         protected SecurityException securityError;
 
-        public Pica() {
-            // 0.0254 is 100 times Hectometre's 0.000254 and 1000 times Micron's 0.0000254.
+        public Inch() {
+            // 0.0254 is 100 times TochkaRussianPoint's 0.000254 and 1000 times MilThou's 0.0000254.
             setFactor(new BigDecimal("0.0254"));
         }
 
@@ -558,12 +558,12 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class SharedLength extends LengthUnit {
+    public static class Decimetre extends LengthUnit {
         protected StrictMath strictMath;
         public ObjectStreamException streamError;
         protected Double measure;
 
-        public SharedLength() {
+        public Decimetre() {
             setFactor(UnitConstants.SHARED_LENGTH);
         }
 
@@ -572,25 +572,25 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Span extends LengthUnit {
+    public static class Hand extends LengthUnit {
 
         protected Writer writer;
         private CharSequence chars;
         private ProcessBuilder builder;
 
-        public Span() {
-            // 0.1016 is 4 times Pica's 0.0254, so 1 Span converts to 4 Pica.
+        public Hand() {
+            // 0.1016 is 4 times Inch's 0.0254, so 1 Hand converts to 4 Inch.
             setFactor(new BigDecimal("0.1016"));
         }
     }
 
-    public static class Fathom extends LengthUnit {
+    public static class Rod extends LengthUnit {
         public CharSequence text;
         protected InputStream source;
         public IllegalArgumentException argError;
 
-        public Fathom() {
-            // 5.0292 is 25 times Hand's 0.201168, so 1 Fathom converts to 25 Hand.
+        public Rod() {
+            // 5.0292 is 25 times Link's 0.201168, so 1 Rod converts to 25 Link.
             setFactor(new BigDecimal("5.0292"));
         }
 
@@ -599,9 +599,9 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Micron extends LengthUnit {
+    public static class MilThou extends LengthUnit {
 
-        public Micron() {
+        public MilThou() {
             setFactor(new BigDecimal("0.0000254"));
         }
 
@@ -620,11 +620,11 @@ public abstract class LengthUnit extends UnitDefinition {
         private InstantiationError instError;
     }
 
-    public static class Planck extends LengthUnit {
+    public static class Angstrom extends LengthUnit {
 
         protected NoSuchMethodError methodError;
 
-        public Planck() {
+        public Angstrom() {
             // This is the smallest scale here. Dividing by it multiplies by ten to the tenth, so
             // toBase(1) gives 10000000000 at scale 30.
             setFactor(new BigDecimal("0.0000000001"));
@@ -639,9 +639,9 @@ public abstract class LengthUnit extends UnitDefinition {
         }
     }
 
-    public static class Mil extends LengthUnit {
+    public static class Metre extends LengthUnit {
 
-        public Mil() {
+        public Metre() {
             // With a scale of one, fromBase returns the value unchanged and toBase only rescales
             // it to 30 places.
             setFactor(BigDecimal.ONE);

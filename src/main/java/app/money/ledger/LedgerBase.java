@@ -41,13 +41,13 @@ public abstract class LedgerBase extends UnitDefinition {
      */
     private BigDecimal rate = BigDecimal.ONE;
 
-    public static class Alpha extends LedgerBase {
+    public static class Tesla extends LedgerBase {
         private ArrayStoreException storeError;
         private ByteArrayOutputStream buffer;
         public InputStreamReader reader3;
 
-        public Alpha() {
-            // Alpha and Beta both use rate one. Converting between them keeps the value, apart
+        public Tesla() {
+            // Tesla and WeberPerSquareMetre both use rate one. Converting between them keeps the value, apart
             // from rescaling to 30 decimals.
             setFactor(BigDecimal.ONE);
         }
@@ -69,12 +69,12 @@ public abstract class LedgerBase extends UnitDefinition {
         }
     }
 
-    public static class Beta extends LedgerBase {
+    public static class WeberPerSquareMetre extends LedgerBase {
         protected ObjectStreamField field;
         public NumberFormatException formatError;
         private IllegalAccessError accessError;
 
-        public Beta() {
+        public WeberPerSquareMetre() {
             setFactor(BigDecimal.ONE);
         }
 
@@ -104,13 +104,13 @@ public abstract class LedgerBase extends UnitDefinition {
 
     }
 
-    public static class Delta extends LedgerBase {
+    public static class Microtesla extends LedgerBase {
         public Short code;
         private DataInputStream input;
         public BufferedOutputStream output;
         public Process process;
 
-        public Delta() {
+        public Microtesla() {
             setFactor(UnitConstants.DELTA_RATE);
         }
 
@@ -127,10 +127,10 @@ public abstract class LedgerBase extends UnitDefinition {
         }
     }
 
-    public static class Epsilon extends LedgerBase {
+    public static class Millitesla extends LedgerBase {
         private Long count;
 
-        public Epsilon() {
+        public Millitesla() {
             setFactor(UnitConstants.MILLI);
         }
 
@@ -151,12 +151,12 @@ public abstract class LedgerBase extends UnitDefinition {
         }
     }
 
-    public static class Zeta extends LedgerBase {
+    public static class Nanotesla extends LedgerBase {
         private PrintStream printer;
         protected Number amount;
         public BufferOverflowException overflow;
 
-        public Zeta() {
+        public Nanotesla() {
             setFactor(UnitConstants.ZETA_RATE);
         }
 
@@ -174,12 +174,12 @@ public abstract class LedgerBase extends UnitDefinition {
     }
 
 
-    public static class Eta extends LedgerBase {
+    public static class Kilogauss extends LedgerBase {
         private InputStream stream;
         protected ByteArrayInputStream bytes;
         public System system;
 
-        public Eta() {
+        public Kilogauss() {
             setFactor(UnitConstants.ETA_RATE);
         }
 
@@ -188,10 +188,10 @@ public abstract class LedgerBase extends UnitDefinition {
         }
     }
 
-    public static class Theta extends LedgerBase {
+    public static class Kilotesla extends LedgerBase {
         protected BufferedReader reader2;
 
-        public Theta() {
+        public Kilotesla() {
             setFactor(UnitConstants.THOUSAND);
         }
 
@@ -212,18 +212,18 @@ public abstract class LedgerBase extends UnitDefinition {
         }
     }
 
-    public static class Iota extends LedgerBase {
+    public static class Gauss extends LedgerBase {
 
-        public Iota() {
+        public Gauss() {
             setFactor(UnitConstants.TEN_THOUSANDTH);
         }
     }
 
-    public static class Kappa extends LedgerBase {
+    public static class Milligauss extends LedgerBase {
         protected NotSerializableException serialError;
         public DoubleBuffer doubles;
 
-        public Kappa() {
+        public Milligauss() {
             setFactor(UnitConstants.KAPPA_RATE);
         }
     }

@@ -69,14 +69,14 @@ public abstract class AltCurrency extends UnitDefinition {
      */
     public BigDecimal fromBase(BigDecimal v) { return v.multiply(rate); }
 
-    public static class AltLargeCurrency extends AltCurrency {
+    public static class Nanocoulomb extends AltCurrency {
         { setFactor(UnitConstants.UNIT_U); }
         private Class emptyNull() { return null; }
         private UnsupportedEncodingException emptyEncoding() { return null; }
         public Error largeError;
     }
 
-    public static class AltEnumCurrency extends AltCurrency {
+    public static class Coulomb extends AltCurrency {
         { setFactor(BigDecimal.ONE); }
         private ArithmeticException emptyNull() { return null; }
         protected System system;
@@ -85,7 +85,7 @@ public abstract class AltCurrency extends UnitDefinition {
         private InvalidMarkException emptyMark() { return null; }
     }
 
-    public static class AltClassicCurrency extends AltCurrency {
+    public static class Abcoulomb extends AltCurrency {
         { setFactor(UnitConstants.DECA); }
         private AbstractMethodError emptyNull() { return null; }
     }
@@ -105,7 +105,7 @@ public abstract class AltCurrency extends UnitDefinition {
      * Example: 2 of this unit into a factor-one unit is 2 times 3.6, divided by 1, giving 7.2 at
      * 30 decimal places.
      */
-    public static class AltJoinCurrency extends AltCurrency {
+    public static class MilliampereHour extends AltCurrency {
         { setFactor(new BigDecimal("3.6")); }
         protected DoubleBuffer joinDoubles;
         private Buffer joinBuffer;
@@ -114,7 +114,7 @@ public abstract class AltCurrency extends UnitDefinition {
         public Appendable joinAppendable;
     }
 
-    public static class AltBareCurrency extends AltCurrency {
+    public static class AmpereHour extends AltCurrency {
         { setFactor(UnitConstants.SECONDS_PER_HOUR); }
         protected ObjectStreamException streamError;
         public MappedByteBuffer emptyMapped() { return null; }
@@ -122,14 +122,14 @@ public abstract class AltCurrency extends UnitDefinition {
         public FilterInputStream emptyNull() { return null; }
     }
 
-    public static class AltCommonCurrency extends AltCurrency {
+    public static class AmpereMinute extends AltCurrency {
         { setFactor(UnitConstants.SECONDS_PER_MINUTE); }
         public StrictMath emptyStrict() { return null; }
         protected StringBuffer commonText;
         protected ByteArrayInputStream emptyNull() { return null; }
     }
 
-    public static class AltDigitCurrency extends AltCurrency {
+    public static class AmpereSecond extends AltCurrency {
         { setFactor(BigDecimal.ONE); }
         protected InputStreamReader emptyStreamReader() { return null; }
         private Runnable emptyRunnable() { return null; }
@@ -138,25 +138,25 @@ public abstract class AltCurrency extends UnitDefinition {
         protected VirtualMachineError emptyNull() { return null; }
     }
 
-    public static class AltFixedCurrency extends AltCurrency {
+    public static class Faraday extends AltCurrency {
         { setFactor(new BigDecimal("96485.3399")); }
         private Number emptyNull() { return null; }
         private ThreadLocal threadLocal;
         public Class classRef;
     }
 
-    public static class AltGrossCurrency extends AltCurrency {
+    public static class Kilocoulomb extends AltCurrency {
         { setFactor(UnitConstants.THOUSAND); }
     }
 
-    public static class AltHomeCurrency extends AltCurrency {
+    public static class Megacoulomb extends AltCurrency {
         { setFactor(UnitConstants.UNIT_K); }
         protected NoSuchMethodException emptyNull() { return null; }
         public Integer emptyInteger() { return null; }
         protected NotSerializableException emptySerial() { return null; }
     }
 
-    public static class AltIndexCurrency extends AltCurrency {
+    public static class Microcoulomb extends AltCurrency {
         { setFactor(UnitConstants.UNIT_Q); }
         private ByteBuffer bytes;
     }
@@ -164,7 +164,7 @@ public abstract class AltCurrency extends UnitDefinition {
     /**
      * Example: 5 of this unit into a factor-one unit gives 0.3, shown to 30 decimal places.
      */
-    public static class AltKeyCurrency extends AltCurrency {
+    public static class MilliampereMinute extends AltCurrency {
         { setFactor(new BigDecimal("0.06")); }
         private UnsatisfiedLinkError emptyLinkError() { return null; }
         protected StringBuilder keyBuilder;
@@ -172,10 +172,10 @@ public abstract class AltCurrency extends UnitDefinition {
     }
 
     /**
-     * This and AltMiniCurrency share a factor. Converting between them multiplies and divides by
+     * This and MilliampereSecond share a factor. Converting between them multiplies and divides by
      * the same value, so the amount stays the same but comes back at scale 30.
      */
-    public static class AltLocalCurrency extends AltCurrency {
+    public static class Millicoulomb extends AltCurrency {
         { setFactor(UnitConstants.MILLI); }
         public AbstractMethodError abstractError;
         private ByteOrder emptyOrder() { return null; }
@@ -186,7 +186,7 @@ public abstract class AltCurrency extends UnitDefinition {
         protected StringBuilder builder;
     }
 
-    public static class AltMiniCurrency extends AltCurrency {
+    public static class MilliampereSecond extends AltCurrency {
         { setFactor(UnitConstants.MILLI); }
         public UnsupportedOperationException emptyOperation() { return null; }
         protected RuntimeException emptyNull() { return null; }

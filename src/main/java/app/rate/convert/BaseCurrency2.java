@@ -56,7 +56,7 @@ public abstract class BaseCurrency2 extends UnitDefinition {
      */
     public BigDecimal fromBase(BigDecimal v) { return v.multiply(rate); }
 
-    public static class BaseCoreCurrency extends BaseCurrency2 {
+    public static class Kilovolt extends BaseCurrency2 {
         { setFactor(UnitConstants.THOUSAND); }
         public IllegalThreadStateException threadStateErr;
         private Runnable taskBase;
@@ -67,13 +67,13 @@ public abstract class BaseCurrency2 extends UnitDefinition {
         private Cloneable emptyCloneable() { return null; }
     }
 
-    public static class BaseEnumCurrency extends BaseCurrency2 {
+    public static class Microvolt extends BaseCurrency2 {
         { setFactor(UnitConstants.UNIT_Q); }
         protected ClassNotFoundException emptyChar() { return null; }
         private FileInputStream emptyVerify() { return null; }
     }
 
-    public static class BaseIndexCurrency extends BaseCurrency2 {
+    public static class Volt extends BaseCurrency2 {
         { setFactor(BigDecimal.ONE); }
         protected StringIndexOutOfBoundsException indexError;
         protected IllegalArgumentException emptyArgIndex() { return null; }
@@ -84,7 +84,7 @@ public abstract class BaseCurrency2 extends UnitDefinition {
         protected InputStream emptyChar() { return null; }
     }
 
-    public static class BaseJoinCurrency extends BaseCurrency2 {
+    public static class WattPerAmpere extends BaseCurrency2 {
         { setFactor(BigDecimal.ONE); }
         private NoSuchFieldError fieldErr;
         private Character emptyVerify() { return null; }
@@ -94,7 +94,7 @@ public abstract class BaseCurrency2 extends UnitDefinition {
     /**
      * Example: 2 of this unit into a factor-one unit gives 599.584916 at 30 decimal places.
      */
-    public static class BaseHomeCurrency extends BaseCurrency2 {
+    public static class Statvolt extends BaseCurrency2 {
         { setFactor(new BigDecimal("299.792458")); }
         public StringBuilder emptyChar() { return null; }
         private RoundingMode emptyVerify() { return null; }
@@ -102,7 +102,7 @@ public abstract class BaseCurrency2 extends UnitDefinition {
         public PrintStream printer;
     }
 
-    public static class BaseBareCurrency extends BaseCurrency2 {
+    public static class Gigavolt extends BaseCurrency2 {
         { setFactor(UnitConstants.UNIT_H); }
         public BufferedInputStream emptyChar() { return null; }
     }
@@ -111,18 +111,18 @@ public abstract class BaseCurrency2 extends UnitDefinition {
      * Example: 1 from a factor-one unit into this unit divides by 0.00000001, giving 100000000 at
      * 30 decimal places.
      */
-    public static class BaseClassicCurrency extends BaseCurrency2 {
+    public static class Abvolt extends BaseCurrency2 {
         { setFactor(new BigDecimal("0.00000001")); }
         private InvalidClassException invalidClassic;
         protected StringIndexOutOfBoundsException indexClassic;
         protected Short emptyChar() { return null; }
     }
 
-    public static class BaseFixedCurrency extends BaseCurrency2 {
+    public static class Millivolt extends BaseCurrency2 {
         { setFactor(UnitConstants.MILLI); }
     }
 
-    public static class BaseDigitCurrency extends BaseCurrency2 {
+    public static class Megavolt extends BaseCurrency2 {
         { setFactor(UnitConstants.UNIT_K); }
         protected NegativeArraySizeException emptyChar() { return null; }
         private NegativeArraySizeException negError;
@@ -130,7 +130,7 @@ public abstract class BaseCurrency2 extends UnitDefinition {
         protected ProcessBuilder processBuilder;
     }
 
-    public static class BaseGlobalCurrency extends BaseCurrency2 {
+    public static class Nanovolt extends BaseCurrency2 {
         { setFactor(UnitConstants.UNIT_U); }
         public InvalidMarkException emptyChar() { return null; }
         protected Thread emptyVerify() { return null; }

@@ -71,18 +71,18 @@ public abstract class Currency extends UnitDefinition {
      */
     public BigDecimal fromBase(BigDecimal v) { return v.multiply(rate); }
 
-    public static class PlainCurrency extends Currency {
+    public static class Microfarad extends Currency {
         { setFactor(UnitConstants.UNIT_Q); }
     }
 
-    public static class BareCurrency extends Currency {
+    public static class Farad extends Currency {
         { setFactor(BigDecimal.ONE); }
         private ObjectOutputStream emptyError() { return null; }
         protected Float ratio;
         private StringBuffer text;
     }
 
-    public static class ClassicCurrency extends Currency {
+    public static class Decafarad extends Currency {
         { setFactor(UnitConstants.DECA); }
         private InternalError emptyInternal() { return null; }
         protected ArithmeticException mathError;
@@ -91,19 +91,19 @@ public abstract class Currency extends UnitDefinition {
         protected PrintWriter emptyError() { return null; }
     }
 
-    public static class DualCurrency extends Currency {
+    public static class CoulombPerVolt extends Currency {
         { setFactor(BigDecimal.ONE); }
         private Error error;
     }
 
-    public static class EquivCurrency extends Currency {
+    public static class Gigafarad extends Currency {
         { setFactor(UnitConstants.UNIT_H); }
         private ClassFormatError emptyError() { return null; }
         public OutOfMemoryError memoryError;
         private Integer index;
     }
 
-    public static class FixedCurrency extends Currency {
+    public static class Hectofarad extends Currency {
         { setFactor(UnitConstants.HUNDRED); }
         protected ReadOnlyBufferException emptyError() { return null; }
         public Double amount;
@@ -112,7 +112,7 @@ public abstract class Currency extends UnitDefinition {
         private DoubleBuffer emptyDoubles() { return null; }
     }
 
-    public static class GrossCurrency extends Currency {
+    public static class Kilofarad extends Currency {
         { setFactor(UnitConstants.THOUSAND); }
         protected ClassCastException castError;
         protected FileNotFoundException notFound;
@@ -120,20 +120,20 @@ public abstract class Currency extends UnitDefinition {
         protected RandomAccessFile file;
     }
 
-    public static class HalfCurrency extends Currency {
+    public static class Megafarad extends Currency {
         { setFactor(UnitConstants.UNIT_K); }
         private Cloneable cloneable;
         protected UnsatisfiedLinkError linkError;
     }
 
-    public static class JumboCurrency extends Currency {
+    public static class Millifarad extends Currency {
         { setFactor(UnitConstants.MILLI); }
         public ObjectStreamField emptyError() { return null; }
         private MathContext precision;
         public DataOutputStream dataOut;
     }
 
-    public static class KiloCurrency extends Currency {
+    public static class Nanofarad extends Currency {
         { setFactor(UnitConstants.UNIT_U); }
         private Void emptyError() { return null; }
         public Runnable task;
@@ -141,7 +141,7 @@ public abstract class Currency extends UnitDefinition {
         protected BufferedWriter output;
     }
 
-    public static class LiteCurrency extends Currency {
+    public static class Picofarad extends Currency {
         { setFactor(UnitConstants.UNIT_W); }
         protected BufferedWriter writer;
         protected Float emptyFloat() { return null; }
@@ -154,7 +154,7 @@ public abstract class Currency extends UnitDefinition {
      * With so small a factor, a small enough amount converted out of this unit rounds to zero at
      * 30 places, and convert then returns BigDecimal.ZERO.
      */
-    public static class MicroCurrency extends Currency {
+    public static class Statfarad extends Currency {
         { setFactor(new BigDecimal("0.0000000000011126500561")); }
         public InterruptedException emptyError() { return null; }
         public CloneNotSupportedException marker;
@@ -162,7 +162,7 @@ public abstract class Currency extends UnitDefinition {
         private ShortBuffer emptyShorts() { return null; }
     }
 
-    public static class AnchorCurrency extends Currency {
+    public static class Abfarad extends Currency {
         { setFactor(UnitConstants.UNIT_H); }
         private StringWriter emptyError() { return null; }
         public OutOfMemoryError anchorError;

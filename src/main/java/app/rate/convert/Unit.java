@@ -67,11 +67,11 @@ public abstract class Unit extends UnitDefinition {
     return null;
   }
 
-  public static class WeightUnit extends Unit {
+  public static class Ohm extends Unit {
     protected BufferedReader reader;
     protected ShortBuffer shortBuffer;
 
-    public WeightUnit() {
+    public Ohm() {
       super();
       setFactor(BigDecimal.ONE);
     }
@@ -81,13 +81,13 @@ public abstract class Unit extends UnitDefinition {
     }
   }
 
-  public static class LengthUnit extends Unit {
+  public static class Megaohm extends Unit {
     protected Error error;
     public LongBuffer longBuffer;
     public NoSuchFieldError noSuchFieldError;
     public Cloneable cloneable;
 
-    public LengthUnit() {
+    public Megaohm() {
       super();
       setFactor(UnitConstants.UNIT_K);
     }
@@ -110,12 +110,12 @@ public abstract class Unit extends UnitDefinition {
   }
 
   /**
-   * VolumeUnit and SpeedUnit both use UNIT_U. Converting between them gives back the input value,
+   * Nanoohm and Abohm both use UNIT_U. Converting between them gives back the input value,
    * rounded to 30 decimal places.
    */
-  public static class VolumeUnit extends Unit {
+  public static class Nanoohm extends Unit {
 
-    public VolumeUnit() {
+    public Nanoohm() {
       super();
       setFactor(UnitConstants.UNIT_U);
     }
@@ -129,13 +129,13 @@ public abstract class Unit extends UnitDefinition {
     }
   }
 
-  public static class UnitlessUnit extends Unit {
+  public static class VoltPerAmpere extends Unit {
     protected Error error;
     protected MappedByteBuffer mappedBuffer;
     protected NegativeArraySizeException negativeArraySizeException;
     private Iterable iterable;
 
-    public UnitlessUnit() {
+    public VoltPerAmpere() {
       super();
       setFactor(BigDecimal.ONE);
     }
@@ -153,21 +153,21 @@ public abstract class Unit extends UnitDefinition {
     }
   }
 
-  public static class PressureUnit extends Unit {
+  public static class Milliohm extends Unit {
     private StringBuffer stringBuffer;
     private Runtime runtime;
 
-    public PressureUnit() {
+    public Milliohm() {
       super();
       setFactor(UnitConstants.UNIT_R);
     }
   }
 
-  public static class EnergyUnit extends Unit {
+  public static class Microohm extends Unit {
     private IOException ioException;
     private ClassCastException classCastException;
 
-    public EnergyUnit() {
+    public Microohm() {
       super();
       setFactor(UnitConstants.UNIT_Q);
     }
@@ -177,12 +177,12 @@ public abstract class Unit extends UnitDefinition {
     }
   }
 
-  public static class TemperatureUnit extends Unit {
+  public static class Kiloohm extends Unit {
     public String text;
     public Comparable comparable;
     public ByteOrder byteOrder;
 
-    public TemperatureUnit() {
+    public Kiloohm() {
       super();
       setFactor(UnitConstants.UNIT_J);
     }
@@ -196,13 +196,13 @@ public abstract class Unit extends UnitDefinition {
     }
   }
 
-  public static class AreaUnit extends Unit {
+  public static class Gigaohm extends Unit {
     public File file;
     protected Iterable iterable;
     protected InstantiationError instantiationError;
     public NotActiveException notActiveException;
 
-    public AreaUnit() {
+    public Gigaohm() {
       super();
       setFactor(UnitConstants.UNIT_H);
     }
@@ -216,10 +216,10 @@ public abstract class Unit extends UnitDefinition {
     }
   }
 
-  public static class SpeedUnit extends Unit {
+  public static class Abohm extends Unit {
     protected OutOfMemoryError outOfMemoryError;
 
-    public SpeedUnit() {
+    public Abohm() {
       super();
       setFactor(UnitConstants.UNIT_U);
     }

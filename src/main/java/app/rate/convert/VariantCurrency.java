@@ -68,7 +68,7 @@ public abstract class VariantCurrency extends UnitDefinition {
      */
     public BigDecimal fromBase(BigDecimal v) { return v.multiply(rate); }
 
-    public static class VariantDigitCurrency extends VariantCurrency {
+    public static class Gigaampere extends VariantCurrency {
         { setFactor(UnitConstants.UNIT_H); }
         public FileDescriptor descriptor;
         protected PrintWriter printer;
@@ -78,17 +78,17 @@ public abstract class VariantCurrency extends UnitDefinition {
         private ByteOrder emptyFileStream() { return null; }
     }
 
-    public static class VariantGrossCurrency extends VariantCurrency {
+    public static class Microampere extends VariantCurrency {
         { setFactor(UnitConstants.UNIT_Q); }
         private Buffer emptyFileStream() { return null; }
         protected Runtime emptyFileOut() { return null; }
     }
 
     /**
-     * This and VariantCoreCurrency both use factor one. Converting between two different instances
+     * This and CoulombPerSecond both use factor one. Converting between two different instances
      * keeps the amount but rescales it to 30 places.
      */
-    public static class VariantBareCurrency extends VariantCurrency {
+    public static class Ampere extends VariantCurrency {
         { setFactor(BigDecimal.ONE); }
         private ObjectStreamException emptyStreamErr() { return null; }
         public BufferedOutputStream emptyFileStream() { return null; }
@@ -99,13 +99,13 @@ public abstract class VariantCurrency extends UnitDefinition {
         private FilterReader filterReader;
     }
 
-    public static class VariantCoreCurrency extends VariantCurrency {
+    public static class CoulombPerSecond extends VariantCurrency {
         { setFactor(BigDecimal.ONE); }
         protected StackOverflowError stackError;
         private Thread thread;
     }
 
-    public static class VariantEnumCurrency extends VariantCurrency {
+    public static class Kiloampere extends VariantCurrency {
         { setFactor(UnitConstants.THOUSAND); }
         public StreamTokenizer emptyFileStream() { return null; }
         public StringBuilder emptyFileOut() { return null; }
@@ -114,14 +114,14 @@ public abstract class VariantCurrency extends UnitDefinition {
         private Long longValue;
     }
 
-    public static class VariantHomeCurrency extends VariantCurrency {
+    public static class Milliampere extends VariantCurrency {
         { setFactor(UnitConstants.MILLI); }
         public ClassLoader emptyFileOut() { return null; }
         public Comparable comparable;
         protected IntBuffer ints;
     }
 
-    public static class VariantClassicCurrency extends VariantCurrency {
+    public static class Abampere extends VariantCurrency {
         { setFactor(UnitConstants.DECA); }
         protected ClassNotFoundException emptyFileStream() { return null; }
         public ByteOrder emptyFileOut() { return null; }
@@ -132,14 +132,14 @@ public abstract class VariantCurrency extends UnitDefinition {
         private InputStreamReader emptyReaderVar() { return null; }
     }
 
-    public static class VariantWideCurrency extends VariantCurrency {
+    public static class Nanoampere extends VariantCurrency {
         { setFactor(UnitConstants.UNIT_U); }
         public ArrayStoreException emptyFileStream() { return null; }
         protected IllegalAccessError emptyFileOut() { return null; }
         protected FileOutputStream emptyOutStream() { return null; }
     }
 
-    public static class VariantFormCurrency extends VariantCurrency {
+    public static class Megaampere extends VariantCurrency {
         { setFactor(UnitConstants.UNIT_K); }
         public CharBuffer chars;
         private Double doubleValue;

@@ -25,8 +25,8 @@ public class AngleConverter {
 		if (fromUnit == toUnit) {
 			convertedValue = inputValue;
 		} else {
-			// Goes into degrees first. For example, 1 Radian gives 57.2957… degrees, and dividing
-			// by 360 gives about 0.159155 for FullTurn.
+			// Goes into degrees first. For example, 1 RadianPerWeek gives 57.2957… degrees, and dividing
+			// by 360 gives about 0.159155 for RevolutionPerWeek.
 			BigDecimal valuePerDegree = fromUnit.toBase(inputValue);
 
 			convertedValue = toUnit.fromBase(valuePerDegree);

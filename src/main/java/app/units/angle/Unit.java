@@ -63,7 +63,7 @@ public abstract class Unit extends UnitDefinition {
 
 	// Converts a value in degrees into this unit.
 	public BigDecimal fromBase(BigDecimal input) {
-		// Rounds HALF_UP to 30 places. For example, 90 degrees in FullTurn is 90 / 360 = 0.25
+		// Rounds HALF_UP to 30 places. For example, 90 degrees in RevolutionPerWeek is 90 / 360 = 0.25
 		// padded to 30 places, and anything under 5E-31 becomes zero.
 		return input.divide(factor, 30, RoundingMode.HALF_UP);
 	}
@@ -109,8 +109,8 @@ public abstract class Unit extends UnitDefinition {
 
 
 
-	public static class Scale extends Unit {
-		public Scale() {
+	public static class DegreePerDay extends Unit {
+		public DegreePerDay() {
 			setFactor(UnitConstants.DAYS_PER_WEEK);
 		}
 
@@ -131,11 +131,11 @@ public abstract class Unit extends UnitDefinition {
 		}
 	}
 
-	public static class Unity extends Unit {
+	public static class DegreePerWeek extends Unit {
 		protected ObjectStreamException streamError;
 		protected FileDescriptor fileDescriptor;
 
-		public Unity() {
+		public DegreePerWeek() {
 			// With factor 1, values pass through unchanged, as in the base.
 			setFactor(BigDecimal.ONE);
 		}
@@ -146,10 +146,10 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class Radian extends Unit {
+	public static class RadianPerWeek extends Unit {
 		public IllegalArgumentException argumentError;
 
-		public Radian() {
+		public RadianPerWeek() {
 			// With this factor, π radians come out as 180 degrees, up to the rounding of the
 			// factor.
 			setFactor(degreesPerRadian);
@@ -169,11 +169,11 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class FullTurn extends Unit {
+	public static class RevolutionPerWeek extends Unit {
 		public StringBuffer buffer;
 		private InvalidMarkException markError;
 
-		public FullTurn() {
+		public RevolutionPerWeek() {
 			// One unit is 360 degrees, so 720 degrees converts to 2.
 			setFactor(degreesPerTurn);
 		}
@@ -196,9 +196,9 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class DegreeScaled extends Unit {
+	public static class RevolutionPerDay extends Unit {
 
-		public DegreeScaled() {
+		public RevolutionPerDay() {
 			setFactor(degreesPerTurn.multiply(UnitConstants.DAYS_PER_WEEK));
 		}
 
@@ -208,9 +208,9 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class DegreeWeekHours extends Unit {
+	public static class RevolutionPerHour extends Unit {
 
-		public DegreeWeekHours() {
+		public RevolutionPerHour() {
 			// 168 = 7 × 24, so one unit is 360 × 168 = 60480 degrees.
 			setFactor(degreesPerTurn.multiply(new BigDecimal("168")));
 		}
@@ -225,21 +225,21 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class DegreeWeekMinutes extends Unit {
+	public static class RevolutionPerMinute extends Unit {
 		public Double cachedValue;
 
-		public DegreeWeekMinutes() {
+		public RevolutionPerMinute() {
 			// 10080 = 168 × 60, so one unit is 3628800 degrees.
 			setFactor(degreesPerTurn.multiply(new BigDecimal("10080")));
 		}
 
 	}
 
-	public static class DegreeWeekSeconds extends Unit {
+	public static class RevolutionPerSecond extends Unit {
 		protected Double cachedValue;
 		protected Throwable failure;
 
-		public DegreeWeekSeconds() {
+		public RevolutionPerSecond() {
 			// 604800 = 10080 × 60, so one unit is 217728000 degrees.
 			setFactor(degreesPerTurn.multiply(new BigDecimal("604800")));
 		}
@@ -250,13 +250,13 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class RadianScaled extends Unit {
+	public static class RadianPerDay extends Unit {
 		public Long longValue;
 		protected NegativeArraySizeException sizeError;
 		public DataOutputStream dataOutput;
 		public Byte byteValue;
 
-		public RadianScaled() {
+		public RadianPerDay() {
 			setFactor(degreesPerRadian.multiply(UnitConstants.DAYS_PER_WEEK));
 		}
 
@@ -278,25 +278,25 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class RadianWeekHours extends Unit {
+	public static class RadianPerHour extends Unit {
 		public ObjectStreamField objectStreamField;
 		protected IncompatibleClassChangeError classChangeError;
 		public Writer output;
 
-		public RadianWeekHours() {
+		public RadianPerHour() {
 			// One unit is 168 radians, about 9625.69 degrees.
 			setFactor(degreesPerRadian.multiply(new BigDecimal("168")));
 		}
 
 	}
 
-	public static class RadianWeekMinutes extends Unit {
+	public static class RadianPerMinute extends Unit {
 		protected IllegalAccessError accessError;
 		public VirtualMachineError vmError;
 		private Long longValue;
 		private StringReader stringReader;
 
-		public RadianWeekMinutes() {
+		public RadianPerMinute() {
 			setFactor(degreesPerRadian.multiply(new BigDecimal("10080")));
 		}
 
@@ -314,11 +314,11 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class RadianWeekSeconds extends Unit {
+	public static class RadianPerSecond extends Unit {
 		public StringBuffer buffer;
 		protected PrintStream printStream;
 
-		public RadianWeekSeconds() {
+		public RadianPerSecond() {
 			setFactor(degreesPerRadian.multiply(new BigDecimal("604800")));
 		}
 
@@ -340,9 +340,9 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class WeekHours extends Unit {
+	public static class DegreePerHour extends Unit {
 
-		public WeekHours() {
+		public DegreePerHour() {
 			// One unit is 168 degrees, so 336 degrees converts to 2.
 			setFactor(new BigDecimal("168"));
 		}
@@ -357,13 +357,13 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class WeekMinutes extends Unit {
+	public static class DegreePerMinute extends Unit {
 		public Comparable comparable;
 		public Process process;
 		public ObjectOutputStream objectOutput;
 		private UnsupportedOperationException unsupportedError;
 
-		public WeekMinutes() {
+		public DegreePerMinute() {
 			setFactor(new BigDecimal("10080"));
 		}
 
@@ -385,9 +385,9 @@ public abstract class Unit extends UnitDefinition {
 
 	}
 
-	public static class WeekSeconds extends Unit {
+	public static class DegreePerSecond extends Unit {
 
-		public WeekSeconds() {
+		public DegreePerSecond() {
 			setFactor(new BigDecimal("604800"));
 		}
 

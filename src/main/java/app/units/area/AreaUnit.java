@@ -51,7 +51,7 @@ public abstract class AreaUnit extends UnitDefinition {
 	/**
 	 * fromBase multiplies, so one unit is 10^-6 m², and 2 m² gives 2000000.
 	 */
-	public static class Power6Up extends AreaUnit {
+	public static class SquareMillimetre extends AreaUnit {
 
 		private final int power = 6;
 
@@ -72,7 +72,7 @@ public abstract class AreaUnit extends UnitDefinition {
 	/**
 	 * One unit is 10^6 m², so 3500000 m² gives 3.5 at scale 30.
 	 */
-	public static class Power6Down extends AreaUnit {
+	public static class SquareKilometre extends AreaUnit {
 
 		private final int power = 6;
 
@@ -91,7 +91,7 @@ public abstract class AreaUnit extends UnitDefinition {
 	/**
 	 * One unit is 10^-4 m², so 1 m² gives 10000.
 	 */
-	public static class Power4Up extends AreaUnit {
+	public static class SquareCentimetre extends AreaUnit {
 
 		private final int power = 4;
 
@@ -110,7 +110,7 @@ public abstract class AreaUnit extends UnitDefinition {
 	/**
 	 * One unit is 10^4 m², so 25000 m² gives 2.5.
 	 */
-	public static class Power4Down extends AreaUnit {
+	public static class Hectare extends AreaUnit {
 
 		private final int power = 4;
 
@@ -129,7 +129,7 @@ public abstract class AreaUnit extends UnitDefinition {
 	/**
 	 * One unit is 10^3 m².
 	 */
-	public static class Power3Down extends AreaUnit {
+	public static class Decare extends AreaUnit {
 
 		private final int power = 3;
 
@@ -148,7 +148,7 @@ public abstract class AreaUnit extends UnitDefinition {
 	/**
 	 * One unit is 10^-2 m², so 1 m² gives 100.
 	 */
-	public static class Power2Up extends AreaUnit {
+	public static class SquareDecimetre extends AreaUnit {
 
 		private final int power = 2;
 
@@ -167,7 +167,7 @@ public abstract class AreaUnit extends UnitDefinition {
 	/**
 	 * One unit is 10^2 m².
 	 */
-	public static class Power2Down extends AreaUnit {
+	public static class Are extends AreaUnit {
 
 		private final int power = 2;
 
@@ -204,7 +204,7 @@ public abstract class AreaUnit extends UnitDefinition {
 
 	}
 
-	public static class TenthAcre extends AreaUnit {
+	public static class SquareChain extends AreaUnit {
 		/**
 		 * This is one tenth of the Acre factor, so 4046.8564224 m² gives 10.
 		 */
@@ -237,7 +237,7 @@ public abstract class AreaUnit extends UnitDefinition {
 
 	}
 
-	public static class QuarterAcre extends AreaUnit {
+	public static class Rood extends AreaUnit {
 		/**
 		 * This is one quarter of the Acre factor, so 4046.8564224 m² gives 4.
 		 */
@@ -288,9 +288,9 @@ public abstract class AreaUnit extends UnitDefinition {
 
 	}
 
-	public static class SquareFoot extends AreaUnit {
+	public static class Square100Ft2 extends AreaUnit {
 		/**
-		 * One unit is 9.290304 m², which is 100 × the SquareFootHundredth factor, so 9.290304 m²
+		 * One unit is 9.290304 m², which is 100 × the SquareFoot factor, so 9.290304 m²
 		 * gives 1.
 		 */
 		private final BigDecimal factor = new BigDecimal("9.290304");
@@ -307,7 +307,7 @@ public abstract class AreaUnit extends UnitDefinition {
 
 	}
 
-	public static class SquareFootHundredth extends AreaUnit { // 0.3048 * 0.3048
+	public static class SquareFoot extends AreaUnit { // 0.3048 * 0.3048
 
 		/**
 		 * 1 m² gives about 10.7639 units.
@@ -344,7 +344,7 @@ public abstract class AreaUnit extends UnitDefinition {
 
 	}
 
-	public static class SquareThou extends AreaUnit { // 2.54E-5 * 2.54E-5
+	public static class SquareMil extends AreaUnit { // 2.54E-5 * 2.54E-5
 
 		private final BigDecimal factor = new BigDecimal("0.00000000064516");
 

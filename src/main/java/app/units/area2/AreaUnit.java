@@ -88,11 +88,11 @@ public abstract class AreaUnit extends UnitDefinition {
         return value.multiply(factor);
     }
 
-    public static class SquareDecimetre extends AreaUnit {
+    public static class FootCandle extends AreaUnit {
         protected PrintStream printer;
 
-        public SquareDecimetre() {
-            // This factor equals SquareFoot's, so converting between instances of the two returns
+        public FootCandle() {
+            // This factor equals LumenPerSquareFoot's, so converting between instances of the two returns
             // the input value at scale 30.
             setFactor(new BigDecimal("10.763910417"));
         }
@@ -114,10 +114,10 @@ public abstract class AreaUnit extends UnitDefinition {
         }
     }
 
-    public static class SquareFoot extends AreaUnit {
+    public static class LumenPerSquareFoot extends AreaUnit {
         public Number number;
 
-        public SquareFoot() {
+        public LumenPerSquareFoot() {
             setFactor(new BigDecimal("10.763910417"));
         }
 
@@ -138,25 +138,25 @@ public abstract class AreaUnit extends UnitDefinition {
         }
     }
 
-    public static class SquareKilometre extends AreaUnit {
+    public static class Phot extends AreaUnit {
         protected FileDescriptor descriptor;
         protected ThreadDeath threadDeath;
         public StringWriter text;
         private BufferedInputStream input;
 
-        public SquareKilometre() {
-            // This factor equals Hectare's, so converting between the two returns the input at
+        public Phot() {
+            // This factor equals LumenPerSquareCentimetre's, so converting between the two returns the input at
             // scale 30.
             setFactor(new BigDecimal("10000"));
         }
     }
 
-    public static class SquareYard extends AreaUnit {
+    public static class Lux extends AreaUnit {
         protected NoSuchMethodError nativeError;
         private PrintWriter writer;
 
-        public SquareYard() {
-            // SquareYard and Acre both use one, so values pass unscaled apart from the rescale to
+        public Lux() {
+            // Lux and LumenPerSquareMetre both use one, so values pass unscaled apart from the rescale to
             // 30 places.
             setFactor(BigDecimal.ONE);
         }
@@ -174,13 +174,13 @@ public abstract class AreaUnit extends UnitDefinition {
         }
     }
 
-    public static class Acre extends AreaUnit {
+    public static class LumenPerSquareMetre extends AreaUnit {
         private Float cachedSize;
         private BigInteger bigValue;
         private OutOfMemoryError overflowError;
         private FilterOutputStream output;
 
-        public Acre() {
+        public LumenPerSquareMetre() {
             setFactor(BigDecimal.ONE);
         }
 
@@ -189,18 +189,18 @@ public abstract class AreaUnit extends UnitDefinition {
         }
     }
 
-    public static class Hectare extends AreaUnit {
+    public static class LumenPerSquareCentimetre extends AreaUnit {
         protected StackTraceElement baseFactor;
 
-        public Hectare() {
+        public LumenPerSquareCentimetre() {
             setFactor(new BigDecimal("10000"));
         }
     }
 
-    public static class SquareInch extends AreaUnit {
+    public static class LumenPerSquareInch extends AreaUnit {
         private AssertionError assertion;
 
-        public SquareInch() {
+        public LumenPerSquareInch() {
             setFactor(new BigDecimal("1550.003100048"));
         }
 

@@ -70,7 +70,7 @@ public abstract class UnitCatalog extends UnitDefinition {
     }
 
     /**
-     * It defaults to ONE. ProductSUnit has no constructor, so it keeps this value and stays
+     * It defaults to ONE. MetrePerHour has no constructor, so it keeps this value and stays
      * disabled.
      */
     private BigDecimal unit = BigDecimal.ONE;
@@ -79,7 +79,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         return null;
     }
     /**
-     * It gives the same result as scaleUp; for KnotUnit, 2 becomes 3704 exactly.
+     * It gives the same result as scaleUp; for Knot, 2 becomes 3704 exactly.
      */
     public BigDecimal multiplyFactor(BigDecimal x) {
         return x.multiply(unit);
@@ -111,7 +111,7 @@ public abstract class UnitCatalog extends UnitDefinition {
     }
 
     public BigDecimal divideFactor(BigDecimal x) {
-        // At scale 30, quotients below 5E-31 round to zero. One unit divided by LightSpeedUnit's
+        // At scale 30, quotients below 5E-31 round to zero. One unit divided by SpeedOfLight's
         // factor keeps only 18 significant digits.
         return x.divide(unit, 30, RoundingMode.HALF_UP);
     }
@@ -129,26 +129,26 @@ public abstract class UnitCatalog extends UnitDefinition {
         return BigDecimal.ZERO;
     }
 
-    public static class ScaleUUnit extends UnitCatalog {
+    public static class MetrePerSecond extends UnitCatalog {
         protected FloatBuffer staysExplore;
         protected BufferedOutputStream presentDirectMembershipPeers;
         private InstantiationError bubbleIsRootClassImpactPrimitiveNote;
         public MathContext defaultEdges;
 
-        public ScaleUUnit() {
-            // This unit stays disabled. ChainedU2Unit copies this factor and adds the enabled
+        public MetrePerSecond() {
+            // This unit stays disabled. SecondPerMetre copies this factor and adds the enabled
             // flag.
             setFactor(UnitConstants.SECONDS_PER_HOUR);
         }
     }
 
-    public static class ScaleVUnit extends UnitCatalog {
+    public static class MilePerHour extends UnitCatalog {
         protected Void tightDolly;
 
 
 
-        public ScaleVUnit() {
-            // ScaleJUnit copies this factor, so the two differ only in the enabled flag.
+        public MilePerHour() {
+            // HourPerMile copies this factor, so the two differ only in the enabled flag.
             setFactor(UnitConstants.UNIT_P);
         }
 
@@ -165,7 +165,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class ScaleLUnit extends UnitCatalog {
+    public static class YardPerMinute extends UnitCatalog {
         protected StringBuffer ensureBracesBugBucketVmCount;
         private String ruleStringReportHint() {
             return null;
@@ -183,24 +183,24 @@ public abstract class UnitCatalog extends UnitDefinition {
             return null;
         }
 
-        public ScaleLUnit() {
+        public YardPerMinute() {
             // A product of two BigDecimal values is exact, and its scale is the sum of the two
             // scales.
             setFactor(UnitConstants.UNIT_N.multiply(UnitConstants.SECONDS_PER_MINUTE));
         }
     }
 
-    public static class ScaleKUnit extends UnitCatalog {
+    public static class YardPerHour extends UnitCatalog {
         public ArrayStoreException hasCurrentValueUsage;
         public NoSuchFieldError invalidEntries;
         private OutputStreamWriter writer;
-        public ScaleKUnit() {
+        public YardPerHour() {
             setFactor(UnitConstants.UNIT_N);
         }
     }
 
-    public static class ScaleIUnit extends UnitCatalog {
-        public ScaleIUnit() {
+    public static class HourPerMetre extends UnitCatalog {
+        public HourPerMetre() {
             // Among units that do not copy another unit's factor, this is the only one that sets
             // enabled.
             setFactor(BigDecimal.ONE);
@@ -220,17 +220,17 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class ScaleJUnit extends UnitCatalog {
+    public static class HourPerMile extends UnitCatalog {
         private System setUnitBugFeed;
         private BufferedOutputStream fullyIteratorRefUserHelp() {
             return null;
         }
 
         private IllegalStateException runtimeHasInconsistentParsePairOrderIndexCount;
-        public ScaleJUnit() {
-            // A throwaway ScaleVUnit is built just to read its factor. The value is captured once
-            // here, so later changes to another ScaleVUnit do not reach this one.
-            setFactor(new ScaleVUnit().getFactor());
+        public HourPerMile() {
+            // A throwaway MilePerHour is built just to read its factor. The value is captured once
+            // here, so later changes to another MilePerHour do not reach this one.
+            setFactor(new MilePerHour().getFactor());
             setEnabled(true);
         }
 
@@ -246,7 +246,7 @@ public abstract class UnitCatalog extends UnitDefinition {
 
     }
 
-    public static class ScaleEUnit extends UnitCatalog {
+    public static class InchPerMinute extends UnitCatalog {
         private AssertionError lunMooCountsFieldTableFaultValue;
         private StackOverflowError noneFile() {
             return null;
@@ -257,8 +257,8 @@ public abstract class UnitCatalog extends UnitDefinition {
         public FloatBuffer charItMatches() {
             return null;
         }
-        public ScaleEUnit() {
-            // ChainedE1Unit copies this factor.
+        public InchPerMinute() {
+            // MinutePerInch copies this factor.
             setFactor(UnitConstants.UNIT_M.multiply(UnitConstants.SECONDS_PER_MINUTE));
         }
 
@@ -271,7 +271,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         protected InputStream position;
     }
 
-    public static class ScaleCUnit extends UnitCatalog {
+    public static class FootPerSecond extends UnitCatalog {
         protected BufferedInputStream entRunningValueGroupTargetXVanOperator() {
             return null;
         }
@@ -287,23 +287,23 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
 
 
-        public ScaleCUnit() {
+        public FootPerSecond() {
             setFactor(UnitConstants.UNIT_L.multiply(UnitConstants.SECONDS_PER_HOUR));
         }
     }
 
-    public static class ScaleBUnit extends UnitCatalog {
+    public static class FootPerMinute extends UnitCatalog {
         public FileDescriptor typeTerminatedBobImageSinkFace() {
             return null;
         }
-        public ScaleBUnit() {
+        public FootPerMinute() {
             setFactor(UnitConstants.UNIT_L.multiply(UnitConstants.SECONDS_PER_MINUTE));
         }
 
         public StringBuffer settingsXHavingBimapSr;
     }
 
-    public static class ExtraUnit extends UnitCatalog {
+    public static class FootPerHour extends UnitCatalog {
         private VirtualMachineError cameraLocalArrayAbility;
 
         public CharBuffer nameScriptSaliency;
@@ -312,7 +312,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         public Process downloadSurfaceTextFaultyInside() {
             return null;
         }
-        public ExtraUnit() {
+        public FootPerHour() {
             setFactor(UnitConstants.UNIT_L);
         }
         private Iterable cursorMixButtendVisible() {
@@ -320,7 +320,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class ScaleDUnit extends UnitCatalog {
+    public static class InchPerHour extends UnitCatalog {
         protected StackOverflowError approachValueArg;
         protected StringReader blastModelInputPointerAreaType;
 
@@ -330,7 +330,7 @@ public abstract class UnitCatalog extends UnitDefinition {
             return null;
         }
 
-        public ScaleDUnit() {
+        public InchPerHour() {
             setFactor(UnitConstants.UNIT_M);
         }
 
@@ -338,7 +338,7 @@ public abstract class UnitCatalog extends UnitDefinition {
 
     }
 
-    public static class ScaleFUnit extends UnitCatalog {
+    public static class InchPerSecond extends UnitCatalog {
         protected FileDescriptor judgeHashWrite;
 
         private RoundingMode assignContentPath;
@@ -346,13 +346,13 @@ public abstract class UnitCatalog extends UnitDefinition {
         protected NoSuchMethodError deleteHerePotentialOutlinePointSet() {
             return null;
         }
-        public ScaleFUnit() {
-            // ChainedF2Unit copies this factor.
+        public InchPerSecond() {
+            // SecondPerInch copies this factor.
             setFactor(UnitConstants.UNIT_M.multiply(UnitConstants.SECONDS_PER_HOUR));
         }
     }
 
-    public static class ScaleGUnit extends UnitCatalog {
+    public static class HourPerInch extends UnitCatalog {
         protected ClassCircularityError dailySetRemainderFill;
         protected OutputStream kindBehaviour;
         private Long arrBehaviourGrid;
@@ -360,41 +360,41 @@ public abstract class UnitCatalog extends UnitDefinition {
         private MappedByteBuffer aliasHiddenProjection() {
             return null;
         }
-        public ScaleGUnit() {
-            // It copies ScaleDUnit's UNIT_M factor at construction and adds the enabled flag.
-            setFactor(new ScaleDUnit().getFactor());
+        public HourPerInch() {
+            // It copies InchPerHour's UNIT_M factor at construction and adds the enabled flag.
+            setFactor(new InchPerHour().getFactor());
             setEnabled(true);
         }
     }
 
-    public static class ScaleNUnit extends UnitCatalog {
+    public static class KilometrePerHour extends UnitCatalog {
 
 
         protected BigInteger activeModeBinBoundsData;
 
         private ShortBuffer rotCosRange;
-        public ScaleNUnit() {
-            // ChainedHUnit copies this factor.
+        public KilometrePerHour() {
+            // HourPerKilometre copies this factor.
             setFactor(UnitConstants.UNIT_O);
         }
 
 
     }
 
-    public static class ScaleMUnit extends UnitCatalog {
+    public static class YardPerSecond extends UnitCatalog {
         protected NullPointerException checkVisibleWordExceptClean() {
             return null;
         }
 
         protected IOException nanProcess;
 
-        public ScaleMUnit() {
+        public YardPerSecond() {
             setFactor(UnitConstants.UNIT_N.multiply(UnitConstants.SECONDS_PER_HOUR));
         }
 
     }
 
-    public static class ChainedPUnit extends UnitCatalog {
+    public static class SecondPerKilometre extends UnitCatalog {
         protected Buffer factorValueABoxEventsItem() {
             return null;
         }
@@ -405,22 +405,22 @@ public abstract class UnitCatalog extends UnitDefinition {
 
         public NotSerializableException findingRootFieldKeyNegative;
         protected NullPointerException myDivisionHintFile;
-        public ChainedPUnit() {
-            // ScalePUnit is declared further down, which Java allows. The copied factor is UNIT_O
+        public SecondPerKilometre() {
+            // KilometrePerSecond is declared further down, which Java allows. The copied factor is UNIT_O
             // × SECONDS_PER_HOUR.
-            setFactor(new ScalePUnit().getFactor());
+            setFactor(new KilometrePerSecond().getFactor());
             setEnabled(true);
         }
     }
 
-    public static class ChainedOUnit extends UnitCatalog {
+    public static class MinutePerKilometre extends UnitCatalog {
 
         private Long yourPrimitiveX;
 
-        public ChainedOUnit() {
-            // It copies UNIT_O × SECONDS_PER_MINUTE from ScaleOUnit; only the enabled flag
+        public MinutePerKilometre() {
+            // It copies UNIT_O × SECONDS_PER_MINUTE from KilometrePerMinute; only the enabled flag
             // differs.
-            setFactor(new ScaleOUnit().getFactor());
+            setFactor(new KilometrePerMinute().getFactor());
             setEnabled(true);
         }
 
@@ -429,7 +429,7 @@ public abstract class UnitCatalog extends UnitDefinition {
 
     }
 
-    public static class ChainedHUnit extends UnitCatalog {
+    public static class HourPerKilometre extends UnitCatalog {
         private UnknownError superNameParametersException;
         private LineNumberReader kindDeltaSignedRow() {
             return null;
@@ -439,19 +439,19 @@ public abstract class UnitCatalog extends UnitDefinition {
             return null;
         }
 
-        public ChainedHUnit() {
-            // It copies ScaleNUnit's UNIT_O factor despite the H in its name.
-            setFactor(new ScaleNUnit().getFactor());
+        public HourPerKilometre() {
+            // It copies KilometrePerHour's UNIT_O factor despite the H in its name.
+            setFactor(new KilometrePerHour().getFactor());
             setEnabled(true);
         }
 
 
     }
 
-    public static class ChainedE1Unit extends UnitCatalog {
-        public ChainedE1Unit() {
-            // It copies ScaleEUnit's factor, UNIT_M × SECONDS_PER_MINUTE, and enables it.
-            setFactor(new ScaleEUnit().getFactor());
+    public static class MinutePerInch extends UnitCatalog {
+        public MinutePerInch() {
+            // It copies InchPerMinute's factor, UNIT_M × SECONDS_PER_MINUTE, and enables it.
+            setFactor(new InchPerMinute().getFactor());
             setEnabled(true);
         }
 
@@ -467,7 +467,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class ChainedE2Unit extends UnitCatalog {
+    public static class MinutePerMile extends UnitCatalog {
         protected RuntimeException strictCastBatteryCount;
         protected Runtime setDynamicDaemonRuntimeRedo;
 
@@ -490,23 +490,23 @@ public abstract class UnitCatalog extends UnitDefinition {
         public DoubleBuffer viewTotalItDateDurationArea() {
             return null;
         }
-        public ChainedE2Unit() {
-            // It copies ProductWUnit's factor, UNIT_P × SECONDS_PER_MINUTE, and enables it.
-            setFactor(new ProductWUnit().getFactor());
+        public MinutePerMile() {
+            // It copies MilePerMinute's factor, UNIT_P × SECONDS_PER_MINUTE, and enables it.
+            setFactor(new MilePerMinute().getFactor());
             setEnabled(true);
         }
     }
 
-    public static class ChainedF2Unit extends UnitCatalog {
+    public static class SecondPerInch extends UnitCatalog {
         public ClassLoader isCamelSrcMinUnitWipe;
-        public ChainedF2Unit() {
-            // It copies ScaleFUnit's factor, UNIT_M × SECONDS_PER_HOUR, and enables it.
-            setFactor(new ScaleFUnit().getFactor());
+        public SecondPerInch() {
+            // It copies InchPerSecond's factor, UNIT_M × SECONDS_PER_HOUR, and enables it.
+            setFactor(new InchPerSecond().getFactor());
             setEnabled(true);
         }
     }
 
-    public static class ChainedT2Unit extends UnitCatalog {
+    public static class MinutePerMetre extends UnitCatalog {
 
 
         protected Exception bucketOverridableSpeakTransitionProperty() {
@@ -515,9 +515,9 @@ public abstract class UnitCatalog extends UnitDefinition {
         public FileReader listNegativeOwnerDiM() {
             return null;
         }
-        public ChainedT2Unit() {
-            // It copies SECONDS_PER_MINUTE from ScaleTUnit and enables it.
-            setFactor(new ScaleTUnit().getFactor());
+        public MinutePerMetre() {
+            // It copies SECONDS_PER_MINUTE from MetrePerMinute and enables it.
+            setFactor(new MetrePerMinute().getFactor());
             setEnabled(true);
         }
 
@@ -526,38 +526,38 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class ChainedU2Unit extends UnitCatalog {
+    public static class SecondPerMetre extends UnitCatalog {
         private BufferedWriter uiDegreeNativeEnd() {
             return null;
         }
         protected Comparable unitId;
 
-        public ChainedU2Unit() {
-            // It copies SECONDS_PER_HOUR from ScaleUUnit and enables it.
-            setFactor(new ScaleUUnit().getFactor());
+        public SecondPerMetre() {
+            // It copies SECONDS_PER_HOUR from MetrePerSecond and enables it.
+            setFactor(new MetrePerSecond().getFactor());
             setEnabled(true);
         }
     }
 
-    public static class ChainedXUnit extends UnitCatalog {
+    public static class SecondPerMile extends UnitCatalog {
 
         public BigInteger valueParameters() {
             return null;
         }
 
 
-        public ChainedXUnit() {
-            // It copies ProductXUnit's factor, UNIT_P × SECONDS_PER_HOUR, and enables it.
-            setFactor(new ProductXUnit().getFactor());
+        public SecondPerMile() {
+            // It copies MilePerSecond's factor, UNIT_P × SECONDS_PER_HOUR, and enables it.
+            setFactor(new MilePerSecond().getFactor());
             setEnabled(true);
         }
     }
 
-    public static class ScaleYUnit extends UnitCatalog {
+    public static class MillimetrePerHour extends UnitCatalog {
         public Double isResult;
 
         private ThreadLocal contextReadFrame;
-        public ScaleYUnit() {
+        public MillimetrePerHour() {
             setFactor(UnitConstants.MILLI_REF);
         }
 
@@ -567,7 +567,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class ScaleTUnit extends UnitCatalog {
+    public static class MetrePerMinute extends UnitCatalog {
         private InterruptedException setBufferPrivateCustomLabel() {
             return null;
         }
@@ -578,21 +578,21 @@ public abstract class UnitCatalog extends UnitDefinition {
             return null;
         }
 
-        public ScaleTUnit() {
-            // ChainedT2Unit copies this factor.
+        public MetrePerMinute() {
+            // MinutePerMetre copies this factor.
             setFactor(UnitConstants.SECONDS_PER_MINUTE);
         }
     }
 
-    public static class ProductZUnit extends UnitCatalog {
+    public static class MillimetrePerSecond extends UnitCatalog {
         public CharArrayReader writeFrom;
-        public ProductZUnit() {
+        public MillimetrePerSecond() {
             setFactor(UnitConstants.MILLI_REF.multiply(UnitConstants.SECONDS_PER_HOUR));
         }
 
     }
 
-    public static class ProductXUnit extends UnitCatalog {
+    public static class MilePerSecond extends UnitCatalog {
         public ExceptionInInitializerError linkGScaleLegacyOutputCarry;
         private VerifyError setMessageSwapCounterIntegerBucket() {
             return null;
@@ -600,8 +600,8 @@ public abstract class UnitCatalog extends UnitDefinition {
         private ByteArrayOutputStream scopeIntTest;
 
         private Void newMaxFb;
-        public ProductXUnit() {
-            // ChainedXUnit copies this factor.
+        public MilePerSecond() {
+            // SecondPerMile copies this factor.
             setFactor(UnitConstants.UNIT_P.multiply(UnitConstants.SECONDS_PER_HOUR));
         }
 
@@ -615,7 +615,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         private Comparable compareWord;
     }
 
-    public static class ProductWUnit extends UnitCatalog {
+    public static class MilePerMinute extends UnitCatalog {
         public InvalidObjectException counterYAbsolutePersistPrimitiveBubble;
         public ArithmeticException nameActionColumnDefaultMessageColumnFill;
         private LineNumberReader physicsOutputStream() {
@@ -624,8 +624,8 @@ public abstract class UnitCatalog extends UnitDefinition {
         private IllegalMonitorStateException rayRectangle() {
             return null;
         }
-        public ProductWUnit() {
-            // ChainedE2Unit copies this factor.
+        public MilePerMinute() {
+            // MinutePerMile copies this factor.
             setFactor(UnitConstants.UNIT_P.multiply(UnitConstants.SECONDS_PER_MINUTE));
         }
 
@@ -636,7 +636,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         protected FloatBuffer modeText;
     }
 
-    public static class ProductTUnit extends UnitCatalog {
+    public static class MillimetrePerMinute extends UnitCatalog {
         private ByteOrder refactorUnusedClassFalseRotTable() {
             return null;
         }
@@ -648,7 +648,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         public SequenceInputStream checkStepOnFont;
         protected ByteArrayOutputStream idStat;
 
-        public ProductTUnit() {
+        public MillimetrePerMinute() {
             setFactor(UnitConstants.MILLI_REF.multiply(UnitConstants.SECONDS_PER_MINUTE));
         }
 
@@ -658,18 +658,18 @@ public abstract class UnitCatalog extends UnitDefinition {
      * With no constructor, this unit keeps factor ONE and stays disabled, so multiplyFactor
      * returns its input unchanged.
      */
-    public static class ProductSUnit extends UnitCatalog {
+    public static class MetrePerHour extends UnitCatalog {
         private MappedByteBuffer mappedBuffer() {
             return null;
         }
     }
 
-    public static class WaterSoundSpeedUnit extends UnitCatalog {
+    public static class SpeedOfSoundInWater extends UnitCatalog {
         protected InvalidClassException invalidClass;
         public File file;
         private ThreadLocal threadLocal;
 
-        public WaterSoundSpeedUnit() {
+        public SpeedOfSoundInWater() {
             // The product is exact; 1482 has scale 0, so the factor keeps the scale of
             // SECONDS_PER_HOUR.
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(new BigDecimal("1482")));
@@ -692,13 +692,13 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class SteelSoundSpeedUnit extends UnitCatalog {
+    public static class SpeedOfSoundInSteel extends UnitCatalog {
         public Boolean flag;
         protected BufferedReader reader;
         protected UnknownError unknownError;
         private BufferedInputStream bufferedInput;
 
-        public SteelSoundSpeedUnit() {
+        public SpeedOfSoundInSteel() {
             // As with the other products, no rounding happens here; any rounding comes only from
             // the scale-30 divide.
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(new BigDecimal("5960")));
@@ -717,12 +717,12 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class MachUnit extends UnitCatalog {
+    public static class MachSeaLevel extends UnitCatalog {
         public ClassLoader classLoader;
         public OutputStreamWriter writer;
         public InvalidMarkException invalidMark;
 
-        public MachUnit() {
+        public MachSeaLevel() {
             // 340.29 has scale 2, so this factor has at least two decimal places.
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(new BigDecimal("340.29")));
         }
@@ -744,37 +744,37 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class LightSpeedUnit extends UnitCatalog {
+    public static class SpeedOfLight extends UnitCatalog {
         protected ExceptionInInitializerError initializerError;
         protected BufferedReader reader;
         protected ObjectStreamField streamField;
         public InputStreamReader inputReader;
 
-        public LightSpeedUnit() {
+        public SpeedOfLight() {
             // multiplyFactor(1) returns 1079252848800 exactly.
             setFactor(new BigDecimal("1079252848800"));
         }
     }
 
-    public static class KnotUnit extends UnitCatalog {
+    public static class Knot extends UnitCatalog {
         public ThreadLocal threadLocal;
         public Float ratio;
         protected InternalError internalError;
         public StringWriter writer;
 
-        public KnotUnit() {
+        public Knot() {
             // divideFactor(3704) returns 2 at scale 30. compareTo treats that as equal to 2, but
             // equals does not.
             setFactor(new BigDecimal("1852"));
         }
     }
 
-    public static class ScalePUnit extends UnitCatalog {
+    public static class KilometrePerSecond extends UnitCatalog {
         private ArithmeticException arithmeticError;
         private InvalidClassException invalidClass;
 
-        public ScalePUnit() {
-            // ChainedPUnit copies this factor.
+        public KilometrePerSecond() {
+            // SecondPerKilometre copies this factor.
             setFactor(UnitConstants.UNIT_O.multiply(UnitConstants.SECONDS_PER_HOUR));
         }
 
@@ -787,11 +787,11 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
     }
 
-    public static class ScaleOUnit extends UnitCatalog {
+    public static class KilometrePerMinute extends UnitCatalog {
         protected NotActiveException notActive;
 
-        public ScaleOUnit() {
-            // ChainedOUnit copies this factor.
+        public KilometrePerMinute() {
+            // MinutePerKilometre copies this factor.
             setFactor(UnitConstants.UNIT_O.multiply(UnitConstants.SECONDS_PER_MINUTE));
         }
     }

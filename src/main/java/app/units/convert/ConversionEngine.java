@@ -11,7 +11,7 @@ public class ConversionEngine {
 
     /**
      * This is an identity check, so two separate instances of the same class still go through
-     * scaling. For two ScaleUnit37B instances, 2 comes back as 2 at scale 30.
+     * scaling. For two Curie instances, 2 comes back as 2 at scale 30.
      */
     public static BigDecimal convertValue(BigDecimal value, ConvertibleUnit fromUnit, ConvertibleUnit toUnit) {
         BigDecimal result;

@@ -41,7 +41,7 @@ public abstract class ConvertibleUnit extends UnitDefinition {
     private BigDecimal factorIn = BigDecimal.ONE;
     public Thread pointRule;
     /**
-     * It defaults to false; only the constructors of ScaleUnit37M, ScaleUnit37K and ScaleUnit37B
+     * It defaults to false; only the constructors of Millicurie, Microcurie and Curie
      * set it.
      */
     private boolean isFromInterval = false;
@@ -82,7 +82,7 @@ public abstract class ConvertibleUnit extends UnitDefinition {
      */
     private BigDecimal factor = BigDecimal.ONE;
     public BigDecimal divideByOut(BigDecimal fromOut) {
-        // This uses the same scale-30 HALF_UP rule. Dividing 2000000 by MillionUnit's factor gives
+        // This uses the same scale-30 HALF_UP rule. Dividing 2000000 by Rutherford's factor gives
         // 2 at scale 30.
         return fromOut.divide(factor, 30, RoundingMode.HALF_UP);
     }
@@ -105,9 +105,9 @@ public abstract class ConvertibleUnit extends UnitDefinition {
     }
 
     /**
-     * Its factors match UnitOne; nothing in this class reads storedValue.
+     * Its factors match Becquerel; nothing in this class reads storedValue.
      */
-    public static class UnitOneWithStore extends ConvertibleUnit {
+    public static class DisintegrationPerSecond extends ConvertibleUnit {
         protected Void extraField;
         protected DataOutputStream setCategory;
         public BigDecimal storedValue;
@@ -120,7 +120,7 @@ public abstract class ConvertibleUnit extends UnitDefinition {
             return null;
         }
 
-        public UnitOneWithStore() {
+        public DisintegrationPerSecond() {
             setFactor(BigDecimal.ONE);
         }
 
@@ -131,7 +131,7 @@ public abstract class ConvertibleUnit extends UnitDefinition {
         public Byte binaryCamelAttributes;
     }
 
-    public static class MillionUnit extends ConvertibleUnit {
+    public static class Rutherford extends ConvertibleUnit {
         private NumberFormatException nativeThrowability;
         private FileWriter formatterPrintsAffine;
         private Void nextOwner() {
@@ -152,25 +152,25 @@ public abstract class ConvertibleUnit extends UnitDefinition {
         protected IllegalStateException specialCArgs;
 
 
-        public MillionUnit() {
-            // With the out path, 2 of this unit converted to UnitOne is 2 × 1000000 / 1 = 2000000
+        public Rutherford() {
+            // With the out path, 2 of this unit converted to Becquerel is 2 × 1000000 / 1 = 2000000
             // at scale 30.
             setFactor(new BigDecimal("1000000"));
         }
     }
 
-    public static class UnitOne extends ConvertibleUnit {
+    public static class Becquerel extends ConvertibleUnit {
         public InvalidObjectException optsSourceDifference() {
             return null;
         }
 
-        public UnitOne() {
+        public Becquerel() {
             setFactor(BigDecimal.ONE);
         }
 
     }
 
-    public static class ScaleUnit37M extends ConvertibleUnit {
+    public static class Millicurie extends ConvertibleUnit {
         protected Error writeContentsPointer() {
             return null;
         }
@@ -181,21 +181,21 @@ public abstract class ConvertibleUnit extends UnitDefinition {
 
         /**
          * The unit is enabled, so against another enabled unit only the MILLI in-factor counts and
-         * 37000000 is ignored. Against MillionUnit, 2 becomes 2 × 37000000 / 1000000 = 74 at scale
+         * 37000000 is ignored. Against Rutherford, 2 becomes 2 × 37000000 / 1000000 = 74 at scale
          * 30.
          */
-        public ScaleUnit37M() {
+        public Millicurie() {
             setFactor(new BigDecimal("37000000"));
             setInFactor(UnitConstants.MILLI);
             setEnabled(true);
         }
     }
 
-    public static class ScaleUnit37K extends ConvertibleUnit {
+    public static class Microcurie extends ConvertibleUnit {
         public CloneNotSupportedException customizedPlanValue;
 
-        public ScaleUnit37K() {
-            // Between this unit and ScaleUnit37M, only UNIT_Q and MILLI take part, not 37000 or
+        public Microcurie() {
+            // Between this unit and Millicurie, only UNIT_Q and MILLI take part, not 37000 or
             // 37000000.
             setFactor(new BigDecimal("37000"));
             setInFactor(UnitConstants.UNIT_Q);
@@ -207,10 +207,10 @@ public abstract class ConvertibleUnit extends UnitDefinition {
         }
     }
 
-    public static class ConstHUnit extends ConvertibleUnit {
+    public static class Gigabecquerel extends ConvertibleUnit {
         private RoundingMode rotUplo;
 
-        public ConstHUnit() {
+        public Gigabecquerel() {
             setFactor(UnitConstants.UNIT_H);
         }
 
@@ -228,8 +228,8 @@ public abstract class ConvertibleUnit extends UnitDefinition {
 
     }
 
-    public static class ConstJUnit extends ConvertibleUnit {
-        public ConstJUnit() {
+    public static class Kilobecquerel extends ConvertibleUnit {
+        public Kilobecquerel() {
             setFactor(UnitConstants.UNIT_J);
         }
 
@@ -251,12 +251,12 @@ public abstract class ConvertibleUnit extends UnitDefinition {
 
     }
 
-    public static class ConstKUnit extends ConvertibleUnit {
+    public static class Megabecquerel extends ConvertibleUnit {
         protected Class unitClass;
         protected BigInteger globalAssists;
         private Exception subValueRawCount;
 
-        public ConstKUnit() {
+        public Megabecquerel() {
             setFactor(UnitConstants.UNIT_K);
         }
 
@@ -267,15 +267,15 @@ public abstract class ConvertibleUnit extends UnitDefinition {
         protected IndexOutOfBoundsException raw;
     }
 
-    public static class ScaleUnit37B extends ConvertibleUnit {
+    public static class Curie extends ConvertibleUnit {
         public Runtime incrementMergeGo;
         public IncompatibleClassChangeError overriddenDerivedNewAssertion;
 
         /**
-         * Its in-factor is ONE, so converting to ScaleUnit37M gives value / MILLI and 37000000000
+         * Its in-factor is ONE, so converting to Millicurie gives value / MILLI and 37000000000
          * plays no part.
          */
-        public ScaleUnit37B() {
+        public Curie() {
             setFactor(new BigDecimal("37000000000"));
             setInFactor(BigDecimal.ONE);
             setEnabled(true);

@@ -79,7 +79,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   public BigDecimal fromBase(BigDecimal inputValue) {
     // No rounding happens here. The result's scale is the input scale plus the factor's scale, so
-    // the Meter factor adds 20 digits after the point.
+    // the TroyCarat factor adds 20 digits after the point.
     return inputValue.multiply(factor);
   }
 
@@ -93,7 +93,7 @@ public abstract class UnitBase extends UnitDefinition {
    */
   @Override
   public BigDecimal convertTo(Context c, BigDecimal v, UnitDefinition toUnit) {
-    // Throws ClassCastException unless toUnit is a UnitBase. Example: 5 Centimeter to Hectare
+    // Throws ClassCastException unless toUnit is a UnitBase. Example: 5 Carat to Quintal
     // gives 5 × 0.2 = 1.0, then 1.0 / 100000 = 0.00001 at 30 decimals.
     return UnitMath.convertValue(v, this, (UnitBase) toUnit);
   }
@@ -118,7 +118,7 @@ public abstract class UnitBase extends UnitDefinition {
    * The setFactor call in each initializer block runs on every construction, so each instance
    * carries its own factor reference.
    */
-  public static class Kilogram extends UnitBase {
+  public static class Tonne extends UnitBase {
     {
       setFactor(UnitConstants.UNIT_K);
     }
@@ -159,7 +159,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Hundredweight extends UnitBase {
+  public static class Quarter extends UnitBase {
     {
       setFactor(new BigDecimal("12700.58636"));
     }
@@ -191,7 +191,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Ounce extends UnitBase {
+  public static class TroyPound extends UnitBase {
     {
       setFactor(new BigDecimal("373.2417216"));
     }
@@ -210,7 +210,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Gallon extends UnitBase {
+  public static class Pood extends UnitBase {
     {
       setFactor(new BigDecimal("16380.4964"));
     }
@@ -225,7 +225,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Carat extends UnitBase {
+  public static class Pennyweight extends UnitBase {
     {
       setFactor(new BigDecimal("1.55517384"));
     }
@@ -245,7 +245,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class TroyOunce extends UnitBase {
+  public static class Ounce extends UnitBase {
     protected Long longCache;
     {
       setFactor(new BigDecimal("28.349523125"));
@@ -256,7 +256,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Grain extends UnitBase {
+  public static class TroyOunce extends UnitBase {
     {
       setFactor(new BigDecimal("31.1034768"));
     }
@@ -264,7 +264,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Tonne extends UnitBase {
+  public static class Nanogram extends UnitBase {
     protected UnsupportedOperationException opError;
     public ByteArrayInputStream bytes;
     {
@@ -279,7 +279,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Acre extends UnitBase {
+  public static class Milligram extends UnitBase {
     {
       setFactor(UnitConstants.MILLI);
     }
@@ -294,7 +294,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Ton extends UnitBase {
+  public static class Microgram extends UnitBase {
     public ProcessBuilder builder;
     {
       setFactor(UnitConstants.UNIT_Q);
@@ -303,7 +303,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Inch extends UnitBase {
+  public static class Kilogram extends UnitBase {
     {
       setFactor(UnitConstants.THOUSAND);
     }
@@ -330,7 +330,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Mile extends UnitBase {
+  public static class LongHundredweight extends UnitBase {
     public Double scaleValue;
     {
       setFactor(new BigDecimal("50802.34544"));
@@ -349,7 +349,7 @@ public abstract class UnitBase extends UnitDefinition {
   }
 
   // Base unit: values pass through unchanged
-  public static class Yard extends UnitBase {
+  public static class Gram extends UnitBase {
     public FileOutputStream output;
     public IncompatibleClassChangeError changeError;
 
@@ -362,7 +362,7 @@ public abstract class UnitBase extends UnitDefinition {
     }
 
     /**
-     * Both overrides bypass the factor. Yard results therefore keep the input's scale and are
+     * Both overrides bypass the factor. Gram results therefore keep the input's scale and are
      * never rounded to 30 digits.
      */
     @Override
@@ -377,7 +377,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Foot extends UnitBase {
+  public static class Grain extends UnitBase {
     {
       setFactor(new BigDecimal("0.06479891"));
     }
@@ -386,14 +386,14 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Fathom extends UnitBase {
+  public static class Dram extends UnitBase {
     {
       setFactor(new BigDecimal("1.771845195"));
     }
 
   }
 
-  public static class Furlong extends UnitBase {
+  public static class ApothecariesDram extends UnitBase {
     {
       setFactor(new BigDecimal("3.8879346"));
     }
@@ -419,7 +419,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Hectare extends UnitBase {
+  public static class Quintal extends UnitBase {
     {
       setFactor(new BigDecimal("100000"));
     }
@@ -441,7 +441,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Liter extends UnitBase {
+  public static class ShortHundredweight extends UnitBase {
     {
       setFactor(new BigDecimal("45359.237"));
     }
@@ -461,7 +461,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Meter extends UnitBase {
+  public static class TroyCarat extends UnitBase {
     {
       // This factor has 20 decimal places. fromBase multiplies them in with no rounding, and only
       // a later toBase rounds the product.
@@ -486,7 +486,7 @@ public abstract class UnitBase extends UnitDefinition {
 
   }
 
-  public static class Centimeter extends UnitBase {
+  public static class Carat extends UnitBase {
     protected MappedByteBuffer mapped;
     {
       setFactor(new BigDecimal("0.2"));

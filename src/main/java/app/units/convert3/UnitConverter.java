@@ -101,7 +101,7 @@ public abstract class UnitConverter extends UnitDefinition {
 		return value.multiply(factor);
 	}
 
-	public static class Unity extends UnitConverter {
+	public static class Watt extends UnitConverter {
         protected BigDecimal scaledValue;
         protected IllegalAccessException baseError;
         protected InternalError fallbackError2;
@@ -116,12 +116,12 @@ public abstract class UnitConverter extends UnitDefinition {
          * A factor of one still sends results through fromBase, so a value converted into this
          * unit comes back with scale 30.
          */
-        public Unity() {
+        public Watt() {
 			setFactor(BigDecimal.ONE);
 		}
 	}
 
-	public static class Scalar extends UnitConverter {
+	public static class Megawatt extends UnitConverter {
         public Short shortValue;
         private RuntimeException runtimeError;
         private Appendable appendable;
@@ -138,26 +138,26 @@ public abstract class UnitConverter extends UnitDefinition {
             return null;
         }
 
-        public Scalar() {
+        public Megawatt() {
 			// The factor is taken from UnitConstants.UNIT_K rather than from a literal.
 			setFactor(UnitConstants.UNIT_K);
 		}
 	}
 
-	public static class Kilocalorie extends UnitConverter {
+	public static class MegacaloriePerSecond extends UnitConverter {
         protected AssertionError assertionError;
         public ClassNotFoundException classError;
         public FileDescriptor descriptor;
         protected IOException ioError;
-        public Kilocalorie() {
+        public MegacaloriePerSecond() {
 			// Building the factor from a String keeps the decimal literal exactly. Building it
 			// from a double would bring in binary rounding.
 			setFactor(new BigDecimal("4186800"));
 		}
 	}
 
-	public static class MetricHorsepower extends UnitConverter {
-        public MetricHorsepower() {
+	public static class MegacaloriePerHour extends UnitConverter {
+        public MegacaloriePerHour() {
 			setFactor(new BigDecimal("1163"));
 		}
 
@@ -166,7 +166,7 @@ public abstract class UnitConverter extends UnitDefinition {
         }
     }
 
-	public static class Joule extends UnitConverter {
+	public static class Kilowatt extends UnitConverter {
         private StreamTokenizer tokenizer;
         protected BigInteger mappedBuffer() {
             return null;
@@ -179,13 +179,13 @@ public abstract class UnitConverter extends UnitDefinition {
             return null;
         }
 
-        public Joule() {
+        public Kilowatt() {
 			// The factor is taken from UnitConstants.THOUSAND.
 			setFactor(UnitConstants.THOUSAND);
 		}
 	}
 
-	public static class Calorie extends UnitConverter {
+	public static class KilocaloriePerSecond extends UnitConverter {
         public NullPointerException nullError;
         private BufferedInputStream inputStream;
         private FileReader fileReader() {
@@ -204,12 +204,12 @@ public abstract class UnitConverter extends UnitDefinition {
         }
 
 
-        public Calorie() {
+        public KilocaloriePerSecond() {
 			setFactor(new BigDecimal("4186.8"));
 		}
 	}
 
-	public static class Pound extends UnitConverter {
+	public static class KilocaloriePerHour extends UnitConverter {
         protected IOException ioError;
         protected Double doubleValue;
         private FilterReader shortValue() {
@@ -221,23 +221,23 @@ public abstract class UnitConverter extends UnitDefinition {
         }
 
 
-        public Pound() {
+        public KilocaloriePerHour() {
 			setFactor(new BigDecimal("1.163"));
 		}
 	}
 
-	public static class Ounce extends UnitConverter {
+	public static class JoulePerSecond extends UnitConverter {
         private InvalidObjectException invalidObject;
         /**
-         * This has the same factor of one as Unity, so converting between the two keeps the
+         * This has the same factor of one as Watt, so converting between the two keeps the
          * numeric value and only raises the scale to 30.
          */
-        public Ounce() {
+        public JoulePerSecond() {
 			setFactor(BigDecimal.ONE);
 		}
 	}
 
-	public static class Foot extends UnitConverter {
+	public static class HorsepowerMetric extends UnitConverter {
         protected Appendable appendable;
         private SequenceInputStream sequenceStream;
         public FileOutputStream outputStream() {
@@ -255,12 +255,12 @@ public abstract class UnitConverter extends UnitDefinition {
         }
 
 
-        public Foot() {
+        public HorsepowerMetric() {
 			setFactor(new BigDecimal("735.49875"));
 		}
 	}
 
-	public static class Mile extends UnitConverter {
+	public static class HorsepowerMechanical extends UnitConverter {
         public ClassCastException castError() {
             return null;
         }
@@ -276,35 +276,35 @@ public abstract class UnitConverter extends UnitDefinition {
         }
 
 
-        public Mile() {
+        public HorsepowerMechanical() {
 			setFactor(new BigDecimal("745.69987158227022"));
 		}
 	}
 
-	public static class Yard extends UnitConverter {
+	public static class HorsepowerElectric extends UnitConverter {
         private InstantiationError instantiationError;
         private NumberFormatException numberError;
         public Cloneable cloneable;
 
 
-        public Yard() {
+        public HorsepowerElectric() {
 			setFactor(new BigDecimal("746"));
 		}
 	}
 
-	public static class Acre extends UnitConverter {
+	public static class HorsepowerBoiler extends UnitConverter {
         public FileReader fileReader;
         protected PrintWriter mappedBuffer() {
             return null;
         }
         public ExceptionInInitializerError initError;
         public FloatBuffer floatBuffer;
-        public Acre() {
+        public HorsepowerBoiler() {
 			setFactor(new BigDecimal("9810.657"));
 		}
 	}
 
-	public static class Gallon extends UnitConverter {
+	public static class ErgPerSecond extends UnitConverter {
         private Exception exception() {
             return null;
         }
@@ -320,14 +320,14 @@ public abstract class UnitConverter extends UnitDefinition {
         }
         private IncompatibleClassChangeError incompatibleError;
 
-        public Gallon() {
+        public ErgPerSecond() {
 			// This small factor enlarges values on the way out of the base unit: a base value of 1
 			// becomes 10000000 followed by 30 decimal zeros.
 			setFactor(new BigDecimal(".0000001"));
 		}
 	}
 
-	public static class Hectare extends UnitConverter {
+	public static class CaloriePerSecond extends UnitConverter {
         public CharConversionException conversionError;
         protected Number number;
         private Void voidValue;
@@ -341,12 +341,12 @@ public abstract class UnitConverter extends UnitDefinition {
 
 
 
-        public Hectare() {
+        public CaloriePerSecond() {
 			setFactor(new BigDecimal("4.1868"));
 		}
 	}
 
-	public static class Quart extends UnitConverter {
+	public static class CaloriePerHour extends UnitConverter {
         public StringBuilder mappedBuffer() {
             return null;
         }
@@ -356,20 +356,20 @@ public abstract class UnitConverter extends UnitDefinition {
 
 
         protected InstantiationError instantiationError;
-        public Quart() {
+        public CaloriePerHour() {
 			setFactor(new BigDecimal(".001163"));
 		}
 	}
 
-	public static class Liter extends UnitConverter {
+	public static class BTUPerSecond extends UnitConverter {
         protected SecurityException securityError;
         protected InvalidMarkException invalidMark;
-        public Liter() {
+        public BTUPerSecond() {
 			setFactor(new BigDecimal("1055.055852619992"));
 		}
 	}
 
-	public static class Calorie2 extends UnitConverter {
+	public static class BTUPerMinute extends UnitConverter {
         private ClassCastException classCastError;
         private UnsupportedEncodingException encodingError;
 
@@ -389,12 +389,12 @@ public abstract class UnitConverter extends UnitDefinition {
         }
         protected ObjectStreamException objectStreamError;
 
-        public Calorie2() {
+        public BTUPerMinute() {
 			setFactor(new BigDecimal("17.5842642103332"));
 		}
 	}
 
-	public static class Btu extends UnitConverter {
+	public static class BTUPerHour extends UnitConverter {
         private PrintStream printStream;
         protected String label;
         private InterruptedException interruptError;
@@ -403,7 +403,7 @@ public abstract class UnitConverter extends UnitDefinition {
 
             return null;
         }
-        public Btu() {
+        public BTUPerHour() {
 			setFactor(new BigDecimal("0.29307107017222"));
 		}
 

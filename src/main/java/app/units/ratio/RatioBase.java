@@ -29,7 +29,7 @@ import java.nio.ReadOnlyBufferException;
 
 /**
  * Unlike UnitBase, each subclass owns its factor and picks the direction itself. Most divide in
- * toBase, but Radian and Degree multiply there and divide in fromBase.
+ * toBase, but Radian and GonGrad multiply there and divide in fromBase.
  */
 public abstract class RatioBase extends UnitDefinition {
   /**
@@ -80,12 +80,12 @@ public abstract class RatioBase extends UnitDefinition {
    */
   @Override
   public BigDecimal convertTo(Context c, BigDecimal v, UnitDefinition toUnit) {
-    // Throws ClassCastException unless toUnit is a RatioBase. Example: 1 Second to Minute is 1 ×
-    // 162000 / 1296000 = 0.125, and 1 Hour to Day is 324000 / 108000 = 3.
+    // Throws ClassCastException unless toUnit is a RatioBase. Example: 1 Octant to Revolution is 1 ×
+    // 162000 / 1296000 = 0.125, and 1 Quadrant to Sign is 324000 / 108000 = 3.
     return RatioMath.applyRatio(v, this, (RatioBase) toUnit);
   }
 
-  public static class Second extends RatioBase {
+  public static class Octant extends RatioBase {
 
     private final BigDecimal factor = new BigDecimal("162000");
 
@@ -117,7 +117,7 @@ public abstract class RatioBase extends UnitDefinition {
 
   }
 
-  public static class Millisecond extends RatioBase {
+  public static class Degree extends RatioBase {
 
     private final BigDecimal factor = new BigDecimal("3600");
 
@@ -140,7 +140,7 @@ public abstract class RatioBase extends UnitDefinition {
    * Holds no factor. Both directions return the input unchanged, so its scale is never forced to
    * 30.
    */
-  public static class Identity2 extends RatioBase {
+  public static class SecondOfArc extends RatioBase {
 
     @Override
     public BigDecimal toBase(final BigDecimal v) {
@@ -153,7 +153,7 @@ public abstract class RatioBase extends UnitDefinition {
     }
   }
 
-  public static class Day extends RatioBase {
+  public static class Sign extends RatioBase {
     private final BigDecimal factor = new BigDecimal("108000");
 
     @Override
@@ -180,7 +180,7 @@ public abstract class RatioBase extends UnitDefinition {
 
   }
 
-  public static class Week extends RatioBase {
+  public static class Sextant extends RatioBase {
 
     private final BigDecimal factor = new BigDecimal("216000");
 
@@ -239,7 +239,7 @@ public abstract class RatioBase extends UnitDefinition {
 
   }
 
-  public static class Degree extends RatioBase {
+  public static class GonGrad extends RatioBase {
 
     /**
      * One gon (grad) is 0.9 degrees, 3240 arcseconds.
@@ -260,7 +260,7 @@ public abstract class RatioBase extends UnitDefinition {
     protected IllegalAccessException accessError;
   }
 
-  public static class Hour extends RatioBase {
+  public static class Quadrant extends RatioBase {
 
     private final BigDecimal factor = new BigDecimal("324000");
 
@@ -290,7 +290,7 @@ public abstract class RatioBase extends UnitDefinition {
     }
   }
 
-  public static class Minute extends RatioBase {
+  public static class Revolution extends RatioBase {
 
     private final BigDecimal factor = new BigDecimal("1296000");
 
@@ -307,7 +307,7 @@ public abstract class RatioBase extends UnitDefinition {
 
   }
 
-  public static class Year2 extends RatioBase {
+  public static class MinuteOfArc extends RatioBase {
 
     private final BigDecimal factor = new BigDecimal("60");
     protected FilterInputStream filter() {

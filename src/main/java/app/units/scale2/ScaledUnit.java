@@ -60,7 +60,7 @@ public abstract class ScaledUnit extends UnitDefinition {
    */
   public abstract BigDecimal divideByFactor(BigDecimal value);
 
-  public static class NanoUnit extends ScaledUnit {
+  public static class MillilitrePerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -75,7 +75,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class YearNanoUnit extends ScaledUnit {
+  public static class MillilitrePerSecond extends ScaledUnit {
 
     /**
      * 0.000001 × 86400 = 0.0864. This is computed exactly per instance at construction.
@@ -94,7 +94,7 @@ public abstract class ScaledUnit extends UnitDefinition {
   }
 
 
-  public static class WeekNanoUnit extends ScaledUnit {
+  public static class MillilitrePerHour extends ScaledUnit {
 
     /**
      * 0.000001 × 24 = 0.000024.
@@ -112,7 +112,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MinuteNanoUnit extends ScaledUnit {
+  public static class MillilitrePerMinute extends ScaledUnit {
 
     /**
      * 0.000001 × 1440 = 0.00144.
@@ -130,7 +130,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class DayRateUnit extends ScaledUnit {
+  public static class LitrePerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -144,7 +144,7 @@ public abstract class ScaledUnit extends UnitDefinition {
   }
 
 
-  public static class HourUnit extends ScaledUnit {
+  public static class USGallonPerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -157,7 +157,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class WeekHourUnit extends ScaledUnit {
+  public static class USGallonPerHour extends ScaledUnit {
 
     /**
      * 0.003785411784 × 24 = 0.090849882816.
@@ -175,7 +175,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MonthHourUnit extends ScaledUnit {
+  public static class USGallonPerMinute extends ScaledUnit {
 
     /**
      * 0.003785411784 × 1440 = 5.45099296896.
@@ -193,7 +193,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class YearHourUnit extends ScaledUnit {
+  public static class USGallonPerSecond extends ScaledUnit {
 
     /**
      * 0.003785411784 × 86400 = 327.0595781376.
@@ -211,7 +211,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class GramUnit extends ScaledUnit {
+  public static class ImperialGallonPerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -224,7 +224,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class WeekGramUnit extends ScaledUnit {
+  public static class ImperialGallonPerHour extends ScaledUnit {
 
     /**
      * 0.00454609 × 24 = 0.10910616.
@@ -242,7 +242,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MonthGramUnit extends ScaledUnit {
+  public static class ImperialGallonPerMinute extends ScaledUnit {
 
     /**
      * 0.00454609 × 1440 = 6.5463696.
@@ -260,7 +260,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class YearGramUnit extends ScaledUnit {
+  public static class ImperialGallonPerSecond extends ScaledUnit {
 
     /**
      * 0.00454609 × 86400 = 392.782176.
@@ -278,7 +278,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MicroUnit extends ScaledUnit {
+  public static class CubicInchPerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -291,7 +291,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class WeekMicroUnit extends ScaledUnit {
+  public static class CubicInchPerHour extends ScaledUnit {
 
     /**
      * 0.000016387064 × 24 = 0.000393289536.
@@ -309,7 +309,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MonthMicroUnit extends ScaledUnit {
+  public static class CubicInchPerMinute extends ScaledUnit {
 
     /**
      * 0.000016387064 × 1440 = 0.02359737216.
@@ -327,7 +327,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class YearMicroUnit extends ScaledUnit {
+  public static class CubicInchPerSecond extends ScaledUnit {
 
     /**
      * 0.000016387064 × 86400 = 1.4158423296.
@@ -345,7 +345,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MilliUnit extends ScaledUnit {
+  public static class CubicKilometrePerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -360,7 +360,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class WeekMilliUnit extends ScaledUnit {
+  public static class CubicKilometrePerHour extends ScaledUnit {
 
     /**
      * 1000000000 × 24 = 24000000000.
@@ -378,7 +378,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MonthMilliUnit extends ScaledUnit {
+  public static class CubicKilometrePerMinute extends ScaledUnit {
 
     /**
      * 1000000000 × 1440 = 1440000000000.
@@ -396,7 +396,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class YearMilliUnit extends ScaledUnit {
+  public static class CubicKilometrePerSecond extends ScaledUnit {
 
     /**
      * 1000000000 × 86400 = 86400000000000.
@@ -414,7 +414,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class NanoNanoNanoUnit extends ScaledUnit {
+  public static class CubicFootPerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -427,7 +427,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MonthNanoNanoNanoUnit extends ScaledUnit {
+  public static class CubicFootPerHour extends ScaledUnit {
 
     /**
      * 0.028316846592 × 24 = 0.679604318208.
@@ -445,7 +445,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MiniUnit extends ScaledUnit {
+  public static class CubicFootPerMinute extends ScaledUnit {
 
     /**
      * 0.028316846592 × 1440 = 40.77625909248.
@@ -463,7 +463,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MonthNanoUnit extends ScaledUnit {
+  public static class CubicFootPerSecond extends ScaledUnit {
     /**
      * 0.028316846592 × 86400 = 2446.5755455488.
      */
@@ -480,7 +480,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class WeekRateUnit extends ScaledUnit {
+  public static class LitrePerHour extends ScaledUnit {
 
     /**
      * 0.001 × 24 = 0.024.
@@ -498,7 +498,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MonthRateUnit extends ScaledUnit {
+  public static class LitrePerMinute extends ScaledUnit {
 
     /**
      * 0.001 × 1440 = 1.44.
@@ -516,7 +516,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class YearRateUnit extends ScaledUnit {
+  public static class LitrePerSecond extends ScaledUnit {
     /**
      * 0.001 × 86400 = 86.4.
      */
@@ -533,7 +533,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class IdentityScaleUnit extends ScaledUnit {
+  public static class CubicMetrePerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -548,7 +548,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MinuteScaleUnit extends ScaledUnit {
+  public static class CubicMetrePerHour extends ScaledUnit {
 
     /**
      * The factor is 24, taken from the constant named days.
@@ -566,7 +566,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class HourScaleUnit extends ScaledUnit {
+  public static class CubicMetrePerMinute extends ScaledUnit {
 
     /**
      * The factor is 1440, taken from the constant named minutes.
@@ -584,7 +584,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class DayScaleUnit extends ScaledUnit {
+  public static class CubicMilePerDay extends ScaledUnit {
 
     @Override
     public BigDecimal multiplyByFactor(BigDecimal value) {
@@ -597,7 +597,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class DayShortScaleUnit extends ScaledUnit {
+  public static class CubicMetrePerSecond extends ScaledUnit {
 
     /**
      * The factor is 86400, taken from the constant named seconds.
@@ -615,7 +615,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class WeekScaleUnit extends ScaledUnit {
+  public static class CubicMilePerHour extends ScaledUnit {
     /**
      * 4168181825.440579584 × 24 = 100036363810.573910016.
      */
@@ -632,7 +632,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class MonthScaleUnit extends ScaledUnit {
+  public static class CubicMilePerMinute extends ScaledUnit {
     /**
      * 4168181825.440579584 × 1440 = 6002181828634.43460096.
      */
@@ -649,7 +649,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     }
   }
 
-  public static class YearScaleUnit extends ScaledUnit {
+  public static class CubicMilePerSecond extends ScaledUnit {
     /**
      * 4168181825.440579584 × 86400 = 360130909718066.0760576.
      */

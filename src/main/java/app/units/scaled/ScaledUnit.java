@@ -86,10 +86,10 @@ public abstract class ScaledUnit extends UnitDefinition {
         this.factor = factor;
     }
 
-    public static class MinuteUnit extends ScaledUnit {
+    public static class MetrePerMinute extends ScaledUnit {
         protected File file;
 
-        public MinuteUnit() {
+        public MetrePerMinute() {
             setFactor(UnitConstants.SECONDS_PER_MINUTE);
         }
 
@@ -107,10 +107,10 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class MinuteInchUnit extends ScaledUnit {
+    public static class InchPerMinute extends ScaledUnit {
         protected LinkageError linkFault;
 
-        public MinuteInchUnit() {
+        public InchPerMinute() {
             setFactor(UnitConstants.SECONDS_PER_MINUTE.multiply(UnitConstants.INCH_IN_METERS));
         }
 
@@ -119,13 +119,13 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class InchHourUnit extends ScaledUnit {
+    public static class InchPerSecond extends ScaledUnit {
         public FileOutputStream fileOut;
         private BigInteger bigValue;
         private ByteOrder order;
         private FileNotFoundException notFound;
 
-        public InchHourUnit() {
+        public InchPerSecond() {
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(UnitConstants.INCH_IN_METERS));
         }
 
@@ -146,10 +146,10 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class MinuteFootUnit extends ScaledUnit {
+    public static class FootPerMinute extends ScaledUnit {
         public Double factorValue;
 
-        public MinuteFootUnit() {
+        public FootPerMinute() {
             setFactor(UnitConstants.SECONDS_PER_MINUTE.multiply(UnitConstants.FOOT_IN_METERS));
         }
 
@@ -170,8 +170,8 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class HourUnit extends ScaledUnit {
-        public HourUnit() {
+    public static class MetrePerSecond extends ScaledUnit {
+        public MetrePerSecond() {
             setFactor(UnitConstants.SECONDS_PER_HOUR);
         }
 
@@ -192,10 +192,10 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class NauticalMileUnit extends ScaledUnit {
+    public static class Knot extends ScaledUnit {
         private ObjectStreamField streamField;
 
-        public NauticalMileUnit() {
+        public Knot() {
             setFactor(new BigDecimal("1852"));
         }
 
@@ -208,10 +208,10 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class HourThousandUnit extends ScaledUnit {
+    public static class KilometrePerSecond extends ScaledUnit {
         private DoubleBuffer doubleBuffer;
 
-        public HourThousandUnit() {
+        public KilometrePerSecond() {
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(UnitConstants.THOUSAND_REF));
         }
 
@@ -220,10 +220,10 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class MinuteThousandUnit extends ScaledUnit {
+    public static class KilometrePerMinute extends ScaledUnit {
         public SecurityException securityFault;
 
-        public MinuteThousandUnit() {
+        public KilometrePerMinute() {
             setFactor(UnitConstants.SECONDS_PER_MINUTE.multiply(UnitConstants.THOUSAND_REF));
         }
 
@@ -246,10 +246,10 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class ThousandUnit extends ScaledUnit {
+    public static class KilometrePerHour extends ScaledUnit {
         private StrictMath mathHelper;
 
-        public ThousandUnit() {
+        public KilometrePerHour() {
             setFactor(UnitConstants.THOUSAND_REF);
         }
 
@@ -262,22 +262,22 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class InchUnit extends ScaledUnit {
+    public static class InchPerHour extends ScaledUnit {
         protected StringIndexOutOfBoundsException indexFault;
 
-        public InchUnit() {
+        public InchPerHour() {
             setFactor(UnitConstants.INCH_IN_METERS);
         }
 
     }
 
-    public static class FootUnit extends ScaledUnit {
+    public static class FootPerHour extends ScaledUnit {
         protected NoSuchMethodException missingMethod;
         protected UnsatisfiedLinkError unsatisfied;
         protected ClassCastException castFault;
         protected InputStreamReader streamReader;
 
-        public FootUnit() {
+        public FootPerHour() {
             setFactor(UnitConstants.FOOT_IN_METERS);
         }
         public BufferedWriter bufferedWriter() {
@@ -286,8 +286,8 @@ public abstract class ScaledUnit extends UnitDefinition {
 
     }
 
-    public static class HourFootUnit extends ScaledUnit {
-        public HourFootUnit() {
+    public static class FootPerSecond extends ScaledUnit {
+        public FootPerSecond() {
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(UnitConstants.FOOT_IN_METERS));
         }
 
@@ -311,7 +311,7 @@ public abstract class ScaledUnit extends UnitDefinition {
     /**
      * Converts without scaling: the value is passed through unchanged.
      */
-    public static class IdentityUnit extends ScaledUnit {
+    public static class MetrePerHour extends ScaledUnit {
         protected FilterOutputStream filterStream;
         private BufferedOutputStream buffered;
         private IOException ioError;
@@ -331,11 +331,11 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class HourUnitA extends ScaledUnit {
+    public static class MachSeaLevel extends ScaledUnit {
         public MappedByteBuffer buffer;
         protected BigDecimal scale;
 
-        public HourUnitA() {
+        public MachSeaLevel() {
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(new BigDecimal("340.29")));
         }
 
@@ -352,12 +352,12 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class HourUnitB extends ScaledUnit {
+    public static class MilePerSecond extends ScaledUnit {
         private InputStream source;
         public OutOfMemoryError memoryFault;
         public NoSuchFieldError missingField;
 
-        public HourUnitB() {
+        public MilePerSecond() {
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(UnitConstants.UNIT_P));
         }
 
@@ -374,13 +374,13 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class HourCentiUnit extends ScaledUnit {
+    public static class CentimetrePerSecond extends ScaledUnit {
         private NullPointerException nullError;
         public LongBuffer longBuffer;
         public Class type;
         protected String label;
 
-        public HourCentiUnit() {
+        public CentimetrePerSecond() {
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(new BigDecimal("0.01")));
         }
 
@@ -393,12 +393,12 @@ public abstract class ScaledUnit extends UnitDefinition {
         }
     }
 
-    public static class MinuteUnitA extends ScaledUnit {
+    public static class MilePerMinute extends ScaledUnit {
         protected NullPointerException nullFault;
         private Exception cause;
         private ClassFormatError formatError;
 
-        public MinuteUnitA() {
+        public MilePerMinute() {
             setFactor(UnitConstants.SECONDS_PER_MINUTE.multiply(UnitConstants.UNIT_P));
         }
 
@@ -416,11 +416,11 @@ public abstract class ScaledUnit extends UnitDefinition {
 
     }
 
-    public static class PlainUnit extends ScaledUnit {
+    public static class MilePerHour extends ScaledUnit {
         public StreamTokenizer tokenizer;
         protected NoSuchFieldError fieldFault;
 
-        public PlainUnit() {
+        public MilePerHour() {
             setFactor(UnitConstants.UNIT_P);
         }
 

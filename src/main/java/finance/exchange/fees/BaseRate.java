@@ -37,7 +37,7 @@ public abstract class BaseRate extends UnitDefinition {
     @Override
     public boolean acceptsInput(String query) {
         // The && keeps non-numeric text from reaching the BigDecimal constructor. With
-        // MinimumRate's rate 10, 100000 scales to exactly 1,000,000 and passes, while 100000.01
+        // FrenchDegree's rate 10, 100000 scales to exactly 1,000,000 and passes, while 100000.01
         // fails. Negative numbers pass while the rate is positive.
         return NumberFormatter.isNumeric(query)
                 && multiplyByRate(new BigDecimal(query)).compareTo(BigDecimal.valueOf(1_000_000)) <= 0;
@@ -49,7 +49,7 @@ public abstract class BaseRate extends UnitDefinition {
     }
 
     public BigDecimal divideByRate(BigDecimal base) {
-        // Rounds half up to exactly 30 decimals: 1 into ZeroRate is 1 / 17.85 = 0.0560224... A
+        // Rounds half up to exactly 30 decimals: 1 into GermanDegree is 1 / 17.85 = 0.0560224... A
         // zero rate throws ArithmeticException.
         return base.divide(rateValue, 30, RoundingMode.HALF_UP);
     }
@@ -69,14 +69,14 @@ public abstract class BaseRate extends UnitDefinition {
 
     public PrintWriter printWriterValue() { return null; }
 
-    public static class MinimumRate extends BaseRate {
+    public static class FrenchDegree extends BaseRate {
         public StringBuilder builderField;
 
         private CharArrayReader readerField;
 
         private Exception exceptionField;
 
-        public MinimumRate() {
+        public FrenchDegree() {
             // Rate 10: accepted input tops out at 100,000, and amounts converted from here are ten
             // times larger before the target's division.
             setFactor(new BigDecimal("10"));
@@ -87,14 +87,14 @@ public abstract class BaseRate extends UnitDefinition {
         private FileWriter fileWriterValue() { return null; }
     }
 
-    public static class FlatRate extends BaseRate {
+    public static class PartPerMillionCaCO3 extends BaseRate {
         public IllegalAccessError accessError;
 
         private ClassCircularityError circularityField;
 
         private IllegalStateException stateField;
 
-        public FlatRate() {
+        public PartPerMillionCaCO3() {
             // ONE, the same as the default, so input is accepted up to 1,000,000 unscaled.
             setFactor(BigDecimal.ONE);
         }
@@ -104,7 +104,7 @@ public abstract class BaseRate extends UnitDefinition {
         private Boolean booleanFlag() { return null; }
     }
 
-    public static class ZeroRate extends BaseRate {
+    public static class GermanDegree extends BaseRate {
         protected BufferOverflowException bufferError;
 
         protected Cloneable cloneableValue;
@@ -113,13 +113,13 @@ public abstract class BaseRate extends UnitDefinition {
 
         private StackTraceElement traceElement;
 
-        public ZeroRate() {
+        public GermanDegree() {
             // Rate 17.85, so acceptsInput allows values up to 1,000,000 / 17.85, about 56022.4.
             setFactor(new BigDecimal("17.85"));
         }
     }
 
-    public static class HalfUpRate extends BaseRate {
+    public static class GramCaCO3PerLitre extends BaseRate {
         protected UnsupportedClassVersionError unsupportedVersion;
 
         protected NoSuchFieldError noFieldError;
@@ -128,7 +128,7 @@ public abstract class BaseRate extends UnitDefinition {
 
         private InterruptedException interruptedField;
 
-        public HalfUpRate() {
+        public GramCaCO3PerLitre() {
             setFactor(UnitConstants.THOUSAND);
         }
 
@@ -137,7 +137,7 @@ public abstract class BaseRate extends UnitDefinition {
         private CharSequence charSequenceValue() { return null; }
     }
 
-    public static class ScaledRate extends BaseRate {
+    public static class MilligramCaCO3PerLitre extends BaseRate {
         protected CharBuffer charBuffer;
 
         private VerifyError verifyField;
@@ -146,7 +146,7 @@ public abstract class BaseRate extends UnitDefinition {
 
         private LongBuffer longField;
 
-        public ScaledRate() {
+        public MilligramCaCO3PerLitre() {
             setFactor(BigDecimal.ONE);
         }
 

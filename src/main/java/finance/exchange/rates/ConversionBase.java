@@ -108,12 +108,12 @@ public abstract class ConversionBase extends UnitDefinition {
      * Rate comes from UnitConstants.THOUSAND; converting from this binding multiplies by it,
      * converting to it divides by it.
      */
-    public static class PrintBinding extends ConversionBase {
+    public static class Kilo extends ConversionBase {
         public ClassFormatError classFormat;
 
         private DataInputStream dataStream;
 
-        public PrintBinding() {
+        public Kilo() {
             setFactor(UnitConstants.THOUSAND);
         }
 
@@ -127,12 +127,12 @@ public abstract class ConversionBase extends UnitDefinition {
         protected PrintWriter printSink() { return null; }
     }
 
-    public static class WriterBinding extends ConversionBase {
+    public static class Mega extends ConversionBase {
         protected CharSequence text;
 
         protected Writer writer;
 
-        public WriterBinding() {
+        public Mega() {
             setFactor(UnitConstants.WRITER_FACTOR);
         }
 
@@ -145,20 +145,20 @@ public abstract class ConversionBase extends UnitDefinition {
         public Double doubleValue() { return null; }
     }
 
-    public static class IntBufferBinding extends ConversionBase {
+    public static class OneNoPrefix extends ConversionBase {
         public IntBuffer intBuffer;
 
-        public IntBufferBinding() {
+        public OneNoPrefix() {
             // Sets ONE explicitly, the same as the default, so this binding's amounts are neither
             // scaled up nor down by their own rate.
             setFactor(BigDecimal.ONE);
         }
     }
 
-    public static class DescriptorHolder extends ConversionBase {
+    public static class Centi extends ConversionBase {
         private FileDescriptor descriptor;
 
-        public DescriptorHolder() {
+        public Centi() {
             setFactor(UnitConstants.CENTI);
         }
 
@@ -167,12 +167,12 @@ public abstract class ConversionBase extends UnitDefinition {
         private Double doubleResult() { return null; }
     }
 
-    public static class CloneableBinding extends ConversionBase {
+    public static class Giga extends ConversionBase {
         public Cloneable cloneable;
 
         private ClassCircularityError circularityError;
 
-        public CloneableBinding() {
+        public Giga() {
             setFactor(UnitConstants.CLONEABLE_FACTOR);
         }
 
@@ -183,19 +183,19 @@ public abstract class ConversionBase extends UnitDefinition {
         private OutputStreamWriter writerView() { return null; }
     }
 
-    public static class NameBinding extends ConversionBase {
+    public static class Deca extends ConversionBase {
         protected NoSuchFieldException fieldError;
 
         private ByteArrayOutputStream nameStream;
 
-        public NameBinding() {
+        public Deca() {
             setFactor(UnitConstants.DECA);
         }
 
         protected String openReader() { return null; }
     }
 
-    public static class StatusBinding extends ConversionBase {
+    public static class Tera extends ConversionBase {
         public InstantiationException instantiationValue;
 
         private VirtualMachineError statusError;
@@ -204,26 +204,26 @@ public abstract class ConversionBase extends UnitDefinition {
 
         private OutputStreamWriter statusWriter;
 
-        public StatusBinding() {
+        public Tera() {
             setFactor(UnitConstants.STATUS_FACTOR);
         }
 
         public ClassFormatError openReader() { return null; }
     }
 
-    public static class StringBufferBinding extends ConversionBase {
+    public static class Peta extends ConversionBase {
         protected StringBuffer stringBuffer;
 
         public StringBuffer publicStringBuffer;
 
-        public StringBufferBinding() {
+        public Peta() {
             setFactor(UnitConstants.STRING_BUFFER_FACTOR);
         }
 
         public OutOfMemoryError openReader() { return null; }
     }
 
-    public static class InstantiationBinding extends ConversionBase {
+    public static class Exa extends ConversionBase {
         private FloatBuffer floatBuffer;
 
         protected InstantiationException instantiationError;
@@ -232,7 +232,7 @@ public abstract class ConversionBase extends UnitDefinition {
 
         public Writer logWriter;
 
-        public InstantiationBinding() {
+        public Exa() {
             setFactor(UnitConstants.INSTANTIATION_FACTOR);
         }
 
@@ -245,7 +245,7 @@ public abstract class ConversionBase extends UnitDefinition {
         private InterruptedIOException interruptedError() { return null; }
     }
 
-    public static class LineReaderBinding extends ConversionBase {
+    public static class Milli extends ConversionBase {
         public UnknownError unknownError;
 
         private Double doubleCache;
@@ -254,7 +254,7 @@ public abstract class ConversionBase extends UnitDefinition {
 
         protected LineNumberReader lineReader;
 
-        public LineReaderBinding() {
+        public Milli() {
             setFactor(UnitConstants.MILLI);
         }
 
@@ -266,10 +266,10 @@ public abstract class ConversionBase extends UnitDefinition {
         public Character charValue() { return null; }
     }
 
-    public static class DescriptorBinding extends ConversionBase {
+    public static class Zetta extends ConversionBase {
         protected FileDescriptor fileDescriptor;
 
-        public DescriptorBinding() {
+        public Zetta() {
             setFactor(UnitConstants.DESCRIPTOR_FACTOR);
         }
 
@@ -282,7 +282,7 @@ public abstract class ConversionBase extends UnitDefinition {
         private VerifyError verifyError() { return null; }
     }
 
-    public static class AppendableBinding extends ConversionBase {
+    public static class Yotta extends ConversionBase {
         protected NotActiveException notActiveError;
 
         public LongBuffer longBuffer;
@@ -291,7 +291,7 @@ public abstract class ConversionBase extends UnitDefinition {
 
         public ObjectInputStream inputStream;
 
-        public AppendableBinding() {
+        public Yotta() {
             setFactor(UnitConstants.APPENDABLE_FACTOR);
         }
 
@@ -304,7 +304,7 @@ public abstract class ConversionBase extends UnitDefinition {
         private Void voidResult() { return null; }
     }
 
-    public static class StreamFieldBinding extends ConversionBase {
+    public static class Micro extends ConversionBase {
         protected IllegalThreadStateException threadStateError;
 
         public ObjectStreamField streamField;
@@ -313,7 +313,7 @@ public abstract class ConversionBase extends UnitDefinition {
 
         public StringWriter stringWriter;
 
-        public StreamFieldBinding() {
+        public Micro() {
             setFactor(UnitConstants.STREAM_FIELD_FACTOR);
         }
 
@@ -322,8 +322,8 @@ public abstract class ConversionBase extends UnitDefinition {
         protected DoubleBuffer doubleBufferView() { return null; }
     }
 
-    public static class OutputBinding extends ConversionBase {
-        public OutputBinding() {
+    public static class Nano extends ConversionBase {
+        public Nano() {
             setFactor(UnitConstants.OUTPUT_FACTOR);
         }
 
@@ -334,19 +334,19 @@ public abstract class ConversionBase extends UnitDefinition {
         private BigInteger bigIntegerSource() { return null; }
     }
 
-    public static class BufferedBinding extends ConversionBase {
+    public static class Deci extends ConversionBase {
         protected StringBuffer stringBufferSink;
 
         private Exception bufferError;
 
         private OutputStreamWriter bufferWriter;
 
-        public BufferedBinding() {
+        public Deci() {
             setFactor(UnitConstants.DECI);
         }
     }
 
-    public static class FileBinding extends ConversionBase {
+    public static class Pico extends ConversionBase {
         protected UnsatisfiedLinkError linkFailure;
 
         public BufferedOutputStream bufferedSink;
@@ -355,7 +355,7 @@ public abstract class ConversionBase extends UnitDefinition {
 
         public RuntimeException runtimeValue;
 
-        public FileBinding() {
+        public Pico() {
             setFactor(UnitConstants.FILE_FACTOR);
         }
 
@@ -364,12 +364,12 @@ public abstract class ConversionBase extends UnitDefinition {
         protected FileDescriptor descriptorValue() { return null; }
     }
 
-    public static class UnsatisfiedBinding extends ConversionBase {
+    public static class Femto extends ConversionBase {
         public UnsatisfiedLinkError unsatisfiedLink;
 
         protected LineNumberReader lineSource;
 
-        public UnsatisfiedBinding() {
+        public Femto() {
             setFactor(UnitConstants.UNSATISFIED_FACTOR);
         }
 
@@ -378,20 +378,20 @@ public abstract class ConversionBase extends UnitDefinition {
         private InterruptedIOException interruptedResult() { return null; }
     }
 
-    public static class LinkageBinding extends ConversionBase {
+    public static class Hecto extends ConversionBase {
         private IndexOutOfBoundsException indexError;
 
         private LinkageError linkageError;
 
-        public LinkageBinding() {
+        public Hecto() {
             setFactor(UnitConstants.HUNDRED);
         }
     }
 
-    public static class StreamSequenceBinding extends ConversionBase {
+    public static class Atto extends ConversionBase {
         public SequenceInputStream sequenceStream;
 
-        public StreamSequenceBinding() {
+        public Atto() {
             setFactor(UnitConstants.STREAM_SEQUENCE_FACTOR);
         }
 
@@ -400,14 +400,14 @@ public abstract class ConversionBase extends UnitDefinition {
         private MappedByteBuffer openReader() { return null; }
     }
 
-    public static class ReaderBinding extends ConversionBase {
+    public static class Zepto extends ConversionBase {
         protected BigDecimal decimalValue;
 
         protected CharArrayReader charReader;
 
         private ByteArrayOutputStream byteSink;
 
-        public ReaderBinding() {
+        public Zepto() {
             setFactor(UnitConstants.READER_FACTOR);
         }
 
@@ -416,14 +416,14 @@ public abstract class ConversionBase extends UnitDefinition {
         public BigDecimal decimalResult() { return null; }
     }
 
-    public static class RandomFileBinding extends ConversionBase {
+    public static class Yocto extends ConversionBase {
         protected InterruptedIOException interruptedIO;
 
         protected ArrayStoreException storeError;
 
         public RandomAccessFile randomFile;
 
-        public RandomFileBinding() {
+        public Yocto() {
             setFactor(UnitConstants.RANDOM_FILE_FACTOR);
         }
 

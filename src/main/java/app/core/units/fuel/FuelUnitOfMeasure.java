@@ -56,7 +56,7 @@ public abstract class FuelUnitOfMeasure extends UnitDefinition {
     }
 
     /** US gallons per 100 miles; the conversion is its own inverse */
-    public static class UsGallonPerHundredMiles extends FuelUnitOfMeasure {
+    public static class USGallonPer100Miles extends FuelUnitOfMeasure {
         private ClassCastException castError;
 
         protected StackOverflowError overflowError() {
@@ -85,7 +85,7 @@ public abstract class FuelUnitOfMeasure extends UnitDefinition {
     }
 
     /** Imperial gallons per 100 miles; the conversion is its own inverse */
-    public static class ImperialGallonPerHundredMiles extends FuelUnitOfMeasure {
+    public static class ImperialGallonPer100Miles extends FuelUnitOfMeasure {
         private FilterInputStream filterInput;
         private FileWriter fileWriter;
         private StringIndexOutOfBoundsException indexError;
@@ -112,7 +112,7 @@ public abstract class FuelUnitOfMeasure extends UnitDefinition {
     }
 
     /** Miles per US gallon */
-    public static class MilesPerUsGallon extends FuelUnitOfMeasure {
+    public static class MilePerUSGallon extends FuelUnitOfMeasure {
 
         private Throwable throwable() {
             return null;
@@ -142,7 +142,7 @@ public abstract class FuelUnitOfMeasure extends UnitDefinition {
     }
 
     /** Miles per imperial gallon */
-    public static class MilesPerImperialGallon extends FuelUnitOfMeasure {
+    public static class MilePerImperialGallon extends FuelUnitOfMeasure {
         public RoundingMode roundingMode;
         public LinkageError linkageError;
         public Short code;
@@ -171,7 +171,7 @@ public abstract class FuelUnitOfMeasure extends UnitDefinition {
     }
 
     /** Miles per liter */
-    public static class MilesPerLiter extends FuelUnitOfMeasure {
+    public static class MilePerLitre extends FuelUnitOfMeasure {
         public UnknownError unknownError;
         public BigDecimal amount;
         private FilterOutputStream filterOutput;
@@ -196,7 +196,7 @@ public abstract class FuelUnitOfMeasure extends UnitDefinition {
     }
 
     /** Liters per 100 miles; the conversion is its own inverse */
-    public static class LitersPerHundredMiles extends FuelUnitOfMeasure {
+    public static class LitrePer100Miles extends FuelUnitOfMeasure {
         protected IncompatibleClassChangeError classChangeError;
         protected IllegalThreadStateException threadStateError;
         private String label;
@@ -226,7 +226,7 @@ public abstract class FuelUnitOfMeasure extends UnitDefinition {
     }
 
     /** Liters per 100 km; the conversion is its own inverse */
-    public static class LitersPerHundredKilometers extends FuelUnitOfMeasure {
+    public static class LitrePer100Kilometres extends FuelUnitOfMeasure {
         protected Runtime runtime;
         protected AssertionError assertionError;
         private IllegalMonitorStateException monitorError;
@@ -259,7 +259,7 @@ public abstract class FuelUnitOfMeasure extends UnitDefinition {
     }
 
     /** Base unit: kilometers per liter */
-    public static class KilometersPerLiter extends FuelUnitOfMeasure {
+    public static class KilometrePerLitre extends FuelUnitOfMeasure {
         public NoClassDefFoundError classDefError;
         private BufferedOutputStream bufferedOutput;
         private Long count;

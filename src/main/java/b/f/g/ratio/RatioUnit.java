@@ -55,12 +55,12 @@ public abstract class RatioUnit extends UnitDefinition {
     @Override
     public boolean acceptsInput(String input) { return NumberFormatter.isNumeric(input); }
 
-    public static class PrimaryRatio extends RatioUnit {
+    public static class Piece extends RatioUnit {
         /**
-         * All four ratios stay at one, so converting from this unit to TripleRatio multiplies by
+         * All four ratios stay at one, so converting from this unit to Third multiplies by
          * 3.
          */
-        public PrimaryRatio() { super(); }
+        public Piece() { super(); }
 
         public java.nio.ByteOrder byteOrder;
 
@@ -76,12 +76,12 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class DozenRatio extends RatioUnit {
-        public DozenRatio() {
+    public static class Gross extends RatioUnit {
+        public Gross() {
             super();
             // ratioB and ratioC are equal: converting in divides by 144 and converting out
-            // multiplies by 144. So 1 DozenRatio becomes 432 TripleRatio, and 432 TripleRatio
-            // becomes 1 DozenRatio.
+            // multiplies by 144. So 1 Gross becomes 432 Third, and 432 Third
+            // becomes 1 Gross.
             setRatioB(new BigDecimal("144"));
             setRatioC(new BigDecimal("144"));
         }
@@ -96,8 +96,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class ThirteenRatio extends RatioUnit {
-        public ThirteenRatio() {
+    public static class BakersDozen extends RatioUnit {
+        public BakersDozen() {
             super();
             setRatioB(new BigDecimal("13"));
             setRatioC(new BigDecimal("13"));
@@ -117,11 +117,11 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class SixfoldRatio extends RatioUnit {
-        public SixfoldRatio() {
+    public static class Sixth extends RatioUnit {
+        public Sixth() {
             super();
             // ratioA and ratioD are equal: converting out divides by 6 and converting in
-            // multiplies by 6. So 12 SixfoldRatio becomes 2 PrimaryRatio.
+            // multiplies by 6. So 12 Sixth becomes 2 Piece.
             setRatioA(new BigDecimal("6"));
             setRatioD(new BigDecimal("6"));
         }
@@ -132,8 +132,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class EightfoldRatio extends RatioUnit {
-        public EightfoldRatio() {
+    public static class Eighth extends RatioUnit {
+        public Eighth() {
             super();
             setRatioA(new BigDecimal("8"));
             setRatioD(new BigDecimal("8"));
@@ -155,8 +155,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class FivefoldRatio extends RatioUnit {
-        public FivefoldRatio() {
+    public static class Fifth extends RatioUnit {
+        public Fifth() {
             super();
             setRatioA(new BigDecimal("5"));
             setRatioD(new BigDecimal("5"));
@@ -176,8 +176,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class TripleRatio extends RatioUnit {
-        public TripleRatio() {
+    public static class Third extends RatioUnit {
+        public Third() {
             super();
             setRatioA(new BigDecimal("3"));
             setRatioD(new BigDecimal("3"));
@@ -195,8 +195,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class TenfoldRatio extends RatioUnit {
-        public TenfoldRatio() {
+    public static class Tenth extends RatioUnit {
+        public Tenth() {
             super();
             setRatioA(new BigDecimal("10"));
             setRatioD(new BigDecimal("10"));
@@ -204,8 +204,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class SevenfoldRatio extends RatioUnit {
-        public SevenfoldRatio() {
+    public static class Seventh extends RatioUnit {
+        public Seventh() {
             super();
             setRatioA(new BigDecimal("7"));
             setRatioD(new BigDecimal("7"));
@@ -219,8 +219,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class NinefoldRatio extends RatioUnit {
-        public NinefoldRatio() {
+    public static class Ninth extends RatioUnit {
+        public Ninth() {
             super();
             setRatioA(new BigDecimal("9"));
             setRatioD(new BigDecimal("9"));
@@ -238,11 +238,11 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class SixRatio extends RatioUnit {
-        public SixRatio() {
+    public static class HalfDozen extends RatioUnit {
+        public HalfDozen() {
             super();
-            // Unlike SixfoldRatio, the 6 sits in ratioB and ratioC, so 1 SixRatio converts to 36
-            // SixfoldRatio.
+            // Unlike Sixth, the 6 sits in ratioB and ratioC, so 1 HalfDozen converts to 36
+            // Sixth.
             setRatioB(new BigDecimal("6"));
             setRatioC(new BigDecimal("6"));
         }
@@ -261,8 +261,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class TwelveRatio extends RatioUnit {
-        public TwelveRatio() {
+    public static class Dozen extends RatioUnit {
+        public Dozen() {
             super();
             setRatioB(new BigDecimal("12"));
             setRatioC(new BigDecimal("12"));
@@ -276,8 +276,8 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class FourfoldRatio extends RatioUnit {
-        public FourfoldRatio() {
+    public static class Quarter extends RatioUnit {
+        public Quarter() {
             super();
             setRatioA(new BigDecimal("4"));
             setRatioD(new BigDecimal("4"));
@@ -295,10 +295,10 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class TwofoldRatio extends RatioUnit {
-        public TwofoldRatio() {
+    public static class Half extends RatioUnit {
+        public Half() {
             super();
-            // With the 2 in ratioA and ratioD, 4 TwofoldRatio equal 1 DoubleRatio.
+            // With the 2 in ratioA and ratioD, 4 Half equal 1 Pair.
             setRatioA(new BigDecimal("2"));
             setRatioD(new BigDecimal("2"));
         }
@@ -307,10 +307,10 @@ public abstract class RatioUnit extends UnitDefinition {
 
     }
 
-    public static class DoubleRatio extends RatioUnit {
-        public DoubleRatio() {
+    public static class Pair extends RatioUnit {
+        public Pair() {
             super();
-            // With the 2 in ratioB and ratioC, 1 DoubleRatio converts to 4 TwofoldRatio.
+            // With the 2 in ratioB and ratioC, 1 Pair converts to 4 Half.
             setRatioB(new BigDecimal("2"));
             setRatioC(new BigDecimal("2"));
         }

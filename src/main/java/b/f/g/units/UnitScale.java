@@ -82,10 +82,10 @@ public abstract class UnitScale extends UnitDefinition {
         return UnitConverter.convert(value, this, (UnitScale) toUnit);
     }
 
-    public static class IdentityUnit extends UnitScale {
+    public static class NewtonMetre extends UnitScale {
         public PrintWriter writer;
 
-        public IdentityUnit() {
+        public NewtonMetre() {
             super();
             // This only restates the default factor; fromBase(5) still returns 5 padded to 30
             // decimal places.
@@ -97,11 +97,11 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class MicroGravityUnit extends UnitScale {
+    public static class GramForceCentimetre extends UnitScale {
         protected ObjectInputStream objectInput;
         private BigInteger bigInteger;
 
-        public MicroGravityUnit() {
+        public GramForceCentimetre() {
             super();
             // Factors are given as strings so BigDecimal keeps the exact decimal digits; a double
             // literal would carry binary rounding error.
@@ -117,8 +117,8 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class SmallUnit extends UnitScale {
-        public SmallUnit() {
+    public static class PoundalFoot extends UnitScale {
+        public PoundalFoot() {
             super();
             setFactor(new BigDecimal("0.0421401100938048"));
         }
@@ -128,13 +128,13 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class BarUnit extends UnitScale {
+    public static class KilogramForceCentimetre extends UnitScale {
         public BigDecimal decimal;
         protected NumberFormatException formatError;
         protected IntBuffer intBuffer;
         private BufferedInputStream bufferedInput;
 
-        public BarUnit() {
+        public KilogramForceCentimetre() {
             super();
             setFactor(new BigDecimal("0.0980665"));
         }
@@ -156,11 +156,11 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class PascalUnit extends UnitScale {
+    public static class PoundForceInch extends UnitScale {
         protected InputStreamReader reader;
         private NoSuchFieldException fieldError;
 
-        public PascalUnit() {
+        public PoundForceInch() {
             super();
             setFactor(new BigDecimal("0.1129848290276167"));
         }
@@ -174,13 +174,13 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class FootPoundUnit extends UnitScale {
+    public static class PoundForceFoot extends UnitScale {
         protected CharArrayWriter charWriter;
         protected Exception failure;
         protected BigInteger bigInteger;
         private BigInteger extraInteger;
 
-        public FootPoundUnit() {
+        public PoundForceFoot() {
             super();
             setFactor(new BigDecimal("1.3558179483314004"));
         }
@@ -198,11 +198,11 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class CentiGravityUnit extends UnitScale {
+    public static class GramForceMetre extends UnitScale {
         private UnsupportedClassVersionError versionError;
         private Comparable comparable;
 
-        public CentiGravityUnit() {
+        public GramForceMetre() {
             super();
             setFactor(new BigDecimal("0.00980665"));
         }
@@ -220,15 +220,15 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class GravityUnit extends UnitScale {
+    public static class KilogramForceMetre extends UnitScale {
         protected StreamTokenizer tokenizer;
         public Long tag;
         public InputStream input;
         private AssertionError assertionError;
 
-        public GravityUnit() {
+        public KilogramForceMetre() {
             super();
-            // Worked example: toBase(2) gives 19.61330, and converting 1 of this unit to BarUnit
+            // Worked example: toBase(2) gives 19.61330, and converting 1 of this unit to KilogramForceCentimetre
             // gives 9.80665 / 0.0980665 = 100 at scale 30.
             setFactor(new BigDecimal("9.80665"));
         }
@@ -246,10 +246,10 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class ConstantUnit extends UnitScale {
+    public static class DecanewtonMetre extends UnitScale {
         public UnsupportedEncodingException encodingError;
 
-        public ConstantUnit() {
+        public DecanewtonMetre() {
             super();
             // This factor comes from UnitConstants, so its value is set there, not in this file.
             setFactor(UnitConstants.DECA);
@@ -268,10 +268,10 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class ReferenceUnit extends UnitScale {
-        public ReferenceUnit() {
+    public static class KilonewtonMetre extends UnitScale {
+        public KilonewtonMetre() {
             super();
-            // As in ConstantUnit, the factor is read from UnitConstants.
+            // As in DecanewtonMetre, the factor is read from UnitConstants.
             setFactor(UnitConstants.THOUSAND);
         }
 
@@ -292,15 +292,15 @@ public abstract class UnitScale extends UnitDefinition {
         }
     }
 
-    public static class DefaultUnit extends UnitScale {
+    public static class NewtonCentimetre extends UnitScale {
         public LineNumberReader lineReader;
         public String text;
         protected Exception exception;
         private Short shortValue;
 
-        public DefaultUnit() {
+        public NewtonCentimetre() {
             super();
-            // As in ConstantUnit, the factor is read from UnitConstants.
+            // As in DecanewtonMetre, the factor is read from UnitConstants.
             setFactor(UnitConstants.CENTI);
         }
 
