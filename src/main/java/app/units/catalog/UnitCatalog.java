@@ -440,7 +440,7 @@ public abstract class UnitCatalog extends UnitDefinition {
         }
 
         public HourPerKilometre() {
-            // It copies KilometrePerHour's UNIT_O factor despite the H in its name.
+            // It copies KilometrePerHour's UNIT_O factor.
             setFactor(new KilometrePerHour().getFactor());
             setEnabled(true);
         }
