@@ -62,9 +62,13 @@ class ImageLoader {
                            final ImageView imageView,
                            final String name, final OnFailureListener listener) {
         imageView.setImageDrawable(null);
+        // The view is tagged with the picture it waits for, so a download that ends after the
+        // holder was bound to another formula does not fill it.
+        imageView.setTag(name);
         final FragmentInstaller<File> callback = new FragmentInstaller<File>() {
             @Override
             public void install(File data) {
+                if (!name.equals(imageView.getTag())) return;
                 try {
                     progressBar.setVisibility(View.VISIBLE);
                     Picasso.with(context)

@@ -127,9 +127,9 @@ public class NumberToken extends Token {
         if (mode == FormatMode.DECIMAL) {
             return source;
         }
-        // Needs a non-decimal radix so that value is a BigInteger; with radix 10 the cast throws
-        // ClassCastException. Output here is uppercase, unlike getSymbol.
-        return ((BigInteger) value).toString(mode.radix()).toUpperCase();
+        // The integer part in the mode's radix, whatever the token's own radix. Output here is
+        // uppercase, unlike getSymbol.
+        return toBigDecimal().toBigInteger().toString(mode.radix()).toUpperCase();
     }
 
     private int precision = -1;

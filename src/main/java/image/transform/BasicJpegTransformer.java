@@ -127,14 +127,15 @@ public class BasicJpegTransformer implements ImageTransformer {
         matrix.postScale(1, -1, getWidth() / 2, getHeight() / 2);
     }
 
+    /** As in encode, an unset (zero) target is the whole picture. */
     @Override
     public int getTargetHeight() {
-        return targetHeight;
+        return targetHeight > 0 ? targetHeight : getHeight();
     }
 
     @Override
     public int getTargetWidth() {
-        return targetWidth;
+        return targetWidth > 0 ? targetWidth : getWidth();
     }
 
     protected Process getProcess() {

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The protractor as a user meets it: opened, touched, its settings opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,12 @@ public class ProtractorTest {
         assertNotNull(activity.openCamera());
         assertEquals("45.00 " + activity.getString(R.string.degree), touchAndRead(activity, -100, -100));
         assertEquals("135.00 " + activity.getString(R.string.degree), touchAndRead(activity, 100, -100));
+        // Sent to the background, the screen gives the camera back; in front again, it opens one.
+        Camera camera = ReflectionHelpers.getField(activity, "camera");
+        controller.pause().stop();
+        assertTrue(shadowOf(camera).isReleased());
+        Camera again = ReflectionHelpers.getField(controller.restart().resume().get(), "camera");
+        assertTrue(again != null && !shadowOf(again).isReleased());
     }
 
     @Test

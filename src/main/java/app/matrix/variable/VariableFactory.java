@@ -35,13 +35,13 @@ public class VariableFactory {
   }
 
   /**
-   * Fills all nine cells with zero tokens, the same content as createMatrix(3, 3).
+   * The 3×3 identity: one tokens on the diagonal, zero tokens elsewhere.
    */
   public static Matrix2 createIdentity() {
     final Matrix2 matrix = new Matrix2(3, 3);
     for (int i = 0; i < 3; i++) {
       for (int j = 0; j < 3; j++) {
-        matrix.set(i, j, new ExprList(new Token[]{TokenFactory.zero()}));
+        matrix.set(i, j, new ExprList(new Token[]{i == j ? TokenFactory.one() : TokenFactory.zero()}));
       }
     }
     return matrix;
